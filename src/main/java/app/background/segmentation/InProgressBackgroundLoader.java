@@ -1,0 +1,28 @@
+package app.background.segmentation;
+
+import androidx.annotation.NonNull;
+
+import com.elvalia.segmentationuilib.views.background.zalvevex.BackgroundItem;
+
+import io.reactivex.Observable;
+
+import segmentation.runner.SegmentationRunner;
+
+/**
+ * Maps every result of the runner to an InProgressState for one item, whatever kind of result it
+ * is.
+ */
+public final class InProgressBackgroundLoader {
+
+  public final SegmentationRunner segmentationLoader;
+
+  public InProgressBackgroundLoader(@NonNull SegmentationRunner segmentationLoader) {
+    this.segmentationLoader = segmentationLoader;
+  }
+
+  @NonNull
+  public Observable<BackgroundResultState.InProgressState> observe(@NonNull BackgroundItem backgroundItem) {
+    return segmentationLoader.getResults()
+        .map(new InProgressStateMapper<>(backgroundItem));
+  }
+}

@@ -1,0 +1,23 @@
+package app.background.selection;
+
+import app.background.selection2.BackgroundItemViewState;
+
+import h.o.c.h_2;
+
+/**
+ * Holds one background item's state. The reference is final, so pointing at another state needs a
+ * new holder.
+ */
+public final class BackgroundItemStateHolder {
+
+    public final BackgroundItemViewState backgroundItemViewState;
+
+    public BackgroundItemStateHolder(BackgroundItemViewState backgroundItemViewState) {
+        h_2.e(backgroundItemViewState, "backgroundItemViewState");
+        this.backgroundItemViewState = backgroundItemViewState;
+    }
+
+    public final BackgroundItemViewState getBackgroundItemViewState() {
+        return backgroundItemViewState;
+    }
+}

@@ -1,0 +1,21 @@
+package app.billing.acknowledge2;
+
+import app.error.ErrorReporter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThrowableLogConsumer<T> implements Consumer<Throwable> {
+  public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    ErrorReporter reporter = ErrorReporter.INSTANCE;
+    Intrinsics.checkExpressionValueIsNotNull(throwable, "error");
+    reporter.report(throwable);
+  }
+
+  ThrowableLogConsumer() {
+  }
+}

@@ -1,0 +1,70 @@
+package app.billing.subscription;
+
+import com.elvalia.billinglib.datasource.products.subscriptions.SubscriptionType;
+
+import h.o.c.f_2;
+import h.o.c.h_2;
+
+/**
+ * Pairs a plan name with its SubscriptionType. There is no equals override, so two plans built by
+ * the same factory method are separate objects and compare unequal.
+ */
+public final class SubscriptionPlan {
+
+    public final String name;
+    public final SubscriptionType subscriptionType;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final SubscriptionType getSubscriptionType() {
+        return subscriptionType;
+    }
+
+    public SubscriptionPlan(String subscriptionName, SubscriptionType subscriptionType) {
+        h_2.f(subscriptionName, "subscriptionName");
+        h_2.f(subscriptionType, "subscriptionType");
+
+        this.name = subscriptionName;
+        this.subscriptionType = subscriptionType;
+    }
+
+    public static final Factory factory = new Factory(null);
+
+
+    public static final class Factory {
+
+        public Factory() {
+
+        }
+
+        /**
+         * Each call returns a new plan whose fixed name matches its type.
+         */
+        public final SubscriptionPlan monthly() {
+            return new SubscriptionPlan("monthly", SubscriptionType.MONTHLY);
+        }
+
+        public final SubscriptionPlan sixMonthly() {
+            return new SubscriptionPlan("six_monthly", SubscriptionType.SIX_MONTHLY);
+        }
+
+        public final SubscriptionPlan weekly() {
+            return new SubscriptionPlan("weekly", SubscriptionType.WEEKLY);
+        }
+
+        public final SubscriptionPlan yearly() {
+            return new SubscriptionPlan("yearly", SubscriptionType.YEARLY);
+        }
+
+
+        /**
+         * The marker is ignored; this only delegates to the no-arg constructor, as the static
+         * field does with null.
+         */
+        public Factory(f_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink.handlers;
+
+import com.elvalia.deeplinklib.model.DeepLinkObject;
+import com.elvalia.deeplinklib.model.DeepLinkResult;
+import com.elvalia.deeplinklib.model.DeepLinkType;
+
+import h.o.c.h_2;
+
+/**
+ * Matches only SHAPE links. Query parameters are ignored because createResult always returns the
+ * shared DEFAULT.
+ */
+public final class ShapeDeepLinkHandler implements DeepLinkHandler {
+  @Override public boolean matches(DeepLinkObject deepLinkObject) {
+    h_2.f(deepLinkObject, "deepLinkObject");
+    return deepLinkObject.getDeepLinkType() == DeepLinkType.SHAPE;
+  }
+
+  @Override
+  public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
+    h_2.f(deepLinkObject, "deepLinkObject");
+    return DeepLinkResult.ShapeDeepLinkData.DEFAULT;
+  }
+}

@@ -1,0 +1,28 @@
+package app.filter.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import adjust.filter.viewmodel.AdjustItemViewState;
+
+/**
+ * Binding for an adjust item row; every bound value comes from itemModel.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+
+    public AdjustItemViewState itemModel;
+
+    public ItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    public abstract void setItemModel(AdjustItemViewState itemModel);
+
+    public AdjustItemViewState getItemModel() {
+        return itemModel;
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.filter.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.filter.state2.FilterItemState;
+
+/**
+ * Binding for a filter thumbnail cell. thumbnailImage is passed to the base because it is exposed
+ * there.
+ */
+public abstract class ThumbnailBinding extends ViewDataBinding {
+
+
+    public final AppCompatImageView thumbnailImage;
+
+    public FilterItemState thumbnailModel;
+
+    public ThumbnailBinding(Object bindingComponent, View view, int localFieldCount,
+                            AppCompatImageView thumbnailImage
+    ) {
+        super(bindingComponent, view, localFieldCount);
+
+        this.thumbnailImage = thumbnailImage;
+
+    }
+
+    public abstract void setThumbnailModel(FilterItemState thumbnailModel);
+
+    public FilterItemState getThumbnailModel() {
+        return thumbnailModel;
+    }
+
+
+}

@@ -1,0 +1,216 @@
+package app.filter.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.filter.binding.ColorBinding
+import app.filter.binding.ThumbnailBinding
+import app.filter.event2.FilterListUpdateEvent
+import app.filter.state.LayoutResources
+import app.filter.state2.FilterItemNoneViewState
+import app.filter.state2.FilterItemViewState
+import app.filter.state2.ItemState
+import app.util.inflateAdapterItem
+
+/**
+ * Holds filter items and one kind of "none" item in a single list. Each row's view type comes from
+ * the class of its item.
+ */
+class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        private const val ITEM_NONE = 0
+        private const val ITEM_FILTER = 1
+    }
+
+    /**
+     * The adapter keeps its own copy. updateItems replaces the whole contents, so later edits to a
+     * caller's list are not seen until the next update.
+     */
+    private val items = ArrayList<ItemState>()
+
+    private var onSelectedItemClick: ((FilterItemViewState) -> Unit)? = null
+
+    private var onUnselectedItemClick: ((FilterItemViewState) -> Unit)? = null
+
+    private var onNoneItemClick: ((FilterItemNoneViewState) -> Unit)? = null
+
+    fun updateItems(
+        filterItemList: List<ItemState>,
+        filterListUpdateEvent: FilterListUpdateEvent = FilterListUpdateEvent.Initial
+    ) {
+        items.clear()
+        items.addAll(filterItemList)
+
+        // The contents are already replaced at this point, so every index in the event must refer
+        // to the new list. Only the named positions are rebound.
+        when (filterListUpdateEvent) {
+            FilterListUpdateEvent.Initial -> {
+                // Initial is the default event and rebinds every row.
+                notifyDataSetChanged()
+            }
+            is FilterListUpdateEvent.ItemMoved -> {
+                // Both ends of the move are rebound. For example, a move from 2 to 5 refreshes
+                // rows 2 and 5.
+                notifyItemChanged(filterListUpdateEvent.fromIndex)
+                notifyItemChanged(filterListUpdateEvent.toIndex)
+            }
+            is FilterListUpdateEvent.ItemSelected -> {
+                notifyItemChanged(filterListUpdateEvent.index)
+            }
+            is FilterListUpdateEvent.ItemRemoved -> {
+                notifyItemChanged(filterListUpdateEvent.index)
+            }
+            is FilterListUpdateEvent.ItemToggled -> {
+                notifyItemChanged(filterListUpdateEvent.index)
+            }
+            is FilterListUpdateEvent.ItemChanged -> {
+                notifyItemChanged(filterListUpdateEvent.index)
+            }
+        }
+    }
+
+    fun setOnNoneItemClick(listener: ((FilterItemNoneViewState) -> Unit)?) {
+        onNoneItemClick = listener
+    }
+
+    fun setOnSelectedItemClick(listener: ((FilterItemViewState) -> Unit)?) {
+        onSelectedItemClick = listener
+    }
+
+    fun setOnUnselectedItemClick(listener: ((FilterItemViewState) -> Unit)?) {
+        onUnselectedItemClick = listener
+    }
+
+    override fun getItemCount() = items.size
+
+    /**
+     * Any item of another type throws, so the list may hold only these two kinds.
+     */
+    override fun getItemViewType(position: Int): Int =
+        when (items[position]) {
+            is FilterItemViewState -> ITEM_FILTER
+            is FilterItemNoneViewState -> ITEM_NONE
+            else -> throw IllegalStateException("Can not handle this type in filter list")
+        }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is FilterItemViewHolder -> {
+                // This cast holds because the holder kind was chosen by getItemViewType for the
+                // same position.
+                holder.bind(items[position] as FilterItemViewState)
+            }
+            is FilterNoneViewHolder -> {
+                holder.bind(items[position] as FilterItemNoneViewState)
+            }
+        }
+    }
+
+    /**
+     * Listeners are handed to each holder when it is created. A setter called after holders exist
+     * only reaches holders created later.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        when (viewType) {
+            ITEM_NONE -> {
+                FilterNoneViewHolder.factory.create(
+                    parent,
+                    onNoneItemClick
+                )
+            }
+            ITEM_FILTER -> {
+                FilterItemViewHolder.factory.create(
+                    parent,
+                    onUnselectedItemClick,
+                    onSelectedItemClick
+                )
+            }
+            else -> throw IllegalStateException("Can not handle this type in filter list")
+        }
+
+    class FilterNoneViewHolder(
+        private val binding: ColorBinding,
+        private val onClick: ((FilterItemNoneViewState) -> Unit)?
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // The listener is attached once per holder and reads the bound state when clicked, so
+            // a recycled holder reports its current item. A click before the first bind throws on
+            // the null state.
+            binding.root.setOnClickListener {
+                onClick?.invoke(binding.viewState!!)
+            }
+        }
+
+        fun bind(viewState: FilterItemNoneViewState) {
+            binding.run {
+                this.viewState = viewState
+                // Applies the binding now so a recycled row shows the new state before it is
+                // drawn.
+                executePendingBindings()
+            }
+        }
+
+        companion object {
+            val factory = FilterNoneViewHolderFactory()
+        }
+
+        class FilterNoneViewHolderFactory {
+            fun create(parent: ViewGroup, l: ((FilterItemNoneViewState) -> Unit)?) =
+                FilterNoneViewHolder(
+                    binding = inflateAdapterItem(
+                        parent,
+                        LayoutResources.item_filter_list_none
+                    ) as ColorBinding,
+                    onClick = l
+                )
+        }
+    }
+
+    class FilterItemViewHolder(
+        private val binding: ThumbnailBinding,
+        private val onUnselectedClick: ((FilterItemViewState) -> Unit)?,
+        private val onSelectedClick: ((FilterItemViewState) -> Unit)?
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // Unselected and selected items report their clicks to different listeners.
+            binding.root.setOnClickListener {
+                // When isVisible is false the click goes to onUnselectedClick, and when it is true
+                // it goes to onSelectedClick. A null state throws.
+                if (binding.viewState?.isVisible!!.not())
+                    onUnselectedClick?.invoke(binding.viewState!!)
+                else onSelectedClick?.invoke(binding.viewState!!)
+            }
+        }
+
+        fun bind(filterItemViewState: FilterItemViewState) {
+            binding.run {
+                viewState = filterItemViewState
+                executePendingBindings()
+            }
+        }
+
+        companion object {
+            val factory = FilterItemViewHolderFactory()
+        }
+
+        class FilterItemViewHolderFactory {
+            fun create(
+                parent: ViewGroup,
+                l: ((FilterItemViewState) -> Unit)?,
+                l1: ((FilterItemViewState) -> Unit)?
+            ) =
+                FilterItemViewHolder(
+                    binding = inflateAdapterItem(
+                        parent,
+                        LayoutResources.item_filter_list
+                    ) as ThumbnailBinding,
+                    onUnselectedClick = l,
+                    onSelectedClick = l1
+                )
+        }
+    }
+}

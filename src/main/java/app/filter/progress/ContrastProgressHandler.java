@@ -1,0 +1,40 @@
+package app.filter.progress;
+
+import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
+import com.elvalia.imagefilterlib.ui.FilterValue;
+
+import filter.apply.FilterApplier;
+import filter.apply.FilterValueMapper;
+import g.a.a.a.a.d.i_2;
+import g.a.a.a.a.e.p_2;
+import h.o.c.h_2;
+
+/**
+ * Uses p_2 from package e, not the package d type that IntensityProgressHandler uses. Mapped
+ * progress values go to w, and anything else is ignored.
+ */
+public final class ContrastProgressHandler implements FilterApplier {
+
+    @Override
+    public void applyTo(i_2 target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        h_2.e(filterValue, "filterValue");
+        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        // Values that are not progress values reach no setter, so the target keeps its current
+        // state.
+        if (filterValue instanceof FilterValue.Progress) {
+            float computeProgressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
+            if (target instanceof p_2) {
+                ((p_2) target).w(computeProgressValue);
+            }
+        }
+    }
+
+    /**
+     * This must check the same package e type that applyTo casts to.
+     */
+    @Override
+    public boolean canApply(i_2 target) {
+        return target instanceof p_2;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.filter.progress;
+
+import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
+import com.elvalia.imagefilterlib.ui.FilterValue;
+import filter.apply.FilterApplier;
+import filter.apply.FilterValueMapper;
+import g.a.a.a.a.d.i_2;
+import g.a.a.a.a.e.o_2;
+
+public final class ProgressBinderTwenty implements FilterApplier {
+
+    @Override
+    public void applyTo(i_2 filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        // Non-Progress and null values are ignored.
+        if (filterValue instanceof FilterValue.Progress) {
+            float progressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
+            if (filter instanceof o_2) {
+                ((o_2) filter).w(progressValue);
+            }
+        }
+
+    }
+
+    /**
+     * Keep in step with applyTo's o_2 test; a null filter returns false.
+     */
+    @Override
+    public boolean canApply(i_2 filter) {
+        return filter instanceof o_2;
+    }
+
+}

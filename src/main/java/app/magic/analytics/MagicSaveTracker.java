@@ -1,0 +1,18 @@
+package app.magic.analytics;
+
+import analytics.event.tracking.EventTracker;
+
+import analytics.event.tracking.request.EventBuilder;
+
+public final class MagicSaveTracker
+{
+
+    public static final MagicSaveTracker INSTANCE = new MagicSaveTracker();
+
+    public final void trackSave(String magicId)
+    {
+        // Sends one "magic_save" event with the id as given; nothing here checks it for null.
+        EventTracker.INSTANCE.track(new EventBuilder().build("magic_save", magicId));
+    }
+
+}

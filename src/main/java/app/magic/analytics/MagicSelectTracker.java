@@ -1,0 +1,18 @@
+package app.magic.analytics;
+
+import analytics.event.tracking.EventTracker;
+
+import analytics.event.tracking.request.EventBuilder;
+
+public final class MagicSelectTracker
+{
+
+    public static final MagicSelectTracker INSTANCE = new MagicSelectTracker();
+
+    public final void trackSelect(String magicId)
+    {
+        // Sends one "magic_selected" event with the id as given; nothing here checks it for null.
+        EventTracker.INSTANCE.track(new EventBuilder().build("magic_selected", magicId));
+    }
+
+}

@@ -1,0 +1,160 @@
+package app.promote.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.promote.BR;
+import app.update.dialog.UpdateAppViewState;
+
+/**
+ * Binds an UpdateAppViewState onto the promote bottom layout, and h() rebuilds every view from it
+ * whenever a dirty bit is set.
+ */
+public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase {
+
+    public static final ViewDataBinding.e_2 INCLUDES = null;
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = null;
+    }
+
+    // views
+    public final LinearLayout mboundView0;
+    public final AppCompatTextView promoteButtonTextView;
+    public final AppCompatTextView promoteCountTextView;
+    public final AppCompatTextView promoteDescriptionTextView;
+    public final AppCompatImageView promoteIconImageView;
+    public final AppCompatTextView promoteTextView;
+    public final AppCompatTextView laterButtonTextView;
+
+    // long to keep all dirty flags
+    public long mDirtyFlags = -1;
+
+    public PromoteFeatureBottomBinding(d.l.e_2 root, View rootView) {
+        // Views are read from list indices 0 to 8 below, so the array must hold at least 9
+        // entries.
+        this(root, rootView, ViewDataBinding.z(root, rootView, 9, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    public PromoteFeatureBottomBinding(d.l.e_2 root, View rootView, Object[] list) {
+        super(root, rootView, 0
+                // linearLayout
+                , (LinearLayout) list[5]
+                // linearLayout
+                , (LinearLayout) list[7]
+        );
+
+        // init views
+        this.primaryButtonLayout.setTag(null);
+        this.laterButtonLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) list[0];
+        this.mboundView0.setTag(null);
+        this.promoteButtonTextView = (AppCompatTextView) list[1];
+        this.promoteButtonTextView.setTag(null);
+        this.promoteCountTextView = (AppCompatTextView) list[2];
+        this.promoteCountTextView.setTag(null);
+        this.promoteDescriptionTextView = (AppCompatTextView) list[4];
+        this.promoteDescriptionTextView.setTag(null);
+        this.promoteIconImageView = (AppCompatImageView) list[3];
+        this.promoteIconImageView.setTag(null);
+        this.promoteTextView = (AppCompatTextView) list[6];
+        this.promoteTextView.setTag(null);
+        this.laterButtonTextView = (AppCompatTextView) list[8];
+        this.laterButtonTextView.setTag(null);
+        K(rootView);
+
+        // Runs after every field is assigned, so the first pass of h() finds all views present and
+        // binds them even before a view state is given.
+        v();
+    }
+
+    @Override
+    public void setViewState(UpdateAppViewState vs) {
+        this.viewState = vs;
+        // Flag writes and the read-and-clear in h() share this lock, so a state set during a
+        // binding pass stays dirty for the next one.
+        synchronized (this) {
+            // marks the view state as changed
+            mDirtyFlags |= 1;
+        }
+        a(BR.viewState);
+        super.D();
+    }
+
+
+    @Override
+    public void h() {
+        long dirtyFlags = 0;
+        // Snapshot and clear happen together, so a flag set between the read and the clear cannot
+        // be lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        UpdateAppViewState vs = viewState;
+        String laterButtonText = null;
+        int visibility = 0;
+        String primaryButtonText = null;
+        String appName = null;
+        String message = null;
+        Drawable icon = null;
+        int laterButtonVisibility = 0;
+        String downloadButtonText = null;
+        int defaultGravity = 0;
+
+        // Mask 3 covers both bits. For example, 0x2 after v() or 0x1 after setViewState both give
+        // a nonzero result and rebind every view.
+        long dirtyFlags1 = dirtyFlags & 3L;
+        if (dirtyFlags1 != 0) {
+            // With no view state, texts and icon are bound as null and visibilities as 0, which is
+            // View.VISIBLE.
+            if (vs != null) {
+                visibility = vs.getVisibility();
+                laterButtonText = vs.getLaterButtonText(s().getContext());
+                primaryButtonText = vs.getPrimaryButtonText(s().getContext());
+                defaultGravity = vs.getDefaultGravity();
+                appName = vs.getAppName(s().getContext());
+                message = vs.getMessage(s().getContext());
+                laterButtonVisibility = vs.getLaterButtonVisibility();
+                icon = vs.getIcon(s().getContext());
+                downloadButtonText = vs.getDownloadButtonText(s().getContext());
+            }
+        }
+        if ((dirtyFlags1) != 0) {
+            this.primaryButtonLayout.setVisibility(defaultGravity);
+            this.laterButtonLayout.setVisibility(laterButtonVisibility);
+            d.l.h.c_2.b(this.promoteButtonTextView, downloadButtonText);
+            d.l.h.c_2.b(this.promoteCountTextView, message);
+            this.promoteCountTextView.setVisibility(visibility);
+            d.l.h.b.a(this.promoteIconImageView, icon);
+            d.l.h.c_2.b(this.promoteDescriptionTextView, appName);
+            d.l.h.c_2.b(this.promoteTextView, primaryButtonText);
+            d.l.h.c_2.b(this.laterButtonTextView, laterButtonText);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Reports pending work until h() has cleared the flags.
+            return mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+}

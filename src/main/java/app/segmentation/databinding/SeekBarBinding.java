@@ -1,0 +1,18 @@
+package app.segmentation.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the single seek bar of its layout. It has no binding variables.
+ */
+public abstract class SeekBarBinding extends ViewDataBinding {
+    public final AppCompatSeekBar seekBar;
+
+    public SeekBarBinding(Object bindingComponent, View view, int localFieldCount, AppCompatSeekBar appCompatSeekBar) {
+        super(bindingComponent, view, localFieldCount);
+        this.seekBar = appCompatSeekBar;
+    }
+}

@@ -1,0 +1,88 @@
+package app.shape.model;
+
+import h.o.c.f_2;
+import h.o.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the three lists by reference, exactly as passed in. Later changes to those lists show
+ * through the getters, equals and hashCode.
+ */
+public final class ShapeDataWrapper {
+    public static final Factory factory = new Factory(null);
+    public final List<ShapeDataModel> shapeDataModelList;
+
+    public final List<ShapeCategoryData> shapeCategoryItemList;
+    public final List<Integer> categoryShapeIndexMap;
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(f_2 marker) {
+            this();
+        }
+
+        /**
+         * Returns fresh empty ArrayLists on each call, so filling one empty wrapper's lists never
+         * affects another wrapper.
+         */
+        public final ShapeDataWrapper createEmpty() {
+            return new ShapeDataWrapper(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        }
+    }
+
+    public ShapeDataWrapper(List<ShapeDataModel> shapeDataModelList, List<ShapeCategoryData> shapeCategoryItemList, List<Integer> categoryShapeIndexMap) {
+        h_2.e(shapeDataModelList, "shapeDataModelList");
+        h_2.e(shapeCategoryItemList, "shapeCategoryItemList");
+        h_2.e(categoryShapeIndexMap, "categoryShapeIndexMap");
+        this.shapeDataModelList = shapeDataModelList;
+        this.shapeCategoryItemList = shapeCategoryItemList;
+        this.categoryShapeIndexMap = categoryShapeIndexMap;
+    }
+
+    public final List<Integer> getCategoryShapeIndexMap() {
+        return this.categoryShapeIndexMap;
+    }
+
+    public final List<ShapeCategoryData> getShapeCategoryItemList() {
+        return this.shapeCategoryItemList;
+    }
+
+    public final List<ShapeDataModel> getShapeDataModelList() {
+        return this.shapeDataModelList;
+    }
+
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ShapeDataWrapper) {
+                ShapeDataWrapper shapeDataWrapper = (ShapeDataWrapper) o;
+                if (h_2.a(this.shapeDataModelList, shapeDataWrapper.shapeDataModelList) && h_2.a(this.shapeCategoryItemList, shapeDataWrapper.shapeCategoryItemList) && h_2.a(this.categoryShapeIndexMap, shapeDataWrapper.categoryShapeIndexMap)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the three list hashes with multiplier 31 in field order. These are content hashes, so
+     * mutating a list after the wrapper is stored in a hash set or used as a map key changes its
+     * hash.
+     */
+    public int hashCode() {
+        List<ShapeDataModel> modelList = this.shapeDataModelList;
+        int modelHash = (modelList != null ? modelList.hashCode() : 0) * 31;
+        List<ShapeCategoryData> categoryList = this.shapeCategoryItemList;
+        int withCategories = (modelHash + (categoryList != null ? categoryList.hashCode() : 0)) * 31;
+        List<Integer> indexList = this.categoryShapeIndexMap;
+        return withCategories + (indexList != null ? indexList.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "ShapeDataWrapper(shapeDataModelList=" + this.shapeDataModelList + ", shapeCategoryItemList=" + this.shapeCategoryItemList + ", categoryShapeIndexMap=" + this.categoryShapeIndexMap + ")";
+    }
+}

@@ -1,0 +1,77 @@
+package app.share.target;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.image.sharing.StringResources;
+import app.share.ShareResult;
+import app.share.ShareTarget;
+import app.share.ShareTarget.ShareTargetHelper;
+
+import com.elvalia.imagesharelib.MimeType;
+import com.elvalia.imagesharelib.share.ShareItem;
+
+import java.io.File;
+
+final public class FacebookShareTarget implements ShareTarget {
+
+    public boolean isAppInstalled(String packageName, Context context) {
+        return ShareTargetHelper.isAppInstalled(this, packageName, context);
+    }
+
+    public String getProviderAuthority(Context context) {
+        return ShareTargetHelper.getProviderAuthority(this, context);
+    }
+
+    public ShareItem getShareItem() {
+        return ShareItem.FACEBOOK;
+    }
+
+    public ShareResult share(Activity activity, String filePath, MimeType mimeType) {
+
+        //not installed
+        if (!isAppInstalled(getShareItem().getPackageName(), activity)) {
+            return ShareResult.factory.noAppFound(getShareItem());
+        }
+
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            File fileToShare = new File(filePath);
+            intent.setType(mimeType.getIntentType());
+
+            //for Android 7
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                // Throws IllegalArgumentException if the file lies outside the provider's
+                // configured paths; the catch below turns that into ERROR.
+                Uri photoURI = FileProvider.getUriForFile(
+                        activity,
+                        getProviderAuthority(activity),
+                        fileToShare);
+                intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+
+            } else {
+                Uri uri = Uri.fromFile(fileToShare);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+            }
+
+            intent.setPackage(getShareItem().getPackageName());
+            activity.startActivity(intent);
+
+            // SHARED means only that the target activity started, not that the user finished
+            // posting.
+            return ShareResult.factory.shared(getShareItem());
+
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(StringResources.no_face_app), Toast.LENGTH_SHORT).show();
+            return ShareResult.factory.error(getShareItem(), String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.share.target;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import app.share.ShareResult;
+import app.share.ShareTarget;
+import app.share.ShareTarget.ShareTargetHelper;
+
+import com.elvalia.imagesharelib.MimeType;
+import com.elvalia.imagesharelib.share.ShareItem;
+
+import java.io.File;
+
+final public class InstagramShareTarget implements ShareTarget {
+
+    public boolean isAppInstalled(String packageName, Context context) {
+        return ShareTargetHelper.isAppInstalled(this, packageName, context);
+    }
+
+    public String getProviderAuthority(Context context) {
+        return ShareTargetHelper.getProviderAuthority(this, context);
+    }
+
+    public ShareItem getShareItem() {
+        return ShareItem.INSTAGRAM;
+    }
+
+    public ShareResult share(Activity activity, String filePath, MimeType mimeType) {
+
+        //not installed
+        if (!isAppInstalled(getShareItem().getPackageName(), activity)) {
+            return ShareResult.factory.noAppFound(getShareItem());
+        }
+
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            File fileToShare = new File(filePath);
+            intent.setType(mimeType.getIntentType());
+
+            //for Android 7
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setPackage(getShareItem().getPackageName());
+
+                // Throws IllegalArgumentException for files outside the provider's paths, which
+                // ends up as ERROR below.
+                Uri photoURI = FileProvider.getUriForFile(
+                        activity,
+                        getProviderAuthority(activity),
+                        fileToShare);
+                intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+
+            } else {
+                Uri uri = Uri.fromFile(fileToShare);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+            }
+
+            // Throws ActivityNotFoundException if no activity accepts the intent. SHARED only
+            // means the activity started.
+            activity.startActivity(intent);
+
+            return ShareResult.factory.shared(getShareItem());
+        } catch (Exception e) {
+            return ShareResult.factory.error(getShareItem(), String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.sticker.bitmap;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import f.a.Single;
+import f.a.SingleEmitter;
+import f.a.SingleOnSubscribe;
+
+import h.o.c.Intrinsics;
+
+/**
+ * Both loaders decode only when subscribed, on whatever thread the caller's chain subscribes on.
+ */
+public final class StickerBitmapLoader {
+    public final Context appContext;
+
+    public StickerBitmapLoader(Context paramContext) {
+        Intrinsics.f(paramContext, "context");
+        // Keeps the application context so a loader never holds an Activity.
+        appContext = paramContext.getApplicationContext();
+    }
+
+    public static final Context getAppContext(StickerBitmapLoader loader) {
+        return loader.appContext;
+    }
+
+    /**
+     * Decoding is done by FileBitmapSource, once per subscription.
+     */
+    public final Single<BitmapData> loadFileBitmap(String paramString) {
+        Intrinsics.f(paramString, "filePath");
+        Single<BitmapData> bitmapData = Single.create(new FileBitmapSource<>(paramString));
+        Intrinsics.b(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
+        return bitmapData;
+    }
+
+    /**
+     * decodeResource returns null for an undecodable resource. That null is emitted inside
+     * BitmapData as a success, not an error.
+     */
+    public final Single<BitmapData> loadResourceBitmap(int paramInt) {
+        Single<BitmapData> bitmapData = Single.create(new SingleOnSubscribe<BitmapData>() {
+            @Override
+            public final void subscribe(SingleEmitter<BitmapData> emitter) {
+                Intrinsics.f(emitter, "emitter");
+                Context context = StickerBitmapLoader.getAppContext(StickerBitmapLoader.this);
+                Intrinsics.b(context, "appContext");
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), paramInt);
+                emitter.onSuccess(new BitmapData(bitmap));
+            }
+        });
+        Intrinsics.b(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
+        return bitmapData;
+    }
+}

@@ -1,0 +1,79 @@
+package app.sticker.category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.elvalia.stickerkeyboardlib.data.StickerCategory;
+import net.elvalia.stickerkeyboardlib.data.asset.model.AssetStickerCategory;
+import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryEntity;
+
+import runtime.collections.CollectionUtils;
+import runtime.jvm.support.Checks;
+import runtime.jvm.support.ConstructorMarker;
+import rx.core.EventStream;
+import rx.core.functions.Combiner;
+
+public final class CategoryMerger implements Combiner {
+
+    @Override
+    public Object apply(Object assetList, Object localList) {
+        return apply((List) assetList, (List) localList);
+    }
+
+    // Local categories that match an asset category are folded into it; the rest are appended, then all are sorted by index
+    public List<StickerCategory> apply(List<AssetStickerCategory> assetStickerCategoryList, List<StickerCategoryEntity> localStickerCategoryList) {
+        Checks.checkParameterNotNull(assetStickerCategoryList, "assetStickerCategoryList");
+        Checks.checkParameterNotNull(localStickerCategoryList, "localStickerCategoryList");
+        List<StickerCategory> sorted = new ArrayList<StickerCategory>();
+
+        List<Integer> duplicateCategoryList = new ArrayList<>();
+
+        // Matching asset categories are changed in place: they gain the local collection metadata
+        // and take the local index, so the caller's asset list is altered. Cost is local count
+        // times asset count.
+        for (StickerCategoryEntity localStickerCategory : localStickerCategoryList) {
+            for (AssetStickerCategory assetStickerCategory : assetStickerCategoryList) {
+                if (assetStickerCategory.getCategoryId() == localStickerCategory.getCategoryId()) {
+                    // An ID that matches several asset entries is recorded once per match.
+                    // contains() below needs only one.
+                    duplicateCategoryList.add(localStickerCategory.getCategoryId());
+                    assetStickerCategory.getCollectionMetadataList().addAll(localStickerCategory.getCollectionMetadataList());
+                    assetStickerCategory.setCategoryIndex(localStickerCategory.getCategoryIndex());
+                }
+            }
+        }
+
+        // Every asset category is kept, whether or not it matched.
+        sorted.addAll(assetStickerCategoryList);
+
+        // Only local categories with no asset counterpart are appended, so a shared ID appears
+        // once, as the asset entry.
+        for (StickerCategoryEntity localStickerCategory : localStickerCategoryList) {
+            if (duplicateCategoryList.contains(localStickerCategory.getCategoryId())) continue;
+            sorted.add(localStickerCategory);
+        }
+
+        return CollectionUtils.sortedWith(sorted, CategoryIndexComparator.INSTANCE);
+    }
+
+    public static final CategoryMerger.ObservableFactory factory = new ObservableFactory(null);
+
+    public static final class ObservableFactory {
+
+        public final EventStream<List<StickerCategory>> combine(EventStream<List<AssetStickerCategory>> assetCategoryObservable, EventStream<List<StickerCategoryEntity>> localCategoryObservable) {
+            Checks.checkParameterNotNull(assetCategoryObservable, "assetCategoryObservable");
+            Checks.checkParameterNotNull(localCategoryObservable, "localCategoryObservable");
+            // Each combined pair of lists goes through a fresh CategoryMerger.
+            EventStream observable = EventStream.combine(assetCategoryObservable, localCategoryObservable, new CategoryMerger());
+            Checks.checkExpressionNotNull(observable, "Observable\n             \u2026r()\n                    )");
+            return observable;
+        }
+
+        public ObservableFactory() {
+        }
+
+        public ObservableFactory(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

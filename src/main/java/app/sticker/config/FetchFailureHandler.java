@@ -1,0 +1,27 @@
+package app.sticker.config;
+
+import e.f.b.b.m.OnFailureListener;
+
+import h.o.c.Intrinsics;
+
+import net.elvalia.stickerkeyboardlib.StickerKeyboard;
+
+/**
+ * Stateless, so one shared INSTANCE serves every fetch. Each failure is passed to
+ * StickerKeyboard.reportError.
+ */
+public final class FetchFailureHandler implements OnFailureListener {
+
+    public static final FetchFailureHandler INSTANCE;
+
+    @Override
+    public void onFailure(Exception paramException) {
+        Intrinsics.f(paramException, "it");
+        StickerKeyboard.reportError(paramException);
+    }
+
+    static {
+        FetchFailureHandler fetchFailureHandler = new FetchFailureHandler();
+        INSTANCE = fetchFailureHandler;
+    }
+}

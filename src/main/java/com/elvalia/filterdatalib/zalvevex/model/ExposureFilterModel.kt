@@ -1,0 +1,21 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * New models start as FilterState.Loading.instance, not null; preview URL and both hex colours
+ * start null unless given.
+ */
+data class ExposureFilterModel(
+    override val filterId: String,
+    override val filterDataType: String,
+    override var filterName: String,
+    override var filterMetaData: FilterMetaDataModel,
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterTypeContainer: FilterTypeContainer?,
+    override var filterPreviewUrl: String? = null,
+    override var availableType: AvailableType,
+    override var filterBackgroundHex: String? = null,
+    override var filterForegroundHex: String? = null,
+    override var origin: Origin
+) : BaseFilterModel()

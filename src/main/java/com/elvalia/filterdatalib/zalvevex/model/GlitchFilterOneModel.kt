@@ -1,0 +1,21 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * Equality and hashCode include mutable properties such as filterLoadingState, so a stored
+ * instance's hash changes when its state changes.
+ */
+data class GlitchFilterOneModel(
+    override val filterId: String,
+    override val filterDataType: String,
+    override var filterName: String,
+    override var filterMetaData: FilterMetaDataModel,
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterTypeContainer: FilterTypeContainer?,
+    override var filterPreviewUrl: String? = null,
+    override var availableType: AvailableType,
+    override var filterBackgroundHex: String? = null,
+    override var filterForegroundHex: String? = null,
+    override var origin: Origin
+) : BaseFilterModel()

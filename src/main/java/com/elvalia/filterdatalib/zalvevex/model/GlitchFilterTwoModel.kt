@@ -1,0 +1,36 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * Starts in the Loading state unless another is given. Only filterId and filterDataType are fixed,
+ * and changing any other field changes equals and hashCode.
+ */
+data class GlitchFilterTwoModel(
+
+    override val filterId: String,
+    override val filterDataType: String,
+
+    override var filterName: String,
+    override var filterMetaData: FilterMetaDataModel,
+
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterTypeContainer: FilterTypeContainer?,
+    override var filterPreviewUrl: String? = null,
+
+    override var availableType: AvailableType,
+
+
+    /**
+     *
+     * filter background and foreground info
+     * @param filterForegroundHex filter foreground hex
+     * @param filterBackgroundHex filter background hex
+     *
+     */
+    override var filterBackgroundHex: String? = null,
+    override var filterForegroundHex: String? = null,
+
+    override var origin: Origin
+
+) : BaseFilterModel()

@@ -1,0 +1,23 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * filterLutFilePath has no default, so callers must pass it, even null; it and filterLutPath join
+ * equals, hashCode and copy.
+ */
+data class LookUpFilterModel(
+    override val filterId: String,
+    override val filterDataType: String,
+    override var filterName: String,
+    override var filterMetaData: FilterMetaDataModel,
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterTypeContainer: FilterTypeContainer?,
+    override var filterPreviewUrl: String? = null,
+    override var availableType: AvailableType,
+    override var filterBackgroundHex:String? = null,
+    override var filterForegroundHex:String? = null,
+    override var origin: Origin,
+    val filterLutPath:String,
+    var filterLutFilePath:String?
+) : BaseFilterModel()

@@ -1,0 +1,33 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * Equality and hashing cover every constructor field, including the vars, so mutating one breaks
+ * lookup of an instance kept in a hash set.
+ */
+data class RedPaperFilterModel(
+
+    override val filterId: String,
+
+    override val filterDataType: String,
+
+    override var filterName: String,
+
+    override var filterMetaData: FilterMetaDataModel,
+
+    override var filterLoadingState: FilterState? = FilterState.Loading,
+
+    override var filterTypeContainer: FilterTypeContainer?,
+
+    override var filterPreviewUrl: String? = null,
+
+    override var availableType: AvailableType,
+
+    override var filterBackgroundHex: String? = null,
+
+    override var filterForegroundHex: String? = null,
+
+    override var origin: Origin,
+
+    ) : BaseFilterModel()

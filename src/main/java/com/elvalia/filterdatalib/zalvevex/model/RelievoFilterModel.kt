@@ -1,0 +1,33 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * New instances start in FilterState.Loading unless given a state; matching fields never make this
+ * equal to a RedPaperFilterModel.
+ */
+data class RelievoFilterModel(
+
+    override val filterId: String,
+
+    override val filterDataType: String,
+
+    override var filterName: String,
+
+    override var filterMetaData: FilterMetaDataModel,
+
+    override var filterLoadingState: FilterState? = FilterState.Loading,
+
+    override var filterTypeContainer: FilterTypeContainer?,
+
+    override var filterPreviewUrl: String? = null,
+
+    override var availableType: AvailableType,
+
+    override var filterBackgroundHex: String? = null,
+
+    override var filterForegroundHex: String? = null,
+
+    override var origin: Origin,
+
+    ) : BaseFilterModel()

@@ -1,0 +1,32 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * Unless given, the model starts in the Loading state and its preview URL and both hex colours are
+ * null.
+ */
+data class ScanLineFilterModel(
+
+    override val filterId: String,
+
+    override val filterDataType: String,
+
+    override var filterName: String,
+
+    override var filterMetaData: FilterMetaDataModel,
+
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+
+    override var filterTypeContainer: FilterTypeContainer?,
+
+    override var filterPreviewUrl: String? = null,
+
+    override var availableType: AvailableType,
+
+    override var filterBackgroundHex: String? = null,
+
+    override var filterForegroundHex: String? = null,
+
+    override var origin: Origin
+) : BaseFilterModel()

@@ -1,0 +1,21 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+import app.filter.merge.FilterState
+
+/**
+ * equals and hashCode cover every constructor var, including the loading state, so changing one
+ * changes the hash of an instance already stored in a set or map.
+ */
+data class ToonFilterModel(
+    override val filterId: String,
+    override val filterDataType: String,
+    override var filterName: String,
+    override var filterMetaData: FilterMetaDataModel,
+    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterTypeContainer: FilterTypeContainer?,
+    override var filterPreviewUrl: String? = null,
+    override var availableType: AvailableType,
+    override var filterBackgroundHex: String? = null,
+    override var filterForegroundHex: String? = null,
+    override var origin: Origin
+) : BaseFilterModel()

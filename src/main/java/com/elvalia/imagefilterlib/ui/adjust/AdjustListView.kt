@@ -1,0 +1,89 @@
+package com.elvalia.imagefilterlib.ui.adjust
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import app.filter.state.LayoutResources
+import app.image.filter.binding.AdjustListBinding
+import adjust.filter.viewmodel.AdjustItemViewState
+import adjust.filter.viewmodel.AdjustListAdapter
+import app.filter.adjust.state.AdjustListViewState
+import app.image.filter.util.view.inflateCustomView
+
+/**
+ * Hosts the adjust list; the single selected item is the one that slider values from
+ * updateSelectedValue are written to.
+ */
+class AdjustListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {
+
+    var onItemSelectedListener: ((AdjustItemViewState) -> Unit)? = null
+    var onAdjustValueChanged: ((AdjustItemViewState) -> Unit)? = null
+
+    private val binding = inflateCustomView(this, LayoutResources.view_adjust_list) as AdjustListBinding
+    private val adapter = AdjustListAdapter()
+    private val adjustItems = ArrayList<AdjustItemViewState>()
+
+    init {
+        with(binding) {
+            recyclerViewAdjust.adapter = adapter
+            // With no item animator, the frequent full-list refreshes after each tap or value
+            // change redraw in place without change animations.
+            recyclerViewAdjust.itemAnimator = null
+            adapter.updateAdjustList(adjustItems)
+        }
+
+        // The outside listener runs before the selection flags change, so getSelectedAdjustId
+        // called from it still returns the previous item.
+        adapter.setOnItemClickListener { item ->
+            onItemSelectedListener?.invoke(item)
+            selectAdjust(item)
+        }
+
+    }
+
+    private fun selectAdjust(selected: AdjustItemViewState) {
+        // Selection is by equals, so every item equal to the tapped one ends up selected.
+        adjustItems.forEach { it.selected = it == selected }
+        adapter.updateAdjustList(adjustItems)
+    }
+
+    /**
+     * Applies to every selected item; with none selected nothing changes, but the adapter is still
+     * refreshed.
+     */
+    fun updateSelectedValue(value: Float) {
+        adjustItems.forEach { filter ->
+            if (filter.selected) {
+                filter.progress = value
+                onAdjustValueChanged?.invoke(filter)
+            }
+        }
+        adapter.updateAdjustList(adjustItems)
+    }
+
+    fun getSelectedAdjustId(): String {
+        // Returns an empty string when no item is selected.
+        return adjustItems.firstOrNull { it.selected }?.adjustModel?.filterId ?: ""
+    }
+
+    fun getSelectedAdjustName(): String {
+        // Falls back to "Unknown Adjust" when no item is selected.
+        return adjustItems.firstOrNull { it.selected }?.adjustModel?.filterId
+            ?: "Unknown Adjust"
+    }
+
+    fun setAdjustListViewState(adjustListViewState: AdjustListViewState) {
+        with(binding) {
+            viewState = adjustListViewState
+            executePendingBindings()
+        }
+
+        // Keeps the same item objects the adapter receives, so selection and progress changes here
+        // act on the items it shows.
+        adjustItems.clear()
+        adjustItems.addAll(adjustListViewState.adjustItemViewStateList)
+
+        adapter.updateAdjustList(adjustListViewState.adjustItemViewStateList, adjustListViewState.adjustListUpdateEvent)
+    }
+
+}

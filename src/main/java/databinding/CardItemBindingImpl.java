@@ -1,0 +1,161 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.lib.drip.BR;
+import app.drip.ViewIds;
+import background.item.ImageBackgroundItemViewState;
+import ui.view.ImageViewExt;
+import ui.view.ProgressBarExt;
+
+public class CardItemBindingImpl extends CardItemBinding {
+
+    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps layout ids to slots in the bindings array; slots 8, 9 and 10 must match the casts
+        // in the three-argument constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.cardViewRoot, 8);
+        sViewsWithIds.put(ViewIds.containerItem, 9);
+        sViewsWithIds.put(ViewIds.imageViewPreview, 10);
+    }
+
+    // views
+    public final RelativeLayout cardRoot;
+
+    public final View divider;
+
+    public final AppCompatImageView imageIcon;
+
+    public final RelativeLayout containerPremium;
+
+    public final ProgressBar progressBar;
+
+    public final AppCompatTextView textTitle;
+
+    public final AppCompatImageView badgeIcon;
+
+    // variables
+    // holds all states in bit mask.
+    // a variable first checks if its own field values were changed:
+    // ( ( dirtyFlags & <BIT_MASK_OF_THIS_VARIABLE> ) != 0 ).
+    // and then does the actual processing of that variable, if needed.
+    public long dirtyFlags = -1L;
+
+    public CardItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public CardItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 6 is rightContainer, the only base-class view that h() updates, so it is the only
+        // one whose tag is cleared.
+        super(bindingComponent, root, 0, (CardView)bindings[8], (FrameLayout) bindings[9], (FrameLayout) bindings[6], (AppCompatImageView) bindings[10]);
+
+        this.rightContainer.setTag(null);
+        this.cardRoot = (RelativeLayout)bindings[0];
+        this.cardRoot.setTag(null);
+        this.divider = (View) bindings[1];
+        this.divider.setTag(null);
+        this.imageIcon = (AppCompatImageView) bindings[2];
+        this.imageIcon.setTag(null);
+        this.containerPremium = (RelativeLayout)bindings[3];
+        this.containerPremium.setTag(null);
+        this.progressBar = (ProgressBar) bindings[4];
+        this.progressBar.setTag(null);
+        this.textTitle = (AppCompatTextView) bindings[5];
+        this.textTitle.setTag(null);
+        this.badgeIcon = (AppCompatImageView) bindings[7];
+        this.badgeIcon.setTag(null);
+        // v() is called only after every view field is assigned; its shown code resets dirtyFlags
+        // to 0x2 before calling D().
+        K(root);
+        v();
+    }
+
+    @Override
+    public void setItem(ImageBackgroundItemViewState item) {
+        this.mItem = item;
+        synchronized(this) {
+            // Bit 0x1 marks the item and v() uses 0x2; h() reacts to either through the mask 0x3.
+            dirtyFlags |= 0x1L;
+        }
+        a(BR.item);
+        super.D();
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags  = 0;
+        synchronized(this) {
+            // Flags are read and cleared in one synchronized block, so a setItem that lands during
+            // the pass keeps its bit for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String label = null;
+        ImageBackgroundItemViewState item = mItem;
+        int visibilityDivider = 0;
+        int imageResId = 0;
+        int visibilityBadge = 0;
+        int visibilityImageIcon = 0;
+        int visibilityContainerPremium = 0;
+        int visibilityRightContainer = 0;
+        int imageTint = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null item every value stays 0 and the label stays null, yet the views are
+            // still written, with visibility 0 (View.VISIBLE), tint 0 and resource id 0.
+            if (item != null) {
+                label = item.getLabel();
+
+                visibilityBadge = item.getBadgeVisibility(s().getContext());
+                visibilityImageIcon = item.getIconVisibility();
+                imageResId = item.getIconResId();
+                visibilityContainerPremium = item.getPremiumContainerVisibility();
+                visibilityDivider = item.getDividerVisibility();
+                imageTint = item.getTintColor();
+                visibilityRightContainer = item.getContainerVisibility();
+            }
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rightContainer.setVisibility(visibilityRightContainer);
+            this.divider.setVisibility(visibilityDivider);
+            this.imageIcon.setVisibility(visibilityImageIcon);
+            // Tint is set before the image resource, and the same colour is reused for the
+            // progress bar below.
+            ImageViewExt.setImageTint(imageIcon, imageTint);
+            ImageViewExt.setImageResourceSafe(imageIcon, imageResId);
+            this.containerPremium.setVisibility(visibilityContainerPremium);
+            ProgressBarExt.setIndeterminateTint(progressBar, imageTint);
+            d.l.h.c_2.b(textTitle, label);
+            this.badgeIcon.setVisibility(visibilityBadge);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+
+}

@@ -1,0 +1,13 @@
+package e.i.u.x.view;
+
+import android.widget.ProgressBar;
+
+public final class ProgressBarKt {
+
+    public static final void setIndeterminateTint(ProgressBar progressBar,int color) {
+        // Some progress bars have no indeterminate drawable; tinting is skipped then.
+        if(progressBar.getIndeterminateDrawable() != null) {
+            d.i.k.l.a.n(progressBar.getIndeterminateDrawable(), color);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package e.i.update;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
+
+public class UpdateStateHolder {
+
+    public InstallState installState;
+
+    /**
+     * True only when a state has been set and its status equals DOWNLOADED; a null state gives
+     * false.
+     */
+    public boolean isDownloaded() {
+        return (installState != null && installState.d() == InstallStatus.DOWNLOADED);
+    }
+
+    public void onUpdateTaskResult(e.f.b.d.a.a.a appUpdateTask) {
+        // No-op.
+    }
+
+    public void setInstallState(InstallState installState) {
+        this.installState = installState;
+    }
+}

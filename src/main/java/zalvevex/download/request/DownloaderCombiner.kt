@@ -1,0 +1,133 @@
+package zalvevex.download.request
+
+import com.elvalia.filebox.core.FileBoxResponse
+import com.elvalia.japperlib.data.Resource
+import com.elvalia.japperlib.data.Status
+import com.elvalia.japperlib.data.source.remote.downloader.model.DownloadResponse
+import com.elvalia.japperlib.data.source.remote.downloader.model.DownloadResponseItem
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Downloaded response merger.
+ */
+class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<DownloadResponse>> {
+
+    companion object {
+        /**
+         * End point of download combiner.
+         */
+        fun combine(fileDownloadList: List<Observable<FileBoxResponse>>): Observable<Resource<DownloadResponse>> {
+            // combineLatest calls apply only after every source has emitted once, then again on
+            // each new emission. Each call gets the latest value of every download, in list order.
+            // An empty list completes without emitting.
+            return Observable.combineLatest(fileDownloadList, DownloaderCombiner())
+        }
+    }
+
+    override fun apply(t: Array<Any>): Resource<DownloadResponse> {
+
+        val fileDownloadResultList = t.map { it as FileBoxResponse }
+
+        val status = combineStatus(fileDownloadResultList)
+        val progress = averageProgress(fileDownloadResultList)
+        val downloadResponse = buildResponse(fileDownloadResultList, progress)
+        val downloadResponseError = findError(downloadResponse)
+
+        return when (status) {
+            Status.SUCCESS -> {
+                Resource.createSuccess(downloadResponse)
+            }
+            Status.ERROR -> {
+                // ERROR status comes only from a CachedResult, which always produces a Failed
+                // item, so findError has an error here.
+                Resource.createError(downloadResponse, downloadResponseError!!)
+            }
+            Status.LOADING -> {
+                Resource.createLoading(downloadResponse)
+            }
+        }
+    }
+
+    private fun averageProgress(fileDownloadResultList: List<FileBoxResponse>): Float {
+        var progress = 0f
+        fileDownloadResultList.forEach {
+            progress += when (it) {
+                is FileBoxResponse.LoadingResult -> 0f
+                is FileBoxResponse.ProgressResult -> it.progress
+                is FileBoxResponse.CachedResult -> 1f
+                is FileBoxResponse.SuccessResult -> 1f
+            }
+        }
+        // The size is never zero here because apply only runs with at least one source. For
+        // example, one download at 0.5 plus one cached gives (0.5 + 1) / 2 = 0.75.
+        return (progress / fileDownloadResultList.size.toFloat())
+    }
+
+    private fun buildResponse(
+        fileDownloadResultList: List<FileBoxResponse>,
+        progress: Float
+    ): DownloadResponse {
+
+        val downloadResponseItems = ArrayList<DownloadResponseItem>()
+        fileDownloadResultList.forEach {
+            downloadResponseItems.add(when (it) {
+                is FileBoxResponse.LoadingResult -> DownloadResponseItem.Progress(url = it.record.url, progress = 0f)
+                is FileBoxResponse.ProgressResult -> DownloadResponseItem.Progress(url = it.record.url, progress = it.progress)
+                is FileBoxResponse.CachedResult -> {
+                    // A cached result becomes a Failed item with its error, matching the ERROR
+                    // status it gets in combineStatus.
+                    DownloadResponseItem.Failed(url = it.record.url, error = it.error)
+                }
+                is FileBoxResponse.SuccessResult -> DownloadResponseItem.Success(url = it.record.url, downloadedPath = it.record.filePath!!)
+            })
+        }
+
+        return DownloadResponse(
+                downloadResponseItems = downloadResponseItems,
+                progress = progress
+        )
+    }
+
+    private fun combineStatus(requestChain: List<FileBoxResponse>): Status {
+        val statusList = ArrayList<Status>()
+
+        requestChain.forEach {
+            statusList.add(
+                    when (it) {
+                        is FileBoxResponse.LoadingResult -> Status.LOADING
+                        is FileBoxResponse.ProgressResult -> Status.LOADING
+                        is FileBoxResponse.CachedResult -> Status.ERROR
+                        is FileBoxResponse.SuccessResult -> Status.SUCCESS
+                    }
+            )
+        }
+
+        // Loading takes precedence, so an error is reported only once no download is still
+        // running. For example, [SUCCESS, ERROR] gives ERROR, and [LOADING, ERROR] gives LOADING.
+        return when {
+            statusList.any { status -> status == Status.LOADING } -> Status.LOADING
+            statusList.any { status -> status == Status.ERROR } -> Status.ERROR
+            else -> Status.SUCCESS
+        }
+    }
+
+
+    private fun findError(downloadResponse: DownloadResponse): Throwable? {
+
+        var error: Throwable? = null
+
+        downloadResponse.downloadResponseItems.forEach {
+            when (it) {
+                is DownloadResponseItem.Failed -> {
+                    // If several items failed, the error of the last one in list order is
+                    // returned.
+                    error = it.error
+                }
+            }
+        }
+
+        return error
+    }
+
+}
