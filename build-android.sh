@@ -52,7 +52,7 @@ assets=(); [ ! -d src/main/assets ] || assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${sflags[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --extra-packages "$pk${apk:+:$apk}"
-mkdir -p "$t/src/_r"; cp -r "$t/generated-sources/r/." "$t/src/_r/"
+cp -r "$t/generated-sources/r/." "$t/src/"
 mkdir -p "$t/classes/com/android/tools"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.elvalia.pipcamera\n' \
   "$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > "$t/classes/com/android/tools/test_config.properties"

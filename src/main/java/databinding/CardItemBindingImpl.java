@@ -9,7 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.lib.drip.BR;
 import app.drip.ViewIds;
@@ -19,7 +21,7 @@ import ui.view.ProgressBarExt;
 
 public class CardItemBindingImpl extends CardItemBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,12 +55,12 @@ public class CardItemBindingImpl extends CardItemBinding {
     // and then does the actual processing of that variable, if needed.
     public long dirtyFlags = -1L;
 
-    public CardItemBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public CardItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 6 is rightContainer, the only base-class view that h() updates, so it is the only
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 6 is rightContainer, the only base-class view that executeBindings() updates, so it is the only
         // one whose tag is cleared.
         super(bindingComponent, root, 0, (CardView)bindings[8], (FrameLayout) bindings[9], (FrameLayout) bindings[6], (AppCompatImageView) bindings[10]);
 
@@ -77,25 +79,25 @@ public class CardItemBindingImpl extends CardItemBinding {
         this.textTitle.setTag(null);
         this.badgeIcon = (AppCompatImageView) bindings[7];
         this.badgeIcon.setTag(null);
-        // v() is called only after every view field is assigned; its shown code resets dirtyFlags
-        // to 0x2 before calling D().
-        K(root);
-        v();
+        // invalidateAll() is called only after every view field is assigned; its shown code resets dirtyFlags
+        // to 0x2 before calling requestRebind().
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setItem(ImageBackgroundItemViewState item) {
         this.mItem = item;
         synchronized(this) {
-            // Bit 0x1 marks the item and v() uses 0x2; h() reacts to either through the mask 0x3.
+            // Bit 0x1 marks the item and invalidateAll() uses 0x2; executeBindings() reacts to either through the mask 0x3.
             dirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.D();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags  = 0;
         synchronized(this) {
             // Flags are read and cleared in one synchronized block, so a setItem that lands during
@@ -118,7 +120,7 @@ public class CardItemBindingImpl extends CardItemBinding {
             if (item != null) {
                 label = item.getLabel();
 
-                visibilityBadge = item.getBadgeVisibility(s().getContext());
+                visibilityBadge = item.getBadgeVisibility(getRoot().getContext());
                 visibilityImageIcon = item.getIconVisibility();
                 imageResId = item.getIconResId();
                 visibilityContainerPremium = item.getPremiumContainerVisibility();
@@ -138,24 +140,24 @@ public class CardItemBindingImpl extends CardItemBinding {
             ImageViewExt.setImageResourceSafe(imageIcon, imageResId);
             this.containerPremium.setVisibility(visibilityContainerPremium);
             ProgressBarExt.setIndeterminateTint(progressBar, imageTint);
-            d.l.h.c_2.b(textTitle, label);
+            TextViewBindingAdapter.setText(textTitle, label);
             this.badgeIcon.setVisibility(visibilityBadge);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
 }

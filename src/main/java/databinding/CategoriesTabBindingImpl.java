@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public class CategoriesTabBindingImpl extends CategoriesTabBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,17 +39,17 @@ public class CategoriesTabBindingImpl extends CategoriesTabBinding {
 
     public long dirtyFlags = -1L;
 
-    public CategoriesTabBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CategoriesTabBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public CategoriesTabBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public CategoriesTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (RecyclerView) bindings[2]);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -57,8 +58,8 @@ public class CategoriesTabBindingImpl extends CategoriesTabBinding {
     }
 
     @Override
-    public void h() {
-        // Nothing is bound from a variable here; a pass only clears the flags so t() reports no
+    public void executeBindings() {
+        // Nothing is bound from a variable here; a pass only clears the flags so hasPendingBindings() reports no
         // pending change.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -66,20 +67,20 @@ public class CategoriesTabBindingImpl extends CategoriesTabBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only bit this class ever sets, and any non-zero value makes t() return
+            // 0x2 is the only bit this class ever sets, and any non-zero value makes hasPendingBindings() return
             // true.
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.drip.DripAdsViewState;
+import app.drip.AdsViewState;
 import app.drip.DripSaveViewState;
 import app.drip.SegmentationLoadingViewState;
 import app.drip.ToolbarViewState;
@@ -36,7 +36,7 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
 
     public DripSaveViewState mStickerHandler;
 
-    public DripAdsViewState mActionState;
+    public AdsViewState mActionState;
 
     public final FrameLayout bannerContainer;
 
@@ -58,9 +58,9 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
 
     public final DripOverlayView overlayView;
 
-    public final FrameLayout stickerContainer;
+    public final FrameLayout stickerKeyboardContainer;
 
-    public final StickerFrameLayout stickerKeyboardContainer;
+    public final StickerFrameLayout stickerViewContainer;
 
     /**
      * appBarLayout and relativeLayout are accepted but not kept as fields; the twelve other views
@@ -73,7 +73,7 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
                                   LinearLayout layoutLeft, LinearLayout layoutCenter,
                                   LinearLayout layoutRight, LinearLayout layoutBottom,
                                   OnboardingGestureView onboardingGestureView, DripOverlayView overlayView,
-                                  FrameLayout stickerContainer, StickerFrameLayout stickerKeyboardContainer) {
+                                  FrameLayout stickerKeyboardContainer, StickerFrameLayout stickerViewContainer) {
         super(obj, root, i);
         this.bannerContainer = bannerContainer;
         this.appBarCard = appBarCard;
@@ -85,8 +85,8 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
         this.layoutBottom = layoutBottom;
         this.onboardingGestureView = onboardingGestureView;
         this.overlayView = overlayView;
-        this.stickerContainer = stickerContainer;
         this.stickerKeyboardContainer = stickerKeyboardContainer;
+        this.stickerViewContainer = stickerViewContainer;
     }
 
     public abstract void setToolbarViewState(ToolbarViewState toolbarViewState);
@@ -95,7 +95,7 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
 
     public abstract void setStickerHandler(DripSaveViewState dripSaveViewState);
 
-    public abstract void setActionState(DripAdsViewState dripAdsViewState);
+    public abstract void setActionState(AdsViewState adsViewState);
 
     public ToolbarViewState getToolbarViewState() {
         return mToolbarViewState;

@@ -10,11 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.lib.drip.BR;
 import app.drip.ColorRes;
-import app.drip.DripAdsViewState;
+import app.drip.AdsViewState;
 import app.drip.DripSaveViewState;
 import app.drip.SegmentationLoadingViewState;
 import app.drip.ToolbarViewState;
@@ -30,7 +31,7 @@ import com.elvalia.sticker.StickerFrameLayout;
 
 public class EditorLayoutBindingImpl extends EditorLayoutBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,13 +65,13 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
     // and then does the actual processing of that variable, if needed.
     public long dirtyFlags = -1L;
 
-    public EditorLayoutBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public EditorLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots: 0 to 8 for the views whose tags are cleared below, and 9 to 17 for the ids
         // above.
-        this(bindingComponent, root, z(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public EditorLayoutBindingImpl(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    public EditorLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 7 is layoutLeft, 2 layoutCenter, 1 layoutRight and 3 layoutBottom, so slot order
         // differs from parameter order; keep both in step when editing.
         super(bindingComponent, view, 0,
@@ -94,20 +95,20 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
         this.textAppBar.setTag(null);
         this.progressRight = (ProgressBar) bindings[8];
         this.progressRight.setTag(null);
-        K(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void setActionState(DripAdsViewState actionState) {
+    public void setActionState(AdsViewState actionState) {
         this.mActionState = actionState;
         synchronized(this) {
             // Bit layout: 0x1 actionState, 0x2 toolbarViewState, 0x4 stateHandler, 0x8
-            // stickerHandler, and 0x10 set by v() for a full pass.
+            // stickerHandler, and 0x10 set by invalidateAll() for a full pass.
             dirtyFlags |= 0x1L;
         }
-        a(BR.actionState);
-        super.D();
+        notifyPropertyChanged(BR.actionState);
+        super.requestRebind();
     }
 
     @Override
@@ -116,8 +117,8 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(BR.toolbarViewState);
-        super.D();
+        notifyPropertyChanged(BR.toolbarViewState);
+        super.requestRebind();
     }
 
     @Override
@@ -126,8 +127,8 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(BR.stateHandler);
-        super.D();
+        notifyPropertyChanged(BR.stateHandler);
+        super.requestRebind();
     }
 
     @Override
@@ -136,12 +137,12 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(BR.stickerHandler);
-        super.D();
+        notifyPropertyChanged(BR.stickerHandler);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock, so a setter running during the pass keeps its bit
@@ -149,7 +150,7 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DripAdsViewState actionBinding = mActionState;
+        AdsViewState actionBinding = mActionState;
         int heightAppBar = 0;
         int widthAppBar = 0;
         ToolbarViewState toolbarViewState = mToolbarViewState;
@@ -167,29 +168,29 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
             // A null ads state leaves width and height at 0, and that 0 by 0 size is still applied
             // below.
             if (actionBinding != null) {
-                widthAppBar = actionBinding.getAppBarWidth();
-                heightAppBar = actionBinding.getAppBarHeight(s().getContext());
+                widthAppBar = actionBinding.getNoBannerHeight();
+                heightAppBar = actionBinding.getBannerHeight(getRoot().getContext());
             }
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
             // A null toolbar state leaves all four values at 0, which is View.VISIBLE.
             if (toolbarViewState != null) {
-                visibleLeft = toolbarViewState.getNonPremiumVisibility(s().getContext());
-                visibleCenter = toolbarViewState.getPremiumIconVisibility(s().getContext());
-                visibleRight = toolbarViewState.getDripVisibility(s().getContext());
-                visibleAppBar = toolbarViewState.getPremiumVisibility(s().getContext());
+                visibleLeft = toolbarViewState.getNonPremiumVisibility(getRoot().getContext());
+                visibleCenter = toolbarViewState.getPremiumIconVisibility(getRoot().getContext());
+                visibleRight = toolbarViewState.getDripVisibility(getRoot().getContext());
+                visibleAppBar = toolbarViewState.getPremiumVisibility(getRoot().getContext());
             }
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
             if (stateBinding != null) {
-                visibleLayoutLeft = stateBinding.getLoadingVisibility();
+                visibleLayoutLeft = stateBinding.getVisibility();
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
             if (stickerBinding != null) {
-                visibleCropStickerLayout = stickerBinding.getSavingVisibility();
+                visibleCropStickerLayout = stickerBinding.getSaveVisibility();
             }
         }
 
@@ -203,7 +204,7 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Size is applied after visibility, and only on actionState changes or a full pass.
-            LayoutUtilsKt.setSize(this.appBarCard, widthAppBar, heightAppBar);
+            LayoutUtilsKt.setSize(this.bannerContainer, widthAppBar, heightAppBar);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.layoutLeft.setVisibility(visibleLayoutLeft);
@@ -212,28 +213,28 @@ public class EditorLayoutBindingImpl extends EditorLayoutBinding {
             this.layoutBottom.setVisibility(visibleCropStickerLayout);
         }
         // Only bit 0x10 reaches this block, so the white tint is set on the first pass (dirtyFlags
-        // starts at -1L) and after v(), never on a variable change alone.
+        // starts at -1L) and after invalidateAll(), never on a variable change alone.
         if ((dirtyFlags & 0x10L) != 0) {
-            ProgressBarExt.setIndeterminateTint(this.progressCenter, ViewDataBinding.r(this.progressCenter, ColorRes.color_white));
-            ProgressBarExt.setIndeterminateTint(this.progressRight, ViewDataBinding.r(this.progressRight, ColorRes.color_white));
+            ProgressBarExt.setIndeterminateTint(this.progressCenter, ViewDataBinding.getColorFromResource(this.progressCenter, ColorRes.color_white));
+            ProgressBarExt.setIndeterminateTint(this.progressRight, ViewDataBinding.getColorFromResource(this.progressRight, ColorRes.color_white));
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-pass bit is set, yet every variable block still runs because each mask
             // includes 0x10.
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameBindingImpl extends FrameBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,19 +28,19 @@ public class FrameBindingImpl extends FrameBinding {
     // and then does the actual processing of that variable, if needed.
     public long dirtyFlags = -1L;
 
-    public FrameBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public FrameBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.frameRoot.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // There are no variables to bind; clearing the flags is all a pass does.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -47,20 +48,20 @@ public class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets 0x1 here, whereas the item bindings use 0x2, since this class has no variable
             // bit to keep apart.
             dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -6,14 +6,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.lib.drip.BR;
 import drip.colorpicker.ColorPickerItemViewState;
 
 public class OverlayItemBindingImpl extends OverlayItemBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +39,11 @@ public class OverlayItemBindingImpl extends OverlayItemBinding {
     // and then does the actual processing of that variable, if needed.
     public long dirtyFlags = -1L;
 
-    public OverlayItemBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public OverlayItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public OverlayItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public OverlayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.overlayRoot = (RelativeLayout) bindings[0];
         this.overlayRoot.setTag(null);
@@ -49,23 +51,23 @@ public class OverlayItemBindingImpl extends OverlayItemBinding {
         this.overlayBackground.setTag(null);
         this.overlayIcon = (AppCompatImageView) bindings[2];
         this.overlayIcon.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setOverlayItem(ColorPickerItemViewState overlayItem) {
         this.mOverlayItem = overlayItem;
         synchronized(this) {
-            // Bit 0x1 marks the item; v() sets 0x2, and h() tests both through 0x3.
+            // Bit 0x1 marks the item; invalidateAll() sets 0x2, and executeBindings() tests both through 0x3.
             dirtyFlags |= 0x1L;
         }
-        a(BR.overlayItem);
-        super.D();
+        notifyPropertyChanged(BR.overlayItem);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,36 +83,36 @@ public class OverlayItemBindingImpl extends OverlayItemBinding {
             // A null item leaves alpha at 0 and both drawables null, so the root ends up fully
             // transparent.
             if (overlayItem != null) {
-                backgroundDrawable = overlayItem.getBackgroundDrawable(s().getContext());
+                backgroundDrawable = overlayItem.createDrawable(getRoot().getContext());
                 alpha = overlayItem.getAlpha();
-                iconDrawable = overlayItem.getIconDrawable(s().getContext());
+                iconDrawable = overlayItem.getSelectedDrawable(getRoot().getContext());
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // setAlpha exists only from HONEYCOMB (API 11) onward, so alpha is applied only when
-            // q() reports that level or newer.
-            if (ViewDataBinding.q() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+            // getBuildSdkInt() reports that level or newer.
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.overlayRoot.setAlpha(alpha);
             }
-            d.l.h.d_2.a(this.overlayBackground, backgroundDrawable);
-            d.l.h.d_2.a(this.overlayIcon, iconDrawable);
+            ViewBindingAdapter.setBackground(this.overlayBackground, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.overlayIcon, iconDrawable);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.lib.drip.BR;
@@ -14,7 +15,7 @@ import background.item.NoneBackgroundItemViewState;
 
 public class PreviewCardBindingImpl extends PreviewCardBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,33 +37,33 @@ public class PreviewCardBindingImpl extends PreviewCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public PreviewCardBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public PreviewCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots, 0 to 3, one for each view cast below.
-        this(bindingComponent, root, z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public PreviewCardBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public PreviewCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (FrameLayout) bindings[2], (FrameLayout) bindings[1], (AppCompatImageView) bindings[3]);
 
         this.cardView.setTag(null);
         this.layoutContainer.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setItem(NoneBackgroundItemViewState item) {
         this.mItem = item;
         synchronized(this) {
-            // Bit 0x1 marks the item; v() sets 0x2, and h() tests both through 0x3.
+            // Bit 0x1 marks the item; invalidateAll() sets 0x2, and executeBindings() tests both through 0x3.
             dirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.D();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset happen together under the lock, so a concurrent setItem is not
@@ -72,7 +73,7 @@ public class PreviewCardBindingImpl extends PreviewCardBinding {
         }
         NoneBackgroundItemViewState item = mItem;
         int visibility = 0;
-        // Runs when the item changed (0x1) or after v() (0x2); with a null item the container gets
+        // Runs when the item changed (0x1) or after invalidateAll() (0x2); with a null item the container gets
         // visibility 0, which is View.VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
@@ -85,18 +86,18 @@ public class PreviewCardBindingImpl extends PreviewCardBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -17,7 +17,12 @@ import app.trial.products.ProductRepository;
 import app.trial.products.PurchasableProductItem;
 import app.trial.products.PurchasableProductListData;
 
-import f.a.b0.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +33,7 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
     @NonNull
     public final BillingManager billing;
     @NonNull
-    public final f.a.z.a disposables;
+    public final CompositeDisposable disposables;
     @NonNull
     public final ProductRepository productRepository;
     @NonNull
@@ -42,7 +47,7 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
         super(application);
         this.billing = BillingManager.Companion.getInstance(application.getApplicationContext());
         this.productRepository = new ProductRepository(this.billing);
-        this.disposables = new f.a.z.a();
+        this.disposables = new CompositeDisposable();
         this.viewState = new MutableLiveData<>();
         // The default SKU is read once here; later changes to the subscription list are not picked
         // up by this instance.
@@ -158,7 +163,7 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
                 return yearlyName;
             }
         }
-        SubscriptionPlan fallbackPlan = h.j.r.r(subscriptions);
+        SubscriptionPlan fallbackPlan = CollectionsKt.firstOrNull(subscriptions);
         if (fallbackPlan != null) {
             name = fallbackPlan.getName();
         }
@@ -171,7 +176,7 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
         // never delivers.
         this.selectedSku = sku;
         // The callback ends in LiveData.setValue, which must run on the main thread.
-        this.disposables.b(this.productRepository.loadProducts(sku).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new e_2<Resource<PurchasableProductListData>>() {
+        this.disposables.add(this.productRepository.loadProducts(sku).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Resource<PurchasableProductListData>>() {
             @Override
             public final void accept(Resource<PurchasableProductListData> resource) {
                 // findItemBySku already falls back to the default subscription. applyProducts
@@ -227,7 +232,7 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
             if (data != null) {
                 List<PurchasableProductItem> list = data.getSubscriptionProducts();
                 if (list != null) {
-                    PurchasableProductItem purchasableProductItem = h.j.r.v(list);
+                    PurchasableProductItem purchasableProductItem = CollectionsKt.lastOrNull(list);
                     if (purchasableProductItem != null) {
                         purchasableProductItem.setSelected(true);
                     }
@@ -285,8 +290,8 @@ public final class PurchaseProductViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
-        if (!this.disposables.g()) {
-            this.disposables.i();
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
         super.onCleared();
     }

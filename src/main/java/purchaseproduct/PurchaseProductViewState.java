@@ -26,7 +26,7 @@ public final class PurchaseProductViewState {
 
     public final int getLoadingVisibility() {
         int visibility;
-        if (this.productListDataResource.isSuccess()) {
+        if (this.productListDataResource.isLoading()) {
             visibility = 0;
         } else {
             visibility = 8;
@@ -101,7 +101,7 @@ public final class PurchaseProductViewState {
                 // call.
                 Period period = Period.parse(selectedItem.getSkuDetail().getFreeTrialPeriod());
                 // The number from period.b() fills the days_free_trial placeholder as text.
-                str = context.getString(R.string.days_free_trial, String.valueOf(period.b()));
+                str = context.getString(R.string.days_free_trial, String.valueOf(period.getDays()));
             } else {
                 str = context.getString(R.string.no_trial);
             }

@@ -1,7 +1,7 @@
 package quamedor;
 
-import lib.analytics.core.AnalyticsEvent;
-import lib.analytics.core.EventTracker;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package rallerix;
 
 import app.shape.model.ShapeDataWrapper;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the shape data for the category view. Equality and hash depend only on this one field, so
@@ -12,7 +12,7 @@ public final class RalleRixCategoryViewState {
     public final ShapeDataWrapper shapeDataWrapper;
 
     public RalleRixCategoryViewState(ShapeDataWrapper shapeDataWrapper) {
-        h_2.e(shapeDataWrapper, "shapeDataWrapper");
+        Intrinsics.checkNotNullParameter(shapeDataWrapper, "shapeDataWrapper");
         this.shapeDataWrapper = shapeDataWrapper;
     }
 
@@ -22,7 +22,7 @@ public final class RalleRixCategoryViewState {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof RalleRixCategoryViewState) && h_2.a(this.shapeDataWrapper, ((RalleRixCategoryViewState) obj).shapeDataWrapper);
+            return (obj instanceof RalleRixCategoryViewState) && Intrinsics.areEqual(this.shapeDataWrapper, ((RalleRixCategoryViewState) obj).shapeDataWrapper);
         }
         return true;
     }

@@ -8,7 +8,8 @@ import androidx.lifecycle.LiveData;
 import app.cache.file.FileBox;
 import zalvevex.cache.ZalvevexCache;
 import zalvevex.cache.ZalvevexCache.CacheBuilder;
-import app.lib.zalvevex.result.Result;
+import zalvevex.result.Result2;
+import e.i.picasso.NoOpErrorListener;
 import e.i.picasso.PicassoProvider;
 import app.cache2.CacheProvider;
 import app.spiral.filebox.ShapeFileLoader;
@@ -32,10 +33,16 @@ import com.elvalia.segmentationuilib.views.main.model.Origin;
 import com.elvalia.segmentationuilib.views.spiral.zalvevex.ShapesDataLoader;
 import com.elvalia.segmentationuilib.views.spiral.selection.EditableMode;
 
-import d.p.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import h.j.j_2;
-import h.o.c.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,25 +53,25 @@ import java.util.List;
  * where buildViewState always puts the "none" entry at 0. A value of -1 means nothing is selected
  * yet.
  */
-public final class RalleRixViewModel extends d.p.a {
+public final class RalleRixViewModel extends AndroidViewModel {
     public final NoneShapeLoader assetLoader;
-    public final f.a.z.a disposables;
+    public final CompositeDisposable disposables;
     public final ZalvevexCache networkClient;
     public final ShapeWithFileBoxLoader remoteLoader;
     public final FileBox resourceManager;
     public final ShapesDataLoader shapesDataLoader;
-    public final r<RalleRixCategoryViewState> categoryState = new r<>();
-    public final r<SpiralItemUiState> changeState = new r<>();
+    public final MutableLiveData<RalleRixCategoryViewState> categoryState = new MutableLiveData<>();
+    public final MutableLiveData<SpiralItemUiState> changeState = new MutableLiveData<>();
     /**
      * Every item view state built in buildViewState shares this one configuration object.
      */
     public SpiralItemViewConfiguration defaultItemState = new SpiralItemViewConfiguration(0, 0, 0, null, 0, 0, 63, null);
-    public final r<SpiralItemEditedEvent> hueState = new r<>();
-    public final r<SpiralItemSelectedEvent> itemSelectedState = new r<>();
+    public final MutableLiveData<SpiralItemEditedEvent> hueState = new MutableLiveData<>();
+    public final MutableLiveData<SpiralItemSelectedEvent> itemSelectedState = new MutableLiveData<>();
     public final SpiralShapeLoader localLoader;
     public final FileBox cacheManager;
     public final ShapeFileLoader shapeRepository;
-    public final r<RalleRixViewState> spiralState = new r<>();
+    public final MutableLiveData<RalleRixViewState> spiralState = new MutableLiveData<>();
     /**
      * Starts at -1, so the first selectItem(0, ...) call always passes the "position changed"
      * check.
@@ -73,9 +80,9 @@ public final class RalleRixViewModel extends d.p.a {
 
     public RalleRixViewModel(SegmentationRunner segmentationLoader, final DeepLinkResult.SegmentationDeepLinkData segmentationDeepLinkData, Application app) {
         super(app);
-        h_2.e(segmentationLoader, "segmentationLoader");
-        h_2.e(segmentationDeepLinkData, "segmentationDeepLinkData");
-        h_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(segmentationLoader, "segmentationLoader");
+        Intrinsics.checkNotNullParameter(segmentationDeepLinkData, "segmentationDeepLinkData");
+        Intrinsics.checkNotNullParameter(app, "app");
         // The long-term cache backs shape files and is destroyed in onCleared. The short-term
         // cache backs the network cache built below.
         CacheProvider cacheProvider = CacheProvider.instance;
@@ -86,23 +93,23 @@ public final class RalleRixViewModel extends d.p.a {
         ZalvevexCache build = cb.build();
         this.networkClient = build;
         Context applicationContext = app.getApplicationContext();
-        h_2.d(applicationContext, "app.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
         this.shapesDataLoader = new ShapesDataLoader(build, applicationContext);
         this.shapeRepository = new ShapeFileLoader(this.resourceManager);
         this.assetLoader = new NoneShapeLoader(segmentationLoader);
         this.remoteLoader = new ShapeWithFileBoxLoader(segmentationLoader, this.shapeRepository);
         this.localLoader = new SpiralShapeLoader(segmentationLoader);
-        this.disposables = new f.a.z.a();
-        // Mask 4 leaves the third argument at its default value.
-        PicassoProvider.initializeWithOptions(app, this.resourceManager, null, 4, null);
-        f.a.z.a aVar = this.disposables;
+        this.disposables = new CompositeDisposable();
+        // No error listener is needed here, so the no-op one is passed.
+        PicassoProvider.initializeWithOptions(app, this.resourceManager, NoOpErrorListener.instance);
+        CompositeDisposable aVar = this.disposables;
         // Added to disposables so that onCleared ends it. Each emitted result rebuilds the list,
         // the category state and the default selection.
-        aVar.b(this.shapesDataLoader.loadShapesData().c0(((f.a.g0.a) null).c()).R(((f.a.y.b.a) null).a()).Y(new f.a.b0.e_2<Result<ShapeDataWrapper>>() {
+        aVar.add(this.shapesDataLoader.loadShapesData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Result2<ShapeDataWrapper>>() {
             @Override
-            public final void accept(Result<ShapeDataWrapper> it) {
+            public final void accept(Result2<ShapeDataWrapper> it) {
                 RalleRixViewModel ralleRixViewModel = RalleRixViewModel.this;
-                h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 RalleRixViewState viewState = ralleRixViewModel.buildViewState(it);
                 RalleRixViewModel ralleRixViewModel2 = RalleRixViewModel.this;
                 // This must be set before selectItem. selectItem reads the list back through
@@ -111,11 +118,11 @@ public final class RalleRixViewModel extends d.p.a {
                 ShapeDataWrapper data = it.getData();
                 // A result without data still yields an empty wrapper, so the category state never
                 // holds null.
-                RalleRixViewModel.this.categoryState.setValue(new RalleRixCategoryViewState(data == null ? ShapeDataWrapper.Companion.empty() : data));
+                RalleRixViewModel.this.categoryState.setValue(new RalleRixCategoryViewState(data == null ? ShapeDataWrapper.factory.createEmpty() : data));
                 // Selects position 0, the "none" entry, without animation. Later emissions do not
                 // reload it while 0 is still selected, because selectItem ignores an unchanged
                 // position.
-                RalleRixViewModel.this.selectItem(0, h.j.r.q(viewState.getViewStateListSpiral()), false);
+                RalleRixViewModel.this.selectItem(0, CollectionsKt.first(viewState.getViewStateListSpiral()), false);
                 // The deep link runs only after a successful load, and after the default selection
                 // so that it replaces it.
                 if (it.isSuccess()) {
@@ -130,9 +137,9 @@ public final class RalleRixViewModel extends d.p.a {
      * data or no list, only the "none" entry is present. Selection flags are reapplied from
      * selectedPosition, so a rebuilt list keeps the current item marked.
      */
-    public final RalleRixViewState buildViewState(Result<ShapeDataWrapper> result) {
+    public final RalleRixViewState buildViewState(Result2<ShapeDataWrapper> result) {
         List<SpiralItemViewState> viewStateList = new ArrayList<>();
-        viewStateList.add(new NoneSpiralItemViewState(ShapeDataModel.ShapeDataFactory.none(), null, false, EditableMode.NONE, this.defaultItemState));
+        viewStateList.add(new NoneSpiralItemViewState(ShapeDataModel.factory.createEmpty(), null, false, EditableMode.NONE, this.defaultItemState));
         ShapeDataWrapper data = result.getData();
         if (data != null) {
             Iterable shapeDataModelList = data.getShapeDataModelList();
@@ -151,7 +158,7 @@ public final class RalleRixViewModel extends d.p.a {
                 ((SpiralItemViewState) next).setSelected(index == this.selectedPosition);
                 index = index2;
             } else {
-                j_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -195,7 +202,7 @@ public final class RalleRixViewModel extends d.p.a {
 
     public final RalleRixViewState getSpiralStateValue() {
         Object value = this.spiralState.getValue();
-        h_2.c(value);
+        Intrinsics.checkNotNull(value);
         RalleRixViewState ralleRixViewState = (RalleRixViewState) value;
         // Only the wrapper is new. The list and its items are shared with the stored state, so
         // setSelected, setShapeLoadResult and hue edits on them change what spiralState holds.
@@ -205,8 +212,8 @@ public final class RalleRixViewModel extends d.p.a {
     @Override
     public void onCleared() {
         // Pending loads are ended before the caches they use are torn down.
-        if (!this.disposables.g()) {
-            this.disposables.i();
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
         this.resourceManager.destroy();
         this.networkClient.reset();
@@ -227,13 +234,13 @@ public final class RalleRixViewModel extends d.p.a {
                 if (!it.hasNext()) {
                     index = -1;
                     break;
-                } else if (h_2.a(it.next().getShapeDataModel().getShape().getShapeId(), spiralId)) {
+                } else if (Intrinsics.areEqual(it.next().getShapeDataModel().getShape().getShapeId(), spiralId)) {
                     break;
                 } else {
                     index++;
                 }
             }
-            SpiralItemViewState item = h.j.r.s(ralleRixViewState.getViewStateListSpiral(), index);
+            SpiralItemViewState item = CollectionsKt.getOrNull(ralleRixViewState.getViewStateListSpiral(), index);
             // Index -1 means no match was found.
             if (!(index == -1 || item == null)) {
                 selectItem(index, item, true);
@@ -248,39 +255,39 @@ public final class RalleRixViewModel extends d.p.a {
     }
 
     public final void loadAssetItem(ShapeSpiralItemViewState shapeSpiralItemViewState) {
-        f.a.z.a aVar = this.disposables;
+        CompositeDisposable aVar = this.disposables;
         // The result is routed through updateItemState. The subscription ends in onCleared.
-        aVar.b(this.assetLoader.loadShapeResult(shapeSpiralItemViewState.getShapeDataModel().getShape()).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new f.a.b0.e_2<ShapeResult.NoneShapeResult>() {
+        aVar.add(this.assetLoader.loadShapeResult(shapeSpiralItemViewState.getShapeDataModel().getShape()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShapeResult.NoneShapeResult>() {
             @Override
             public final void accept(ShapeResult.NoneShapeResult it) {
                 RalleRixViewModel ralleRixViewModel = RalleRixViewModel.this;
-                h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ralleRixViewModel.updateItemState(it);
             }
         }));
     }
 
     public final void loadLocalItem(NoneSpiralItemViewState noneSpiralItemViewState) {
-        f.a.z.a aVar = this.disposables;
+        CompositeDisposable aVar = this.disposables;
         // Used for items whose origin is NONE. The result goes through updateItemState.
-        aVar.b(this.localLoader.loadShapeResult(noneSpiralItemViewState.getShapeDataModel().getShape()).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new f.a.b0.e_2<ShapeResult.SpiralShapeResult>() {
+        aVar.add(this.localLoader.loadShapeResult(noneSpiralItemViewState.getShapeDataModel().getShape()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShapeResult.SpiralShapeResult>() {
             @Override
             public final void accept(ShapeResult.SpiralShapeResult it) {
                 RalleRixViewModel ralleRixViewModel = RalleRixViewModel.this;
-                h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ralleRixViewModel.updateItemState(it);
             }
         }));
     }
 
     public final void loadRemoteItem(ShapeSpiralItemViewState shapeSpiralItemViewState) {
-        f.a.z.a aVar = this.disposables;
+        CompositeDisposable aVar = this.disposables;
         // Used for items whose origin is REMOTE. The result goes through updateItemState.
-        aVar.b(this.remoteLoader.loadShapeResult(shapeSpiralItemViewState.getShapeDataModel().getShape()).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new f.a.b0.e_2<ShapeResult.ShapeWithFileBoxResult>() {
+        aVar.add(this.remoteLoader.loadShapeResult(shapeSpiralItemViewState.getShapeDataModel().getShape()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShapeResult.ShapeWithFileBoxResult>() {
             @Override
             public final void accept(ShapeResult.ShapeWithFileBoxResult it) {
                 RalleRixViewModel ralleRixViewModel = RalleRixViewModel.this;
-                h_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ralleRixViewModel.updateItemState(it);
             }
         }));
@@ -298,13 +305,13 @@ public final class RalleRixViewModel extends d.p.a {
             int index2 = index + 1;
             if (index >= 0) {
                 SpiralItemViewState viewState = (SpiralItemViewState) next;
-                if (h_2.a(viewState.getShapeDataModel().getShape().getShapeId(), shapeLoadResult.getShape().getShapeId())) {
+                if (Intrinsics.areEqual(viewState.getShapeDataModel().getShape().getShapeId(), shapeLoadResult.getShape().getShapeId())) {
                     changedItemPosition = index;
                     viewState.setShapeLoadResult(shapeLoadResult);
                 }
                 index = index2;
             } else {
-                j_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -325,7 +332,7 @@ public final class RalleRixViewModel extends d.p.a {
      * before loading, so updateItemState compares against the new selection.
      */
     public final void selectItem(int position, SpiralItemViewState spiralItemViewState, boolean isAnim) {
-        h_2.e(spiralItemViewState, "spiralItemViewState");
+        Intrinsics.checkNotNullParameter(spiralItemViewState, "spiralItemViewState");
         if (position != this.selectedPosition) {
             updateSelectedPosition(position, isAnim);
             Origin origin = spiralItemViewState.getOrigin();
@@ -379,7 +386,7 @@ public final class RalleRixViewModel extends d.p.a {
                 }
                 index = index2;
             } else {
-                j_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

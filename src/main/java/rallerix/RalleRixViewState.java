@@ -4,7 +4,7 @@ import app.spiral.selection.SpiralItemViewState;
 
 import com.elvalia.japperlib.data.Status;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class RalleRixViewState {
     public final List<SpiralItemViewState> viewStateListSpiral;
 
     public RalleRixViewState(int changedPosition, List<? extends SpiralItemViewState> viewStateListSpiral, Status status) {
-        h_2.e(viewStateListSpiral, "viewStateListSpiral");
-        h_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(viewStateListSpiral, "viewStateListSpiral");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.changedPosition = changedPosition;
         // The list is kept by reference, not copied. Snapshots made by copy() and the view model
         // share it, so item changes show in every snapshot at once.
@@ -29,8 +29,8 @@ public final class RalleRixViewState {
     }
 
     public final RalleRixViewState copy(int changedPosition, List<? extends SpiralItemViewState> viewStateListSpiral, Status status) {
-        h_2.e(viewStateListSpiral, "viewStateListSpiral");
-        h_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(viewStateListSpiral, "viewStateListSpiral");
+        Intrinsics.checkNotNullParameter(status, "status");
         return new RalleRixViewState(changedPosition, viewStateListSpiral, status);
     }
 
@@ -50,7 +50,7 @@ public final class RalleRixViewState {
         if (this != obj) {
             if (obj instanceof RalleRixViewState) {
                 RalleRixViewState ralleRixViewState = (RalleRixViewState) obj;
-                if (this.changedPosition == ralleRixViewState.changedPosition && h_2.a(this.viewStateListSpiral, ralleRixViewState.viewStateListSpiral) && h_2.a(this.status, ralleRixViewState.status)) {
+                if (this.changedPosition == ralleRixViewState.changedPosition && Intrinsics.areEqual(this.viewStateListSpiral, ralleRixViewState.viewStateListSpiral) && Intrinsics.areEqual(this.status, ralleRixViewState.status)) {
                     return true;
                 }
             }

@@ -1,29 +1,29 @@
 package analytics.filter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tracking.event.core.AnalyticsEvent;
-import tracking.event.core.EventTracker;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
- * Sends one tracker event per call. The event name is fixed, and the filter name is passed as the
- * second argument to create.
+ * Sends one tracker event per call. The event name is fixed, and the filter name is its "filter"
+ * parameter.
  */
 public final class FilterAnalytics {
     public static final FilterAnalytics instance = new FilterAnalytics();
 
     public void logFilterSelected(String filterName) {
-        h_2.e(filterName, "filterName");
-        EventTracker.instance.track(new AnalyticsEvent.Builder().create("filter_item_selected", filterName));
+        Intrinsics.checkNotNullParameter(filterName, "filterName");
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().addParam("filter", filterName).build("filter_item_selected"));
     }
 
     public void logFilterSaved(String combinedFilterName) {
-        h_2.e(combinedFilterName, "combinedFilterName");
-        EventTracker.instance.track(new AnalyticsEvent.Builder().create("filter_saved", combinedFilterName));
+        Intrinsics.checkNotNullParameter(combinedFilterName, "combinedFilterName");
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().addParam("filter", combinedFilterName).build("filter_saved"));
     }
 
     public void logProFilterApplied(String filterName) {
-        h_2.e(filterName, "filterName");
-        EventTracker.instance.track(new AnalyticsEvent.Builder().create("filter_item_pro_apply", filterName));
+        Intrinsics.checkNotNullParameter(filterName, "filterName");
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().addParam("filter", filterName).build("filter_item_pro_apply"));
     }
 }

@@ -15,9 +15,9 @@ import com.elvalia.deeplinklib.model.DeepLinkResult.SketchDeepLinkData;
 import com.elvalia.deeplinklib.model.DeepLinkResult.StickerDeepLinkData;
 import com.elvalia.deeplinklib.model.DeepLinkResult.TextDeepLinkData;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.analytics2.EventLogger;
 
 /**
@@ -33,7 +33,7 @@ public final class NavigationTracker {
      */
     public final void trackHomeButtonClick(String buttonName) {
         Intrinsics.checkNotNullParameter(buttonName, "buttonName");
-        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().buildEvent("home_button_clicked", buttonName);
+        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().build("home_button_clicked", buttonName);
         EventLogger.instance.log(eventLog);
     }
 
@@ -43,7 +43,7 @@ public final class NavigationTracker {
      */
     public final void trackPromoAppClick(String promotedAppName) {
         Intrinsics.checkNotNullParameter(promotedAppName, "promotedAppName");
-        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().buildEvent("home_promo_app", promotedAppName);
+        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().build("home_promo_app", promotedAppName);
         EventLogger.instance.log(eventLog);
     }
 
@@ -51,7 +51,7 @@ public final class NavigationTracker {
      * The value is always "story", so this event carries no detail about which item was picked.
      */
     public final void trackMenuSelected() {
-        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().buildEvent("select_menu", "story");
+        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().build("select_menu", "story");
         EventLogger.instance.log(eventLog);
     }
 
@@ -80,9 +80,9 @@ public final class NavigationTracker {
             }
             if (!z) {
                 filterId = str5;
-            } else if (h.o.c.Intrinsics.areEqual(segmentationDeepLinkData.getHasMotion(), bool)) {
+            } else if (Intrinsics.areEqual(segmentationDeepLinkData.getHasMotion(), bool)) {
                 filterId = str;
-            } else if (h.o.c.Intrinsics.areEqual(segmentationDeepLinkData.getHasBlur(), bool)) {
+            } else if (Intrinsics.areEqual(segmentationDeepLinkData.getHasBlur(), bool)) {
                 filterId = str2;
             } else {
                 filterId = str3;
@@ -114,7 +114,7 @@ public final class NavigationTracker {
         } else {
             filterId = str6;
         }
-        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().buildEvent("story_navigate", filterId);
+        AnalyticsEvent eventLog = new AnalyticsEvent.Builder().build("story_navigate", filterId);
         EventLogger.instance.log(eventLog);
     }
 }

@@ -53,11 +53,11 @@ public final class ProductListViewState {
         return subscriptions;
     }
 
-    // visible only when both in-app products and subscriptions are present
+    // visible only when there are neither in-app products nor subscriptions
     public final int getEmptyVisibility() {
         PurchasableProductListData data = this.productListDataResource.getData();
         Collection inAppProducts = data != null ? data.getInAppProducts() : null;
-        if (inAppProducts != null && !inAppProducts.isEmpty()) {
+        if (inAppProducts == null || inAppProducts.isEmpty()) {
             // The data is fetched a second time here; both reads come from the same resource.
             PurchasableProductListData subscriptionData = this.productListDataResource.getData();
             Collection subscriptionProducts = null;
@@ -65,7 +65,7 @@ public final class ProductListViewState {
                 subscriptionProducts = subscriptionData.getSubscriptionProducts();
             }
 
-            if (subscriptionProducts != null && !subscriptionProducts.isEmpty()) {
+            if (subscriptionProducts == null || subscriptionProducts.isEmpty()) {
                 return 0;
             }
         }

@@ -108,26 +108,26 @@ public final class PurchasableProductListItemViewState {
         }
         String yearlySubscriptionType = subscriptionYearly != null ? subscriptionYearly.getName() : null;
         String priceText;
-        String itemName = this.purchasableProductItem.getSkuDetail().d();
+        String itemName = this.purchasableProductItem.getSkuDetail().getSku();
         if (Intrinsics.areEqual(itemName,weeklySubscriptionType)) {
             // A week is counted as a quarter month here: b() = 1_990_000 gives 7_960_000, shown as
             // 7.96 per month.
-            double price = 4 * this.purchasableProductItem.getSkuDetail().b();
+            double price = 4 * this.purchasableProductItem.getSkuDetail().getPriceAmountMicros();
             double value = (price) / 1000000.0D; // weekly
             priceText = formatPrice(value) + context.getString(R.string.price_per_month);
         } else if (Intrinsics.areEqual(itemName,monthlySubscriptionType)) {
-            double price = this.purchasableProductItem.getSkuDetail().b();
+            double price = this.purchasableProductItem.getSkuDetail().getPriceAmountMicros();
             double value = (price) / 1000000.0D; // monthly
             priceText = formatPrice(value) + context.getString(R.string.price_per_month);
         } else if (Intrinsics.areEqual(itemName,yearlySubscriptionType)) {
             // b() is integral, so this division truncates before the conversion to double:
             // 29_990_000 / 12 = 2_499_166, about 2.50 per month.
-            double price = this.purchasableProductItem.getSkuDetail().b() / 12;
+            double price = this.purchasableProductItem.getSkuDetail().getPriceAmountMicros() / 12;
             double value = (price) / 1000000.0D; // yearly
             priceText = formatPrice(value) + context.getString(R.string.price_per_month);
         } else {
             // Items matching no known plan show e() unchanged, without the per-month suffix.
-            priceText = this.purchasableProductItem.getSkuDetail().e();
+            priceText = this.purchasableProductItem.getSkuDetail().getTitle();
             Intrinsics.checkExpressionValueIsNotNull(priceText, "purchasableProductItem.skuDetail.title");
         }
 
@@ -188,14 +188,14 @@ public final class PurchasableProductListItemViewState {
         // Only INAPP and SUBSCRIPTION are handled; any other ProductType throws
         // NoWhenBranchMatchedException.
         switch (t) {
-            case INAPP:
-                subtitle = this.purchasableProductItem.getSkuDetail().e();
+            case IN_APP:
+                subtitle = this.purchasableProductItem.getSkuDetail().getTitle();
                 Intrinsics.checkExpressionValueIsNotNull(subtitle, "purchasableProductItem.skuDetail.title");
                 break;
             case SUBSCRIPTION:
                 String subscriptionType;
 
-                subscriptionType = this.purchasableProductItem.getSkuDetail().d();
+                subscriptionType = this.purchasableProductItem.getSkuDetail().getSku();
                 // Subscriptions get a period label rather than a price; unknown subscription names
                 // fall back to e().
                 if (Intrinsics.areEqual(subscriptionType,weeklySubscriptionType)) {
@@ -207,7 +207,7 @@ public final class PurchasableProductListItemViewState {
                 } else if (Intrinsics.areEqual(subscriptionType,yearlySubscriptionType)) {
                     subtitle = context.getString(R.string.multi_months,String.format("%d", 12));
                 } else {
-                    subtitle = this.purchasableProductItem.getSkuDetail().e();
+                    subtitle = this.purchasableProductItem.getSkuDetail().getTitle();
                 }
                 Intrinsics.checkExpressionValueIsNotNull(subtitle, "when (purchasableProduct\u2026l.title\n                }");
 
@@ -226,7 +226,7 @@ public final class PurchasableProductListItemViewState {
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
         // c() must be a currency code that Currency.getInstance accepts, or this throws
         // IllegalArgumentException.
-        numberFormat.setCurrency(Currency.getInstance(this.purchasableProductItem.getSkuDetail().c()));
+        numberFormat.setCurrency(Currency.getInstance(this.purchasableProductItem.getSkuDetail().getPriceCurrencyCode()));
         // strip the digits of a zero amount to get the bare currency symbol
         String zeroText = numberFormat.format(0.00);
         zeroText = zeroText.replace("0.00", "");
@@ -277,28 +277,28 @@ public final class PurchasableProductListItemViewState {
         String priceSubtitle;
         ProductType t = this.purchasableProductItem.getType();
         switch (t) {
-            case INAPP:
-                priceSubtitle = this.purchasableProductItem.getSkuDetail().e();
+            case IN_APP:
+                priceSubtitle = this.purchasableProductItem.getSkuDetail().getTitle();
                 Intrinsics.checkExpressionValueIsNotNull(priceSubtitle, "purchasableProductItem.skuDetail.title");
                 break;
             case SUBSCRIPTION:
                 String s;
-                s = this.purchasableProductItem.getSkuDetail().d();
+                s = this.purchasableProductItem.getSkuDetail().getSku();
                 // Weekly plans show a label here, not a price.
                 if (Intrinsics.areEqual(s,weeklySubscriptionType)) {
                     priceSubtitle = context.getString(R.string.one_week);
                 } else if (Intrinsics.areEqual(s,monthlySubscriptionType)) {
-                    double price = this.purchasableProductItem.getSkuDetail().b();
+                    double price = this.purchasableProductItem.getSkuDetail().getPriceAmountMicros();
                     double value = (price) / 1000000.0D; // monthly
                     priceSubtitle = formatPrice(value);
 
                 } else if (Intrinsics.areEqual(s,yearlySubscriptionType)) {
                     // Unlike getPriceText, the yearly amount is shown in full, not divided by 12.
-                    double price = this.purchasableProductItem.getSkuDetail().b();
+                    double price = this.purchasableProductItem.getSkuDetail().getPriceAmountMicros();
                     double value = (price) / 1000000.0D; // yearly
                     priceSubtitle = formatPrice(value);
                 } else {
-                    priceSubtitle = this.purchasableProductItem.getSkuDetail().e();
+                    priceSubtitle = this.purchasableProductItem.getSkuDetail().getTitle();
                 }
                 Intrinsics.checkExpressionValueIsNotNull(priceSubtitle, "when (purchasableProduct\u2026l.title\n                }");
 
@@ -350,7 +350,7 @@ public final class PurchasableProductListItemViewState {
         Iterator<PurchasableProductItem> productIterator = this.allPurchasableItems.iterator();
         while (productIterator.hasNext()) {
             PurchasableProductItem p1 = productIterator.next();
-            if (p1.getType() != ProductType.SUBSCRIPTION || !Intrinsics.areEqual(p1.getSkuDetail().d(), monthlySubscriptionType))
+            if (p1.getType() != ProductType.SUBSCRIPTION || !Intrinsics.areEqual(p1.getSkuDetail().getSku(), monthlySubscriptionType))
                 continue;
             startProductItem = p1;
             break;
@@ -360,7 +360,7 @@ public final class PurchasableProductListItemViewState {
         productIterator = this.allPurchasableItems.iterator();
         while (productIterator.hasNext()) {
             PurchasableProductItem p2 = productIterator.next();
-            if (p2.getType() != ProductType.SUBSCRIPTION || !Intrinsics.areEqual(p2.getSkuDetail().d(), yearlySubscriptionType))
+            if (p2.getType() != ProductType.SUBSCRIPTION || !Intrinsics.areEqual(p2.getSkuDetail().getSku(), yearlySubscriptionType))
                 continue;
             finalProductItem = p2;
             break;
@@ -375,13 +375,13 @@ public final class PurchasableProductListItemViewState {
         // through to the empty text.
         switch (this.purchasableProductItem.getType()) {
             case SUBSCRIPTION:
-                if (Intrinsics.areEqual(this.purchasableProductItem.getSkuDetail().d(),yearlySubscriptionType)) {
+                if (Intrinsics.areEqual(this.purchasableProductItem.getSkuDetail().getSku(),yearlySubscriptionType)) {
                     // saving of the yearly plan's monthly share against the monthly plan's price
-                    long yearlyPrice = this.purchasableProductItem.getSkuDetail().b() / 12;
+                    long yearlyPrice = this.purchasableProductItem.getSkuDetail().getPriceAmountMicros() / 12;
                     // With monthly 4_990_000 and yearly 29_990_000: (4_990_000 - 2_499_166) * 100
                     // / 4_990_000 = 49, truncated. A yearly share above the monthly price gives a
                     // negative value, and a monthly b() of 0 throws ArithmeticException.
-                    long savePercent = (startProductItem.getSkuDetail().b() - yearlyPrice) * 100 / startProductItem.getSkuDetail().b();
+                    long savePercent = (startProductItem.getSkuDetail().getPriceAmountMicros() - yearlyPrice) * 100 / startProductItem.getSkuDetail().getPriceAmountMicros();
                     // The percent sign is placed before the number, giving "%49".
                     String savePercentText = context.getString(R.string.save_percent, "%" + String.format("%d", savePercent));
                     Intrinsics.checkExpressionValueIsNotNull(savePercentText, "context.getString(\n     \u2026                        )");
@@ -420,7 +420,7 @@ public final class PurchasableProductListItemViewState {
         }
         String yearlySubscriptionType = subscriptionYearly != null ? subscriptionYearly.getName() : null;
         // The yearly marker is visible only on the row whose d() matches the yearly plan name.
-        return Intrinsics.areEqual(this.purchasableProductItem.getSkuDetail().d(),yearlySubscriptionType) ? 0 : 8;
+        return Intrinsics.areEqual(this.purchasableProductItem.getSkuDetail().getSku(),yearlySubscriptionType) ? 0 : 8;
     }
 
 

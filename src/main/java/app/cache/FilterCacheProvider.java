@@ -18,10 +18,10 @@ public final class FilterCacheProvider {
     public static final FilterCacheProvider instance = new FilterCacheProvider();
 
     public FileBox createWeeklyCache(Context context) {
-        CacheConfig.Builder builder = new CacheConfig.Builder();
-        builder.directoryType(DirectoryType.EXTERNAL);
+        CacheConfig.CacheConfigBuilder builder = new CacheConfig.CacheConfigBuilder();
+        builder.setDirectoryType(DirectoryType.EXTERNAL);
         // 7 days = 604,800,000 ms.
-        builder.expireAfterMillis(TimeUnit.DAYS.toMillis(7L));
+        builder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(7L));
 
         FileBox create = FileBoxCacheFactory.create(context, builder.build());
 
@@ -29,10 +29,10 @@ public final class FilterCacheProvider {
     }
 
     public FileBox createDailyCache(Context context) {
-        CacheConfig.Builder builder = new CacheConfig.Builder();
-        builder.directoryType(DirectoryType.EXTERNAL);
+        CacheConfig.CacheConfigBuilder builder = new CacheConfig.CacheConfigBuilder();
+        builder.setDirectoryType(DirectoryType.EXTERNAL);
         // 1 day = 86,400,000 ms.
-        builder.expireAfterMillis(TimeUnit.DAYS.toMillis(1L));
+        builder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(1L));
 
         FileBox create = FileBoxCacheFactory.create(context, builder.build());
 

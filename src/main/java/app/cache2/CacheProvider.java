@@ -8,7 +8,7 @@ import app.cache.file.CacheConfig;
 import app.cache.file.FileBox;
 import app.cache.file.FileBoxCacheFactory;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public final class CacheProvider {
     public static final CacheProvider instance = new CacheProvider();
 
     public final FileBox createShortTermCache(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CacheConfig.CacheConfigBuilder builder = new CacheConfig.CacheConfigBuilder();
         builder.setDirectoryType(DirectoryType.EXTERNAL);
         builder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(1L));
@@ -31,7 +31,7 @@ public final class CacheProvider {
      * Same as the short-term cache except that entries live seven times longer.
      */
     public final FileBox createLongTermCache(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CacheConfig.CacheConfigBuilder builder = new CacheConfig.CacheConfigBuilder();
         builder.setDirectoryType(DirectoryType.EXTERNAL);
         builder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(7L));

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resource.ids.MagicConstants;
 import app.onboarding.ui.OnBoardingItemFragmentViewState;
-import app.view.ImageViewExtKt;
+import ui.view.ImageViewExt;
 
 public class ProductItemBindingImpl extends ProductItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +95,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
 
         // With a null view model, loadImageResource receives 0 and both texts are set to null.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageViewExtKt.loadImageResource(this.mboundView1, viewModelImageRes);
+            ImageViewExt.setImageResourceSafe(this.mboundView1, viewModelImageRes);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleText);
             TextViewBindingAdapter.setText(this.textViewLabel, viewModelTitleText);
         }

@@ -31,8 +31,8 @@ public class FrameGroupFiveBindingImpl extends FrameGroupFiveBinding {
   }
 
   /**
-   * Bit 0x1 means the item changed and 0x2 means a full rebind, and h() acts on either (mask 0x3).
-   * Starts at -1 until the constructor's v() call sets exactly 0x2.
+   * Bit 0x1 means the item changed and 0x2 means a full rebind, and executeBindings() acts on either (mask 0x3).
+   * Starts at -1 until the constructor's invalidateAll() call sets exactly 0x2.
    */
   public long mDirtyFlags = -1;
   @NonNull
@@ -102,14 +102,14 @@ public class FrameGroupFiveBindingImpl extends FrameGroupFiveBinding {
     this.mboundView8.setTag(null);
     this.mboundView9 = (AppCompatTextView) bindings[9];
     this.mboundView9.setTag(null);
-    K(root);
-    // Sets the full-rebind bit, so the first h() pass binds every view even if setItem is never
+    setRootTag(root);
+    // Sets the full-rebind bit, so the first executeBindings() pass binds every view even if setItem is never
     // called.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setItem that runs during this pass
     // keeps its bit for the next pass.
@@ -140,38 +140,38 @@ public class FrameGroupFiveBindingImpl extends FrameGroupFiveBinding {
       // When item is null, every local keeps its default: null drawables and text, and visibility
       // 0, which is View.VISIBLE.
       if (item != null) {
-        // read item.getMainButtonImage(s().getContext())
-        itemMainButtonImage = item.getMainButtonImage(s().getContext());
-        // read item.getSideButtonFourText(s().getContext())
-        itemSideButtonFourText = item.getSideButtonFourText(s().getContext());
-        // read item.getSideButtonOneText(s().getContext())
-        itemSideButtonOneText = item.getSideButtonOneText(s().getContext());
-        // read item.getSideButtonOneBackgroundColor(s().getContext())
-        itemSideButtonOneBackgroundColor = item.getSideButtonOneBackgroundColor(s().getContext());
-        // read item.getMainButtonText(s().getContext())
-        itemMainButtonText = item.getMainButtonText(s().getContext());
-        // read item.getSideButtonThreeImage(s().getContext())
-        itemSideButtonThreeImage = item.getSideButtonThreeImage(s().getContext());
-        // read item.getSideButtonOneImage(s().getContext())
-        itemSideButtonOneImage = item.getSideButtonOneImage(s().getContext());
-        // read item.getSideButtonThreeBackgroundColor(s().getContext())
-        itemSideButtonThreeBackgroundColor = item.getSideButtonThreeBackgroundColor(s().getContext());
-        // read item.getSideButtonThreeText(s().getContext())
-        itemSideButtonThreeText = item.getSideButtonThreeText(s().getContext());
-        // read item.getSideButtonTwoBackgroundColor(s().getContext())
-        itemSideButtonTwoBackgroundColor = item.getSideButtonTwoBackgroundColor(s().getContext());
-        // read item.getSideTwoVisibility()
-        itemSideTwoVisibility = item.getSideTwoVisibility();
-        // read item.getSideButtonFourImage(s().getContext())
-        itemSideButtonFourImage = item.getSideButtonFourImage(s().getContext());
-        // read item.getSideButtonTwoText(s().getContext())
-        itemSideButtonTwoText = item.getSideButtonTwoText(s().getContext());
-        // read item.getSideButtonFourBackgroundColor(s().getContext())
-        itemSideButtonFourBackgroundColor = item.getSideButtonFourBackgroundColor(s().getContext());
-        // read item.getSideButtonTwoImage(s().getContext())
-        itemSideButtonTwoImage = item.getSideButtonTwoImage(s().getContext());
-        // read item.getMainButtonBackgroundColor(s().getContext())
-        itemMainButtonBackgroundColor = item.getMainButtonBackgroundColor(s().getContext());
+        // read item.mainButtonDrawable(getRoot().getContext())
+        itemMainButtonImage = item.mainButtonDrawable(getRoot().getContext());
+        // read item.sideButtonFourText(getRoot().getContext())
+        itemSideButtonFourText = item.sideButtonFourText(getRoot().getContext());
+        // read item.sideButtonOneText(getRoot().getContext())
+        itemSideButtonOneText = item.sideButtonOneText(getRoot().getContext());
+        // read item.sideButtonOneBackgroundDrawable(getRoot().getContext())
+        itemSideButtonOneBackgroundColor = item.sideButtonOneBackgroundDrawable(getRoot().getContext());
+        // read item.mainButtonText(getRoot().getContext())
+        itemMainButtonText = item.mainButtonText(getRoot().getContext());
+        // read item.sideButtonThreeDrawable(getRoot().getContext())
+        itemSideButtonThreeImage = item.sideButtonThreeDrawable(getRoot().getContext());
+        // read item.sideButtonOneDrawable(getRoot().getContext())
+        itemSideButtonOneImage = item.sideButtonOneDrawable(getRoot().getContext());
+        // read item.sideButtonThreeBackgroundDrawable(getRoot().getContext())
+        itemSideButtonThreeBackgroundColor = item.sideButtonThreeBackgroundDrawable(getRoot().getContext());
+        // read item.sideButtonThreeText(getRoot().getContext())
+        itemSideButtonThreeText = item.sideButtonThreeText(getRoot().getContext());
+        // read item.sideButtonTwoBackgroundDrawable(getRoot().getContext())
+        itemSideButtonTwoBackgroundColor = item.sideButtonTwoBackgroundDrawable(getRoot().getContext());
+        // read item.getSideButtonFourVisibility()
+        itemSideTwoVisibility = item.getSideButtonFourVisibility();
+        // read item.sideButtonFourDrawable(getRoot().getContext())
+        itemSideButtonFourImage = item.sideButtonFourDrawable(getRoot().getContext());
+        // read item.sideButtonTwoText(getRoot().getContext())
+        itemSideButtonTwoText = item.sideButtonTwoText(getRoot().getContext());
+        // read item.sideButtonFourBackgroundDrawable(getRoot().getContext())
+        itemSideButtonFourBackgroundColor = item.sideButtonFourBackgroundDrawable(getRoot().getContext());
+        // read item.sideButtonTwoDrawable(getRoot().getContext())
+        itemSideButtonTwoImage = item.sideButtonTwoDrawable(getRoot().getContext());
+        // read item.mainButtonBackgroundDrawable(getRoot().getContext())
+        itemMainButtonBackgroundColor = item.mainButtonBackgroundDrawable(getRoot().getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -187,32 +187,32 @@ public class FrameGroupFiveBindingImpl extends FrameGroupFiveBinding {
       // Icons are set as view backgrounds, not image drawables, so each one is stretched to its
       // view's bounds.
       ViewBindingAdapter.setBackground(this.mboundView11, itemSideButtonThreeImage);
-      TextViewBindingAdapter.b(this.mboundView12, itemSideButtonThreeText);
+      TextViewBindingAdapter.setText(this.mboundView12, itemSideButtonThreeText);
       // Slot 14 follows side two's visibility value, while the other image slots receive
       // drawables.
       this.mboundView14.setVisibility(itemSideTwoVisibility);
       ViewBindingAdapter.setBackground(this.mboundView15, itemSideButtonOneImage);
-      TextViewBindingAdapter.b(this.mboundView16, itemSideButtonOneText);
+      TextViewBindingAdapter.setText(this.mboundView16, itemSideButtonOneText);
       ViewBindingAdapter.setBackground(this.mboundView2, itemMainButtonImage);
-      TextViewBindingAdapter.b(this.mboundView3, itemMainButtonText);
+      TextViewBindingAdapter.setText(this.mboundView3, itemMainButtonText);
       ViewBindingAdapter.setBackground(this.mboundView5, itemSideButtonTwoImage);
-      TextViewBindingAdapter.b(this.mboundView6, itemSideButtonTwoText);
+      TextViewBindingAdapter.setText(this.mboundView6, itemSideButtonTwoText);
       ViewBindingAdapter.setBackground(this.mboundView8, itemSideButtonFourImage);
-      TextViewBindingAdapter.b(this.mboundView9, itemSideButtonFourText);
+      TextViewBindingAdapter.setText(this.mboundView9, itemSideButtonFourText);
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed, so the next pass does a full rebind.
       mDirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -223,12 +223,12 @@ public class FrameGroupFiveBindingImpl extends FrameGroupFiveBinding {
 
   @Override
   public void setItem(@Nullable FiveButtonResources Item) {
-    // The field is written before the flag, so the next h() pass reads the new item.
+    // The field is written before the flag, so the next executeBindings() pass reads the new item.
     this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(BR.buttonItem);
-    super.D();
+    notifyPropertyChanged(BR.buttonItem);
+    super.requestRebind();
   }
 }

@@ -30,8 +30,8 @@ public class FrameGroupFourBindingImpl extends FrameGroupFourBinding {
   }
 
   /**
-   * Bit 0x1 means the item changed and 0x2 means a full rebind, and h() acts on either (mask 0x3).
-   * Starts at -1 until the constructor's v() call sets exactly 0x2.
+   * Bit 0x1 means the item changed and 0x2 means a full rebind, and executeBindings() acts on either (mask 0x3).
+   * Starts at -1 until the constructor's invalidateAll() call sets exactly 0x2.
    */
   public long mDirtyFlags = -1;
   @NonNull
@@ -87,14 +87,14 @@ public class FrameGroupFourBindingImpl extends FrameGroupFourBinding {
     this.mboundView8.setTag(null);
     this.mboundView9 = (AppCompatTextView) bindings[9];
     this.mboundView9.setTag(null);
-    K(root);
-    // Sets the full-rebind bit, so the first h() pass binds every view even if setItem is never
+    setRootTag(root);
+    // Sets the full-rebind bit, so the first executeBindings() pass binds every view even if setItem is never
     // called.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setItem that runs during this pass
     // keeps its bit for the next pass.
@@ -120,30 +120,30 @@ public class FrameGroupFourBindingImpl extends FrameGroupFourBinding {
 
       // When item is null, every drawable and text stays null and is bound as such.
       if (item != null) {
-        // read item.getButtonFourText(s().getContext())
-        itemButtonFourText = item.getButtonFourText(s().getContext());
-        // read item.getButtonFourImage(s().getContext())
-        itemButtonFourImage = item.getButtonFourImage(s().getContext());
-        // read item.getButtonTwoBackgroundColor(s().getContext())
-        itemButtonTwoBackgroundColor = item.getButtonTwoBackgroundColor(s().getContext());
-        // read item.getButtonThreeBackgroundColor(s().getContext())
-        itemButtonThreeBackgroundColor = item.getButtonThreeBackgroundColor(s().getContext());
-        // read item.getButtonFourBackgroundColor(s().getContext())
-        itemButtonFourBackgroundColor = item.getButtonFourBackgroundColor(s().getContext());
-        // read item.getButtonOneText(s().getContext())
-        itemButtonOneText = item.getButtonOneText(s().getContext());
-        // read item.getButtonTwoText(s().getContext())
-        itemButtonTwoText = item.getButtonTwoText(s().getContext());
-        // read item.getButtonTwoImage(s().getContext())
-        itemButtonTwoImage = item.getButtonTwoImage(s().getContext());
-        // read item.getButtonOneImage(s().getContext())
-        itemButtonOneImage = item.getButtonOneImage(s().getContext());
-        // read item.getButtonOneBackgroundColor(s().getContext())
-        itemButtonOneBackgroundColor = item.getButtonOneBackgroundColor(s().getContext());
-        // read item.getButtonThreeText(s().getContext())
-        itemButtonThreeText = item.getButtonThreeText(s().getContext());
-        // read item.getButtonThreeImage(s().getContext())
-        itemButtonThreeImage = item.getButtonThreeImage(s().getContext());
+        // read item.buttonFourText(getRoot().getContext())
+        itemButtonFourText = item.buttonFourText(getRoot().getContext());
+        // read item.buttonFourDrawable(getRoot().getContext())
+        itemButtonFourImage = item.buttonFourDrawable(getRoot().getContext());
+        // read item.buttonTwoBackgroundDrawable(getRoot().getContext())
+        itemButtonTwoBackgroundColor = item.buttonTwoBackgroundDrawable(getRoot().getContext());
+        // read item.buttonThreeBackgroundDrawable(getRoot().getContext())
+        itemButtonThreeBackgroundColor = item.buttonThreeBackgroundDrawable(getRoot().getContext());
+        // read item.buttonFourBackgroundDrawable(getRoot().getContext())
+        itemButtonFourBackgroundColor = item.buttonFourBackgroundDrawable(getRoot().getContext());
+        // read item.buttonOneText(getRoot().getContext())
+        itemButtonOneText = item.buttonOneText(getRoot().getContext());
+        // read item.buttonTwoText(getRoot().getContext())
+        itemButtonTwoText = item.buttonTwoText(getRoot().getContext());
+        // read item.buttonTwoDrawable(getRoot().getContext())
+        itemButtonTwoImage = item.buttonTwoDrawable(getRoot().getContext());
+        // read item.buttonOneDrawable(getRoot().getContext())
+        itemButtonOneImage = item.buttonOneDrawable(getRoot().getContext());
+        // read item.buttonOneBackgroundDrawable(getRoot().getContext())
+        itemButtonOneBackgroundColor = item.buttonOneBackgroundDrawable(getRoot().getContext());
+        // read item.buttonThreeText(getRoot().getContext())
+        itemButtonThreeText = item.buttonThreeText(getRoot().getContext());
+        // read item.buttonThreeDrawable(getRoot().getContext())
+        itemButtonThreeImage = item.buttonThreeDrawable(getRoot().getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -157,27 +157,27 @@ public class FrameGroupFourBindingImpl extends FrameGroupFourBinding {
       ViewBindingAdapter.setBackground(this.frameFour, itemButtonThreeBackgroundColor);
       // Icons are set as view backgrounds, so each one is stretched to its view's bounds.
       ViewBindingAdapter.setBackground(this.mboundView11, itemButtonFourImage);
-      TextViewBindingAdapter.b(this.mboundView12, itemButtonFourText);
+      TextViewBindingAdapter.setText(this.mboundView12, itemButtonFourText);
       ViewBindingAdapter.setBackground(this.mboundView2, itemButtonOneImage);
-      TextViewBindingAdapter.b(this.mboundView3, itemButtonOneText);
+      TextViewBindingAdapter.setText(this.mboundView3, itemButtonOneText);
       ViewBindingAdapter.setBackground(this.mboundView5, itemButtonThreeImage);
-      TextViewBindingAdapter.b(this.mboundView6, itemButtonThreeText);
+      TextViewBindingAdapter.setText(this.mboundView6, itemButtonThreeText);
       ViewBindingAdapter.setBackground(this.mboundView8, itemButtonTwoImage);
-      TextViewBindingAdapter.b(this.mboundView9, itemButtonTwoText);
+      TextViewBindingAdapter.setText(this.mboundView9, itemButtonTwoText);
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed, so the next pass does a full rebind.
       mDirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -188,12 +188,12 @@ public class FrameGroupFourBindingImpl extends FrameGroupFourBinding {
 
   @Override
   public void setItem(@Nullable FourButtonResources Item) {
-    // The field is written before the flag, so the next h() pass reads the new item.
+    // The field is written before the flag, so the next executeBindings() pass reads the new item.
     this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(BR.buttonItem);
-    super.D();
+    notifyPropertyChanged(BR.buttonItem);
+    super.requestRebind();
   }
 }

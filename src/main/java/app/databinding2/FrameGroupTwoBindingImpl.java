@@ -30,8 +30,8 @@ public class FrameGroupTwoBindingImpl extends FrameGroupTwoBinding {
   }
 
   /**
-   * Bit 0x1 means the item changed and 0x2 means a full rebind, and h() acts on either (mask 0x3).
-   * Starts at -1 until the constructor's v() call sets exactly 0x2.
+   * Bit 0x1 means the item changed and 0x2 means a full rebind, and executeBindings() acts on either (mask 0x3).
+   * Starts at -1 until the constructor's invalidateAll() call sets exactly 0x2.
    */
   public long mDirtyFlags = -1;
   @NonNull
@@ -65,14 +65,14 @@ public class FrameGroupTwoBindingImpl extends FrameGroupTwoBinding {
     this.mboundView5.setTag(null);
     this.mboundView6 = (AppCompatTextView) bindings[6];
     this.mboundView6.setTag(null);
-    K(root);
-    // Sets the full-rebind bit, so the first h() pass binds every view even if setItem is never
+    setRootTag(root);
+    // Sets the full-rebind bit, so the first executeBindings() pass binds every view even if setItem is never
     // called.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setItem that runs during this pass
     // keeps its bit for the next pass.
@@ -94,18 +94,18 @@ public class FrameGroupTwoBindingImpl extends FrameGroupTwoBinding {
 
       // When item is null, all six values stay null and are bound as such.
       if (item != null) {
-        // read item.getButtonTwoBackgroundDrawable(s().getContext())
-        itemButtonTwoBackgroundColor = item.getButtonTwoBackgroundDrawable(s().getContext());
-        // read item.getButtonOneBackgroundDrawable(s().getContext())
-        itemButtonOneBackgroundColor = item.getButtonOneBackgroundDrawable(s().getContext());
-        // read item.getButtonTwoImageDrawable(s().getContext())
-        itemButtonTwoImage = item.getButtonTwoImageDrawable(s().getContext());
-        // read item.getButtonTwoText(s().getContext())
-        itemButtonTwoText = item.getButtonTwoText(s().getContext());
-        // read item.getButtonOneImageDrawable(s().getContext())
-        itemButtonOneImage = item.getButtonOneImageDrawable(s().getContext());
-        // read item.getButtonOneText(s().getContext())
-        itemButtonOneText = item.getButtonOneText(s().getContext());
+        // read item.getButtonTwoBackgroundDrawable(getRoot().getContext())
+        itemButtonTwoBackgroundColor = item.getButtonTwoBackgroundDrawable(getRoot().getContext());
+        // read item.getButtonOneBackgroundDrawable(getRoot().getContext())
+        itemButtonOneBackgroundColor = item.getButtonOneBackgroundDrawable(getRoot().getContext());
+        // read item.getButtonTwoImageDrawable(getRoot().getContext())
+        itemButtonTwoImage = item.getButtonTwoImageDrawable(getRoot().getContext());
+        // read item.getButtonTwoText(getRoot().getContext())
+        itemButtonTwoText = item.getButtonTwoText(getRoot().getContext());
+        // read item.getButtonOneImageDrawable(getRoot().getContext())
+        itemButtonOneImage = item.getButtonOneImageDrawable(getRoot().getContext());
+        // read item.getButtonOneText(getRoot().getContext())
+        itemButtonOneText = item.getButtonOneText(getRoot().getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -115,23 +115,23 @@ public class FrameGroupTwoBindingImpl extends FrameGroupTwoBinding {
       // Icons are set as view backgrounds, so each one is stretched to its view's bounds. Their
       // white tint comes from the resolver.
       ViewBindingAdapter.setBackground(this.mboundView2, itemButtonOneImage);
-      TextViewBindingAdapter.b(this.mboundView3, itemButtonOneText);
+      TextViewBindingAdapter.setText(this.mboundView3, itemButtonOneText);
       ViewBindingAdapter.setBackground(this.mboundView5, itemButtonTwoImage);
-      TextViewBindingAdapter.b(this.mboundView6, itemButtonTwoText);
+      TextViewBindingAdapter.setText(this.mboundView6, itemButtonTwoText);
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed, so the next pass does a full rebind.
       mDirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -142,12 +142,12 @@ public class FrameGroupTwoBindingImpl extends FrameGroupTwoBinding {
 
   @Override
   public void setItem(@Nullable TwoButtonResolver Item) {
-    // The field is written before the flag, so the next h() pass reads the new item.
+    // The field is written before the flag, so the next executeBindings() pass reads the new item.
     this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(BR.buttonItem);
-    super.D();
+    notifyPropertyChanged(BR.buttonItem);
+    super.requestRebind();
   }
 }

@@ -10,7 +10,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.homepagelib.utils.NonSwipableViewPager;
@@ -75,11 +79,11 @@ public class HomeScreenBinding extends HomeLayoutBinding {
      */
     public long dirtyFlags = -1L;
 
-    public HomeScreenBinding(d.l.e_2 bindingComponent, View root) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, includes, viewsWithIds));
     }
 
-    public HomeScreenBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 3,
@@ -249,21 +253,21 @@ public class HomeScreenBinding extends HomeLayoutBinding {
             this.fiveButtons.setItem(itemFiveButtonLayoutViewStateVal);
             this.fourButtons.getRoot().setVisibility(itemFourButtonVisibilityInt);
             this.fourButtons.setItem(itemFourButtonLayoutViewStateVal);
-            d.l.h.d_2.a(this.nativeAdContainer, d.l.h.a.a(itemColorPrimaryVal));
+            ViewBindingAdapter.setBackground(this.nativeAdContainer, Converters.convertColorToDrawable(itemColorPrimaryVal));
             this.twoButtons.getRoot().setVisibility(itemTwoButtonVisibilityInt);
             this.twoButtons.setItem(itemTwoButtonLayoutViewStateVal);
-            d.l.h.d_2.a(this.adRoot, d.l.h.a.a(itemColorPrimaryVal));
-            d.l.h.d_2.a(this.iconImage, viewUtilsThirdButtonIconvarItemGetContextVal);
-            d.l.h.c_2.b(this.titleText, itemThirdButtonTextVarItemGetContextVal);
+            ViewBindingAdapter.setBackground(this.adRoot, Converters.convertColorToDrawable(itemColorPrimaryVal));
+            ViewBindingAdapter.setBackground(this.iconImage, viewUtilsThirdButtonIconvarItemGetContextVal);
+            TextViewBindingAdapter.setText(this.titleText, itemThirdButtonTextVarItemGetContextVal);
             this.titleText.setTextColor(itemColorSecondaryVal);
-            d.l.h.d_2.a(this.badgeImage, viewUtilsFirstButtonIconvarItemGetContextVal);
-            d.l.h.c_2.b(this.badgeText, itemFirstButtonTextVarItemGetContextVal);
+            ViewBindingAdapter.setBackground(this.badgeImage, viewUtilsFirstButtonIconvarItemGetContextVal);
+            TextViewBindingAdapter.setText(this.badgeText, itemFirstButtonTextVarItemGetContextVal);
             this.badgeText.setTextColor(itemColorSecondaryVal);
-            d.l.h.d_2.a(this.storyIcon, viewUtilsFourthButtonIconvarItemGetContextVal);
-            d.l.h.c_2.b(this.storyText, itemForthBtnTextVarItemGetContextVal);
+            ViewBindingAdapter.setBackground(this.storyIcon, viewUtilsFourthButtonIconvarItemGetContextVal);
+            TextViewBindingAdapter.setText(this.storyText, itemForthBtnTextVarItemGetContextVal);
             this.storyText.setTextColor(itemColorSecondaryVal);
-            d.l.h.d_2.a(this.promoIcon, viewUtilsSecondButtonIconvarItemGetContextVal);
-            d.l.h.c_2.b(this.promoText, itemSecondButtonTextVarItemGetContextVal);
+            ViewBindingAdapter.setBackground(this.promoIcon, viewUtilsSecondButtonIconvarItemGetContextVal);
+            TextViewBindingAdapter.setText(this.promoText, itemSecondButtonTextVarItemGetContextVal);
             this.promoText.setTextColor(itemColorSecondaryVal);
             this.headerText.setTextColor(itemColorSecondaryVal);
             // setAllCaps exists from API 14, hence the SDK check.

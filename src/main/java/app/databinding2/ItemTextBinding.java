@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.lib.homepage.BR;
 
@@ -21,12 +23,12 @@ public class ItemTextBinding extends app.databinding2.SingleImageBinding {
     public final android.widget.LinearLayout mboundView0;
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;
 
-    public ItemTextBinding(d.l.e_2 bindingComponent, View root) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots with no includes and no id map, so every bound view must carry a binding tag
         // in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ItemTextBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
@@ -49,7 +51,7 @@ public class ItemTextBinding extends app.databinding2.SingleImageBinding {
         }
         int imageIdVal = 0;
         java.lang.String storyTitleVal = null;
-        app.story.feed.StoryFeedItemViewState imageVal = this.image;
+        app.story.feed.StoryFeedItemViewState imageVal = this.mImage;
         int colorVal = 0;
 
         // 0x3 covers both the image bit 0x1 and the invalidate-all bit 0x2.
@@ -72,7 +74,7 @@ public class ItemTextBinding extends app.databinding2.SingleImageBinding {
 
             app.ui.view.CircleImageLoader.loadCircleImage(this.imageView, imageIdVal);
             this.mboundView2.setTextColor(colorVal);
-            d.l.h.c_2.b(this.mboundView2, storyTitleVal);
+            TextViewBindingAdapter.setText(this.mboundView2, storyTitleVal);
         }
     }
     // dirty flag
@@ -80,7 +82,7 @@ public class ItemTextBinding extends app.databinding2.SingleImageBinding {
 
     @Override
     public void setImage(app.story.feed.StoryFeedItemViewState image) {
-        this.image = image;
+        this.mImage = image;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.drawable.ViewIds;
@@ -23,11 +24,11 @@ public class LoadingBinding extends app.databinding2.ProgressBarBinding {
     public final android.widget.LinearLayout mboundView0;
     public long mDirtyFlags = -1;
 
-    public LoadingBinding(d.l.e_2 bindingComponent, View root) {
+    public LoadingBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root layout and 1 the progress bar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public LoadingBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
 
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

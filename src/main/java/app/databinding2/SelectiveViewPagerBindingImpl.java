@@ -32,12 +32,12 @@ public class SelectiveViewPagerBindingImpl extends SelectiveViewPagerBinding {
   public SelectiveViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (SelectiveViewPager) bindings[0]);
     this.viewPager.setTag(null);
-    K(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     // With no bound variables there is nothing to apply, so the pass only clears the pending flag.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -45,16 +45,16 @@ public class SelectiveViewPagerBindingImpl extends SelectiveViewPagerBinding {
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag this binding uses.
       mDirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

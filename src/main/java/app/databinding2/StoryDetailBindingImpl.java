@@ -41,7 +41,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   @NonNull
   public final AppCompatTextView mboundView1;
   /**
-   * Starts as -1, so every bit is pending until the constructor's v() call sets exactly 0x4. Bit
+   * Starts as -1, so every bit is pending until the constructor's invalidateAll() call sets exactly 0x4. Bit
    * 0x2 means the item changed and 0x4 means a full rebind.
    */
   public long mDirtyFlags = -1;
@@ -60,12 +60,12 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     this.layoutRoot.setTag(null);
     this.mboundView1 = (AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
-    K(root);
-    v();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A setItem that runs during this pass sets
     // its bit again for the next pass instead of being lost.
@@ -87,21 +87,21 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextViewBindingAdapter.b(this.mboundView1, storyTitle);
+      TextViewBindingAdapter.setText(this.mboundView1, storyTitle);
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigned rather than OR-ed, so any earlier bits are replaced by the full-rebind bit.
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Pending work means at least one bit is still set.
       if (mDirtyFlags != 0) {
@@ -113,12 +113,12 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
 
   @Override
   public void setItem(@Nullable StoryItemFragmentViewState Item) {
-    // The field is written before the flag, so the next h() pass reads the new item.
+    // The field is written before the flag, so the next executeBindings() pass reads the new item.
     this.mItem = Item;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    a(BR.storyItem);
-    super.D();
+    notifyPropertyChanged(BR.storyItem);
+    super.requestRebind();
   }
 }

@@ -11,18 +11,15 @@ import app.deeplink.parse.DeepLinkParser;
 import com.elvalia.deeplinklib.model.DeepLinkObject;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 
-import e.f.b.b.m.e_2;
-import e.f.b.b.m.g_2;
-import e.f.d.m.a;
-import e.f.d.m.b;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import h.i_2;
-import h.o.b.l_2;
-import h.o.c.f_2;
-import h.o.c.h_2;
-import h.u.m_2;
-
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that manages resolving deeplink urls.
@@ -45,7 +42,7 @@ public final class DeepLinkManager {
   /**
    * The marker argument is ignored. It only delegates to the no-arg constructor.
    */
-  public DeepLinkManager(f_2 marker) {
+  public DeepLinkManager(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -69,7 +66,7 @@ public final class DeepLinkManager {
     public Companion() {
     }
 
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -103,10 +100,10 @@ public final class DeepLinkManager {
    * @return Deep link result, or null when the url does not belong to the app's link host
    */
   public final DeepLinkResult resolveDeepLink(String deepLink) {
-    h_2.f(deepLink, "deepLink");
+    Intrinsics.checkNotNullParameter(deepLink, "deepLink");
 
     // Links failing this check return null before any parsing, so no handler ever sees them.
-    if (!m_2.o(deepLink, "https://photoeditor.example/", false, 2, null)) return null;
+    if (!deepLink.startsWith("https://deeplink.example/")) return null;
 
     final DeepLinkObject deepLinkObject = parser.buildObject(Uri.parse(deepLink));
     final DeepLinkHandler handler = handlers.findHandler(deepLinkObject);
@@ -127,37 +124,30 @@ public final class DeepLinkManager {
    *
    * @param intent Intent object
    */
-  public final void handleIntent(final Intent intent, final l_2<? super DeepLinkResult, i_2> deepLinkResultListener) {
+  public final void handleIntent(final Intent intent, final Function1<? super DeepLinkResult, Unit> deepLinkResultListener) {
     // The listener may never be called. There is no callback when dynamicLinks is null, when task
     // is null, or when neither a dynamic link nor the notification extra is present.
-    h_2.f(intent, "intent");
-    h_2.f(deepLinkResultListener, "deepLinkResultListener");
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    Intrinsics.checkNotNullParameter(deepLinkResultListener, "deepLinkResultListener");
 
-    Object dynamicLinksResult;
+    FirebaseDynamicLinks dynamicLinksResult;
     try {
-      Result.a resultCompanion = Result.e;
-      dynamicLinksResult = a.b();
-      Result.a(dynamicLinksResult);
+      dynamicLinksResult = FirebaseDynamicLinks.getInstance();
     } catch (Throwable throwable) {
-      Result.a resultCompanion = Result.e;
-      dynamicLinksResult = h.f_2.a(throwable);
-      Result.a(dynamicLinksResult);
-    }
-    // When this holds, dynamicLinks ends up null and the intent is not handled at all.
-    if (Result.e(dynamicLinksResult)) {
+      // When getInstance fails, dynamicLinks ends up null and the intent is not handled at all.
       dynamicLinksResult = null;
     }
-    final a dynamicLinks = (a) dynamicLinksResult;
+    final FirebaseDynamicLinks dynamicLinks = dynamicLinksResult;
     if (dynamicLinks != null) {
       // Prefer the dynamic link; otherwise fall back to a deep link
       // stored in the extras of a tapped notification
-      final g_2<b> task = dynamicLinks.a(intent);
+      final Task<PendingDynamicLinkData> task = dynamicLinks.getDynamicLink(intent);
       if (task != null) {
-        task.g(new e_2<b>() {
+        task.addOnSuccessListener(new OnSuccessListener<PendingDynamicLinkData>() {
           @Override
-          public final void c(b pendingDynamicLinkData) {
+          public final void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
             if (pendingDynamicLinkData != null) {
-              Uri link = pendingDynamicLinkData.a();
+              Uri link = pendingDynamicLinkData.getLink();
               // A null link is resolved as Uri.EMPTY rather than skipped, so the listener is still
               // invoked.
               if (link == null) link = Uri.EMPTY;

@@ -12,7 +12,7 @@ import com.elvalia.imagedriplib.DripAdsConfig;
 import com.elvalia.imagedriplib.DripSegmentationType;
 
 import app.ads.AdHelper;
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 /**
  * updateAdsConfig and selectItem use LiveData.setValue, so they must run on the main thread.
@@ -50,7 +50,7 @@ public final class DripViewModel extends AndroidViewModel {
     }
 
     public final int getInterstitialValue() {
-        return adsConfig.a().a();
+        return adsConfig.getDripInterstitialAdsConfig().getInterstitialTimeout();
     }
 
     public final SegmentationRunner getRepository() {
@@ -62,7 +62,7 @@ public final class DripViewModel extends AndroidViewModel {
     }
 
     public final void saveBitmap(Bitmap bitmap) {
-        repository.f(bitmap);
+        repository.runSegmentation(bitmap);
     }
 
     public final void setSegmentationType(DripSegmentationType segmentationType) {
@@ -78,22 +78,22 @@ public final class DripViewModel extends AndroidViewModel {
     }
 
     public final boolean shouldShowBanner() {
-        boolean isAdsRemoved = AdHelper.isAdsRemoved(app);
-        // A banner shows only when ads are not removed and the config's b() is true.
-        return !isAdsRemoved && adsConfig.b();
+        boolean isAdsRemoved = AdHelper.isAdFree(app);
+        // A banner shows only when ads are not removed and the config's showBanner is true.
+        return !isAdsRemoved && adsConfig.getShowBanner();
     }
 
     public final boolean shouldShowInterstitial() {
-        boolean isAdsRemoved = AdHelper.isAdsRemoved(app);
-        boolean showInterstitial = !isAdsRemoved && adsConfig.a().c();
+        boolean isAdsRemoved = AdHelper.isAdFree(app);
+        boolean showInterstitial = !isAdsRemoved && adsConfig.getDripInterstitialAdsConfig().getShowInterstitial();
 
-        // d() == -1 always shows. d() == 1 shows only when AdInterstitial.a equals b(). Any other
-        // d() value shows nothing.
+        // A show limit of -1 always shows. A limit of 1 shows only when the shown count equals
+        // lastShowedTimeInMillis. Any other limit shows nothing.
         if (showInterstitial) {
-            if (adsConfig.a().d() == -1) {
+            if (adsConfig.getDripInterstitialAdsConfig().getShowLimit() == -1) {
                 return true;
-            } else if (adsConfig.a().d() == 1) {
-                return AdInterstitial.a == adsConfig.a().b();
+            } else if (adsConfig.getDripInterstitialAdsConfig().getShowLimit() == 1) {
+                return AdInterstitial.shownCount == adsConfig.getDripInterstitialAdsConfig().getLastShowedTimeInMillis();
             }
             return false;
         } else {

@@ -6,7 +6,7 @@ import com.elvalia.imagedriplib.DripSegmentationType;
 
 import java.util.Objects;
 
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
 /**
  * Pairs the latest segmentation result with its type. Equality and hashing use both, with null
@@ -26,9 +26,9 @@ public final class SegmentationLoadingViewState {
     }
 
     public final int getVisibility() {
-        // Visible only while the result is a ProgressResult. null and every other result type give
+        // Visible only while the result is a Progress result. null and every other result type give
         // GONE.
-        return segmentationResult instanceof SegmentationResult.ProgressResult ? View.VISIBLE : View.GONE;
+        return segmentationResult instanceof SegmentationResult.Progress ? View.VISIBLE : View.GONE;
     }
 
     @Override

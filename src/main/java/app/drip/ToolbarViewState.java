@@ -1,5 +1,6 @@
 package app.drip;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class ToolbarViewState {
     public final DripAdsConfig dripAdsConfig;
 
     public ToolbarViewState(String selectedItemId, boolean isSelectedItemPremium, DripAdsConfig dripAdsConfig) {
-        h.o.c.h_2.f(selectedItemId, "selectedItemId");
-        h.o.c.h_2.f(dripAdsConfig, "dripAdsConfig");
+        Intrinsics.checkParameterIsNotNull(selectedItemId, "selectedItemId");
+        Intrinsics.checkParameterIsNotNull(dripAdsConfig, "dripAdsConfig");
         this.selectedItemId = selectedItemId;
         this.isSelectedItemPremium = isSelectedItemPremium;
         this.dripAdsConfig = dripAdsConfig;
@@ -38,7 +39,7 @@ public final class ToolbarViewState {
     public final boolean shouldShowPremium(Context context) {
         // With ads switched off, nothing is gated as premium, even a premium item; this check runs
         // before the ad-free check.
-        if (!AdHelper.isAdsEnabled(context)) {
+        if (!AdHelper.shouldShowAd(context)) {
             return false;
         }
 
@@ -54,25 +55,25 @@ public final class ToolbarViewState {
      * returns the opposite, so exactly one of the two groups is visible.
      */
     public final int getPremiumVisibility(Context context) {
-        h.o.c.h_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return shouldShowPremium(context) ? View.VISIBLE : View.GONE;
     }
 
     public final int getNonPremiumVisibility(Context context) {
-        h.o.c.h_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return shouldShowPremium(context) ? View.GONE : View.VISIBLE;
     }
 
     public final int getPremiumIconVisibility(Context context) {
-        h.o.c.h_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return shouldShowPremium(context) ? View.VISIBLE : View.GONE;
     }
 
     public final int getDripVisibility(Context context) {
-        h.o.c.h_2.f(context, "context");
-        // Hidden for ad-free users whatever the config says; otherwise it follows
-        // dripAdsConfig.b().
-        return AdHelper.isAdFree(context) || !dripAdsConfig.b() ? View.GONE : View.VISIBLE;
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        // Hidden for ad-free users whatever the config says; otherwise it follows the config's
+        // no-ads button flag.
+        return AdHelper.isAdFree(context) || !dripAdsConfig.getNoAdsButtonVisible() ? View.GONE : View.VISIBLE;
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class ToolbarViewState {
             return false;
         }
         ToolbarViewState toolbarViewState = (ToolbarViewState)other;
-        return h.o.c.h_2.a(this.selectedItemId, toolbarViewState.selectedItemId) && this.isSelectedItemPremium == toolbarViewState.isSelectedItemPremium && h.o.c.h_2.a(this.dripAdsConfig, toolbarViewState.dripAdsConfig);
+        return Intrinsics.areEqual(this.selectedItemId, toolbarViewState.selectedItemId) && this.isSelectedItemPremium == toolbarViewState.isSelectedItemPremium && Intrinsics.areEqual(this.dripAdsConfig, toolbarViewState.dripAdsConfig);
     }
 
     @Override

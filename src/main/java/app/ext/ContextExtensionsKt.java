@@ -3,16 +3,16 @@ package app.ext;
 import android.content.Context;
 import android.content.res.Resources;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
     /**
      * The Context argument is not used. The width comes from the system Resources, in pixels.
      */
     public static final int getScreenWidth(Context $this$getScreenWidth) {
-        h_2.f($this$getScreenWidth, "$this$getScreenWidth");
+        Intrinsics.checkNotNullParameter($this$getScreenWidth, "$this$getScreenWidth");
         Resources system = Resources.getSystem();
-        h_2.b(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         return system.getDisplayMetrics().widthPixels;
     }
 }

@@ -2,7 +2,7 @@ package app.ext;
 
 import android.graphics.Matrix;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatrixExtensionsKt {
     // Scratch buffer shared by the helpers below.
@@ -13,7 +13,7 @@ public final class MatrixExtensionsKt {
      * the other unchanged.
      */
     public static final Matrix copyMatrix(Matrix $this$clone) {
-        h_2.f($this$clone, "$this$clone");
+        Intrinsics.checkNotNullParameter($this$clone, "$this$clone");
         Matrix matrix = new Matrix();
         $this$clone.getValues(valuesBuffer);
         matrix.setValues(valuesBuffer);
@@ -21,7 +21,7 @@ public final class MatrixExtensionsKt {
     }
 
     public static final float readScaleX(Matrix $this$getScaleX) {
-        h_2.f($this$getScaleX, "$this$getScaleX");
+        Intrinsics.checkNotNullParameter($this$getScaleX, "$this$getScaleX");
         $this$getScaleX.getValues(valuesBuffer);
         // Index 0 of the nine-value array is Matrix.MSCALE_X.
         return valuesBuffer[0];

@@ -1,23 +1,23 @@
 package app.ext;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensionsKt {
     /**
      * Does nothing when the argument is null or when g() returns true.
      */
-    public static final void disposeIfActive(f.a.z.b $this$disposeIfActive) {
-        if ($this$disposeIfActive != null && !$this$disposeIfActive.g()) {
-            $this$disposeIfActive.i();
+    public static final void disposeIfActive(io.reactivex.disposables.Disposable $this$disposeIfActive) {
+        if ($this$disposeIfActive != null && !$this$disposeIfActive.isDisposed()) {
+            $this$disposeIfActive.dispose();
         }
     }
 
     /**
      * Passes disposable on to the receiver's b().
      */
-    public static final void addDisposable(f.a.z.a $this$plusAssign, f.a.z.b disposable) {
-        h_2.f($this$plusAssign, "$this$plusAssign");
-        h_2.f(disposable, "disposable");
-        $this$plusAssign.b(disposable);
+    public static final void addDisposable(io.reactivex.disposables.CompositeDisposable $this$plusAssign, io.reactivex.disposables.Disposable disposable) {
+        Intrinsics.checkNotNullParameter($this$plusAssign, "$this$plusAssign");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        $this$plusAssign.add(disposable);
     }
 }

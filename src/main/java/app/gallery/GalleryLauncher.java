@@ -30,7 +30,7 @@ public class GalleryLauncher {
             transaction.commitAllowingStateLoss();
             // The callback is attached only when the fragment is first created, so on later calls
             // the callback argument is ignored.
-            fragment.y(createGalleryCallback(activity, fragment, callback));
+            fragment.setGalleryListener(createGalleryCallback(activity, fragment, callback));
             // Keeps the container drawn above its sibling views.
             activity.findViewById(containerId).bringToFront();
         } else {
@@ -40,11 +40,11 @@ public class GalleryLauncher {
         return fragment;
     }
 
-    public static GalleryFragment.b createGalleryCallback(FragmentActivity activity, GalleryFragment fragment, ResultCallback callback) {
-        return new GalleryFragment.b() {
+    public static GalleryFragment.GalleryListener createGalleryCallback(FragmentActivity activity, GalleryFragment fragment, ResultCallback callback) {
+        return new GalleryFragment.GalleryListener() {
 
             @Override
-            public void a() {
+            public void onCancel() {
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -52,17 +52,17 @@ public class GalleryLauncher {
                 // takes the show branch.
                 activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
                 if (!AdHelper.shouldShowAd(activity)) {
-                    AdInterstitial.t(activity);
+                    AdInterstitial.show(activity);
                 }
             }
 
             @Override
-            public void b(long[] photoIds, int[] imageOrientationList, boolean isScrapBook, boolean isShape) {
+            public void onDone(long[] photoIds, int[] imageOrientationList, boolean isScrapBook, boolean isShape) {
                 if (callback != null) {
                     callback.onDone();
                 }
                 if (!AdHelper.shouldShowAd(activity)) {
-                    AdInterstitial.t(activity);
+                    AdInterstitial.show(activity);
                 }
 
                 // The target is named by a string, so renaming or dropping that activity only

@@ -9,8 +9,8 @@ public final class AppContextGuard {
   // Only checks that the context and its application context are not null.
   public AppContextGuard(Context context) {
     // Keeps no reference to the context. Nothing is stored by this constructor.
-    Intrinsics.f(context, "context");
-    Intrinsics.b(context.getApplicationContext(), "context.applicationContext");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context.getApplicationContext(), "context.applicationContext");
   }
 
 }

@@ -17,9 +17,9 @@ import app.magic.json.market.MarketDao;
 import app.magic.json.market.MarketLocalDataSource;
 import app.magic.remote.RemoteMagicDataSource;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
-import h.i_2;
+import kotlin.Unit;
 
 /**
  * Builds the whole magic data graph once per process and hands it out through a lazily created
@@ -70,8 +70,8 @@ public final class MagicDataProvider {
     /**
      * Emits magic items with each item's market state merged in; see MagicMarketCombiner.
      */
-    public final n_2<Resource<MagicResponse>> observeMagicItems() {
-        return combiner.combineMagicItems(i_2.a);
+    public final Observable<Resource<MagicResponse>> observeMagicItems() {
+        return combiner.combineMagicItems(Unit.INSTANCE);
     }
 
     /**

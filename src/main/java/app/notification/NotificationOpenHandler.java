@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.elvalia.pipcamera.MainActivity;
 import com.onesignal.OneSignal;
 
-import e.k.t0;
+import com.onesignal.OSNotificationOpenResult;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Opens {@link MainActivity} when a notification is tapped and passes the
  * notification's deep link along as an intent extra.
  */
-public final class NotificationOpenHandler implements OneSignal.w {
+public final class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
   /**
    * Application context used to start the activity. Without an Activity context the launch needs
    * FLAG_ACTIVITY_NEW_TASK, which is set below.
@@ -24,19 +24,19 @@ public final class NotificationOpenHandler implements OneSignal.w {
   public final Context context;
 
   public NotificationOpenHandler(Context appContext) {
-    h_2.e(appContext, "appContext");
+    Intrinsics.checkNotNullParameter(appContext, "appContext");
     this.context = appContext;
   }
 
-  @Override public void a(t0 result) {
+  @Override public void notificationOpened(OSNotificationOpenResult result) {
     try {
-      h_2.e(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent(context, MainActivity.class);
       // REORDER_TO_FRONT brings a running MainActivity forward instead of stacking a second copy.
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
       // This may be null. In that case the activity still opens, just without the extra.
-      final JSONObject data = result.a.a.e;
+      final JSONObject data = result.notification.payload.additionalData;
 
       if (data != null && data.has("notificationDeepLink")) {
         // This key must match the one DeepLinkManager reads from intent extras.
@@ -45,7 +45,7 @@ public final class NotificationOpenHandler implements OneSignal.w {
 
       context.startActivity(intent);
     } catch (Throwable throwable) {
-      // JSON errors are not swallowed or wrapped. Even checked ones leave a() unchanged.
+      // JSON errors are not swallowed or wrapped. Even checked ones leave notificationOpened() unchanged.
       throw rethrow(throwable);
     }
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import app.ads.AdHelper;
 import app.subscription.SubscriptionPreferences;
 
 public final class MainViewModel extends AndroidViewModel {
@@ -18,6 +19,7 @@ public final class MainViewModel extends AndroidViewModel {
     }
 
     public final boolean getHasSubscribed() {
-        return billingRepository.isPurchased();
+        // The pro flag is the app's record of a subscription.
+        return AdHelper.isProEnabled(getApplication());
     }
 }

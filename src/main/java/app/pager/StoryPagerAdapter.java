@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.drawable.ViewIds;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryPagerAdapter extends PagerAdapter {
 

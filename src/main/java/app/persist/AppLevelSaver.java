@@ -1,7 +1,7 @@
 package app.persist;
 
-import analytics.events.core.AnalyticsEvent;
-import analytics.events.core.EventTracker;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
  * Only records an analytics event; nothing is written to storage here.
@@ -11,6 +11,6 @@ final public class AppLevelSaver {
     final public static AppLevelSaver instance = new AppLevelSaver();
 
     public final void saveAppLevel() {
-        EventTracker.instance.track(new AnalyticsEvent.Builder().build("app_level_save"));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("app_level_save"));
     }
 }

@@ -19,19 +19,19 @@ import app.cache.file.FileRequest;
 
 import app.drawable.DrawableResources;
 
-import e.f.b.b.m.OnCompleteListener;
-import e.f.b.b.m.Task;
-import e.f.d.x.FirebaseRemoteConfig;
-import e.f.d.x.FirebaseRemoteConfigSettings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import f.a.Observable;
-import f.a.ObservableEmitter;
-import f.a.ObservableOnSubscribe;
-import f.a.b0.Consumer;
-import f.a.g0.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import h.Unit;
-import h.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,8 +56,8 @@ public final class PromotedAppRepository {
         // then serves only the bundled list.
         try {
             FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
-            remoteConfig2.q(new FirebaseRemoteConfigSettings.Builder().build());
-            remoteConfig2.d();
+            remoteConfig2.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
+            remoteConfig2.fetchAndActivate();
             Unit unit = Unit.INSTANCE;
             this.remoteConfig = remoteConfig2;
         } catch (Exception unused) {
@@ -96,15 +96,15 @@ public final class PromotedAppRepository {
                 }
                 FirebaseRemoteConfig remoteConfig2 = remoteConfig;
                 if (remoteConfig2 != null) {
-                    Task<Boolean> task = remoteConfig2.d();
+                    Task<Boolean> task = remoteConfig2.fetchAndActivate();
                     if (task != null) {
                         task.addOnCompleteListener(new OnCompleteListener<Boolean>() {
                             @Override
                             public final void onComplete(Task<Boolean> it) {
                                 Intrinsics.checkNotNullParameter(it, "it");
-                                // When the task's q() is false, the bundled list is used instead
+                                // When the task did not succeed, the bundled list is used instead
                                 // of remote data.
-                                if (!it.q()) {
+                                if (!it.isSuccessful()) {
                                     emitter.onNext(getLocalPromotedApps());
                                     emitter.onComplete();
                                     return;
@@ -169,20 +169,20 @@ public final class PromotedAppRepository {
                                     emitter.onComplete();
                                     return;
                                 }
-                                downloadCache.fetch(multiRequest).A(Schedulers.c()).w(new Consumer<FileBoxResponse>() {
+                                downloadCache.download(multiRequest).subscribeOn(Schedulers.io()).subscribe(new Consumer<FileBoxResponse>() {
                                     @Override
                                     public final void accept(FileBoxResponse fileResponse) {
-                                        // Only Completed and Failed responses end the stream; any
+                                        // Only Complete and Error responses end the stream; any
                                         // other response kind is ignored here.
-                                        if (fileResponse instanceof FileBoxResponse.Completed) {
+                                        if (fileResponse instanceof FileBoxResponse.Complete) {
                                             HashMap<String, Bitmap> iconBitmaps = new HashMap<>();
                                             for (CurveFileResult result : fileResponse.getResults()) {
-                                                if (result.getRecord().getReadableFilePath() != null) {
+                                                if (result.getRequest().getFilePath() != null) {
                                                     // A file that cannot be decoded makes the not-null
                                                     // check throw; the catch skips that icon alone.
                                                     try {
-                                                        String url = result.getRecord().getUrl();
-                                                        Bitmap bitmap = BitmapFactory.decodeFile(result.getRecord().getReadableFilePath());
+                                                        String url = result.getRequest().getUrl();
+                                                        Bitmap bitmap = BitmapFactory.decodeFile(result.getRequest().getFilePath());
                                                         Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeFile\u2026rd.getReadableFilePath())");
                                                         iconBitmaps.put(url, bitmap);
                                                     } catch (Exception unused) {
@@ -205,7 +205,7 @@ public final class PromotedAppRepository {
                                             }
                                             emitter.onNext(loadedApps);
                                             emitter.onComplete();
-                                        } else if (fileResponse instanceof FileBoxResponse.Failed) {
+                                        } else if (fileResponse instanceof FileBoxResponse.Error) {
                                             emitter.onNext(cachedApps);
                                             emitter.onComplete();
                                         }

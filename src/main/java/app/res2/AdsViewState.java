@@ -2,7 +2,7 @@ package app.res2;
 
 import android.content.Context;
 
-import app.segmentation.res2.util.ScreenUtils;
+import app.ui.util2.ScreenExtensionsKt;
 
 import com.elvalia.segmentationuilib.SegmentationAdsConfig;
 
@@ -11,7 +11,7 @@ public final class AdsViewState {
     public final SegmentationAdsConfig adsConfig;
 
     public AdsViewState(SegmentationAdsConfig segmentationAdsConfig) {
-        h.o.c.h_2.e(segmentationAdsConfig, "segmentationAdsConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segmentationAdsConfig, "segmentationAdsConfig");
         this.adsConfig = segmentationAdsConfig;
     }
 
@@ -21,8 +21,8 @@ public final class AdsViewState {
      * screens get big. With 600 and 900: 600→small, 601–900→normal, 901→big.
      */
     public final int getBannerHeight(Context context) {
-        h.o.c.h_2.e(context, "context");
-        int screenHeight = ScreenUtils.getScreenHeight();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        int screenHeight = ScreenExtensionsKt.getScreenHeight();
         int sizeBannerMinScreenHeight = context.getResources().getDimensionPixelSize(Dimens.sizeBannerMinScreenHeight);
         int sizeBannerNormalScreenHeight = context.getResources().getDimensionPixelSize(Dimens.sizeBannerNormalScreenHeight);
         if (screenHeight <= sizeBannerMinScreenHeight) {
@@ -51,7 +51,7 @@ public final class AdsViewState {
     public boolean equals(Object obj) {
         // Equality rests on the config alone, which matches hashCode.
         if (this != obj) {
-            return obj instanceof AdsViewState && h.o.c.h_2.a(this.adsConfig, ((AdsViewState) obj).adsConfig);
+            return obj instanceof AdsViewState && kotlin.jvm.internal.Intrinsics.areEqual(this.adsConfig, ((AdsViewState) obj).adsConfig);
         }
         return true;
     }

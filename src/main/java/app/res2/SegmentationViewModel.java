@@ -56,8 +56,8 @@ import segmentation.runner.SegmentationRunner;
 		this.app = app;
 
 		this.processor = new SegmentationRunner(app);
-		// This default has a null interstitial config, so getInterstitialCount throws until
-		// setAdsConfig supplies one. canShowInterstitial also throws for non-pro users.
+		// Mask 7 takes every default: banner on, an interstitial config allowed every time, no
+		// no-ads button. setAdsConfig replaces it.
 		this.adsConfig = new SegmentationAdsConfig(false, (InterstitialAdsConfig)null, false, 7, null);
 		this.resultLiveData = new MutableLiveData<>();
 		this.toolbarLiveData = new MutableLiveData<>();
@@ -69,11 +69,11 @@ import segmentation.runner.SegmentationRunner;
 	}
 
 	public final boolean isReady() {
-		return this.processor.isReady();
+		return this.processor.isSuccessful();
 	}
 
 	public final void processBitmap( Bitmap bitmap) {
-		this.processor.process(bitmap);
+		this.processor.runSegmentation(bitmap);
 	}
 
 	public final void setSegmentationType( SegmentationType segmentationType) {
@@ -90,13 +90,13 @@ import segmentation.runner.SegmentationRunner;
 
 	public final boolean shouldShowAds() {
 		// Pro users never see ads, whatever the config says.
-		return !AdHelper.isAppPro(this.app) && this.adsConfig.isAdsEnabled();
+		return !AdHelper.isProEnabled(this.app) && this.adsConfig.isAdsEnabled();
 	}
 
 	// Mode -1 allows the interstitial every time; mode 1 only when the shown count matches the configured one.
 	public final boolean canShowInterstitial() {
 		// The config is re-read before each check. A mode other than -1 or 1 returns false.
-		if(!AdHelper.isAppPro(this.app)) {
+		if(!AdHelper.isProEnabled(this.app)) {
 			InterstitialAdsConfig
 			interstitialAdsConfig = this.adsConfig.getInterstitialAdsConfig();
 			if(interstitialAdsConfig == null) {

@@ -74,9 +74,9 @@ import app.ads.AdHelper;
 	 * item is premium.
 	 */
 	public final boolean isPremiumItemVisible(Context context) {
-		if(!AdHelper.isPremiumAvailable(context)) {
+		if(!AdHelper.shouldShowAd(context)) {
 			return false;
-		} else if(AdHelper.isAppPro(context)) {
+		} else if(AdHelper.isProEnabled(context)) {
 			return false;
 		} else {
 			return this.premium;
@@ -102,6 +102,6 @@ import app.ads.AdHelper;
 	public final int getAdsVisibility(Context context) {
 		// Throws NullPointerException when adsConfig is null, although equals and hashCode accept
 		// null. The rule matches SegmentationViewModel.shouldShowAds.
-		return !AdHelper.isAppPro(context) && this.adsConfig.isAdsEnabled()?0:8;
+		return !AdHelper.isProEnabled(context) && this.adsConfig.isAdsEnabled()?0:8;
 	}
 }

@@ -2,8 +2,8 @@ package app.resource;
 
 import com.elvalia.android_core.data.Status;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Status with an optional payload. Create instances through factory.
@@ -36,13 +36,13 @@ public final class Resource<T> {
     this.data = t;
   }
 
-  public Resource(Status status, Object obj, Throwable th, int i2, f_2 marker) {
+  public Resource(Status status, Object obj, Throwable th, int i2, DefaultConstructorMarker marker) {
     // Bit 4 of i2 marks the third argument as defaulted, so th becomes null. success and loading
     // always pass 4.
     this(status, (T) obj, (i2 & 4) != 0 ? null : th);
   }
 
-  public Resource(Status status, Object obj, Throwable th, f_2 marker) {
+  public Resource(Status status, Object obj, Throwable th, DefaultConstructorMarker marker) {
     this(status, (T) obj, th);
   }
 
@@ -50,7 +50,7 @@ public final class Resource<T> {
     public Factory() {
     }
 
-    public Factory(f_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -67,7 +67,7 @@ public final class Resource<T> {
      * defaulting it.
      */
     public final <T> Resource<T> error(T t, Throwable th) {
-      h_2.f(th, "error");
+      Intrinsics.checkParameterIsNotNull(th, "error");
       return new Resource<>(Status.ERROR, t, th, null);
     }
   }

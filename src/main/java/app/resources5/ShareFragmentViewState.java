@@ -44,7 +44,7 @@ public final class ShareFragmentViewState {
      * flag.
      */
     public final int getShareVisibility(Context context) {
-        if (AdHelper.isProUser(context)) {
+        if (AdHelper.isProEnabled(context)) {
             return View.GONE;
         }
         boolean showNativeAd = shareFragmentConfig.getShowNativeAd();
@@ -68,10 +68,10 @@ public final class ShareFragmentViewState {
      * failing check hides it.
      */
     public final int getProVisibility(Context context) {
-        if (!AdHelper.isAdEnabled(context)) {
+        if (!AdHelper.shouldShowAd(context)) {
             return View.GONE;
         }
-        if (AdHelper.isProUser(context)) {
+        if (AdHelper.isProEnabled(context)) {
             return View.GONE;
         }
         if (shareFragmentConfig.getProConfig() != null) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.resources5.databinding.ImageShareItemBinding;
+import ui.binding.ItemBindingBase;
 
 import com.elvalia.imagesharelib.share.ShareItem;
 
@@ -62,13 +62,13 @@ public final class ShareItemsView {
 
             // Inflated without a parent and not attached; the root is added to the container
             // explicitly below.
-            final ImageShareItemBinding itemBinding = DataBindingUtil.inflate(
+            final ItemBindingBase itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     ImageShareLayouts.item_image_share,
                     null,
                     false
             );
-            itemBinding.setShareItem(item);
+            itemBinding.setItemInfo(item);
             itemBinding.executePendingBindings();
 
             itemBinding.getRoot().setOnClickListener(NoOpClickListener.INSTANCE);
@@ -79,7 +79,7 @@ public final class ShareItemsView {
                     .getRoot().setOnClickListener(view -> {
                         Function1<ShareItemViewState, Unit> onClick = getOnShareItemClick();
                         if (onClick != null) {
-                            onClick.invoke(Objects.requireNonNull(itemBinding.getShareItem()));
+                            onClick.invoke(Objects.requireNonNull(itemBinding.getItemInfo()));
                         }
                     });
 

@@ -7,7 +7,7 @@ import com.elvalia.pipcamera.R;
 
 import app.trial.TrialPromotion;
 
-import h.j.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class PurchaseFeatureInitializer {
         featureList.add(new Feature(R.drawable.feature_sticker, application.getString(R.string.sticker_feature_title, "1000")));
         featureList.add(new Feature(R.drawable.feature_tools, application.getString(R.string.tools_feature_title)));
         featureList.add(new Feature(R.drawable.feature_background, application.getString(R.string.weekly_content_title)));
-        TrialPromotion.configure(application,
+        TrialPromotion.INSTANCE.configure(application,
                 R.drawable.purchase_cover,
-                j_2.e(),
+                CollectionsKt.emptyList(),
                 featureList
         );
     }

@@ -91,9 +91,9 @@ public final class SubscriptionInitializer {
             // Plans are set before the purchase stream is subscribed to below.
             billingManager.updateSubscriptions(subscriptionPlans);
 
-            billingManager.itemPurchased("").c0(f.a.g0.a.c())
-                    .R(AndroidSchedulers.mainThread())
-                    .Y(new Consumer<Boolean>() {
+            billingManager.itemPurchased("").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isSubscribed) {
                             // Runs for each emitted subscription flag, so the ad state follows

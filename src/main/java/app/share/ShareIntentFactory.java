@@ -13,7 +13,7 @@ import app.share.target.WhatsAppShareTarget;
 import com.elvalia.imagesharelib.MimeType;
 import com.elvalia.imagesharelib.share.ShareItem;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,10 +25,10 @@ public final class ShareIntentFactory {
      * Each call builds a fresh target, so no state carries over between shares.
      */
     public final ShareResult share(Activity activity, String filePath, MimeType mimeType, ShareItem shareItem) {
-        h_2.e(activity, "activity");
-        h_2.e(filePath, "filePath");
-        h_2.e(mimeType, "mimeType");
-        h_2.e(shareItem, "shareItem");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(shareItem, "shareItem");
         // The arguments are checked first, so shareItem cannot be null when the switch reads it.
         switch (shareItem) {
             case FACEBOOK: {

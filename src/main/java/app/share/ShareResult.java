@@ -3,8 +3,8 @@ package app.share;
 import com.elvalia.imagesharelib.share.ShareItem;
 import com.elvalia.imagesharelib.share.ShareStatus;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of one share attempt. Targets create it through the factory, which fixes the
@@ -33,9 +33,9 @@ public final class ShareResult {
     public final static ShareResultFactory factory = new ShareResultFactory(null);
 
     public ShareResult(ShareStatus shareStatus, ShareItem shareItem, String errorMessage) {
-        h_2.e(shareStatus, "shareStatus");
-        h_2.e(shareItem, "shareItem");
-        h_2.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(shareStatus, "shareStatus");
+        Intrinsics.checkNotNullParameter(shareItem, "shareItem");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.status = shareStatus;
         this.item = shareItem;
         this.errorMessage = errorMessage;
@@ -57,7 +57,7 @@ public final class ShareResult {
         if (this != obj) {
             if (obj instanceof ShareResult) {
                 ShareResult shareResult = (ShareResult) obj;
-                if (h_2.a((Object) this.status, (Object) shareResult.status) && h_2.a((Object) this.item, (Object) shareResult.item) && h_2.a((Object) this.errorMessage, (Object) shareResult.errorMessage)) {
+                if (Intrinsics.areEqual((Object) this.status, (Object) shareResult.status) && Intrinsics.areEqual((Object) this.item, (Object) shareResult.item) && Intrinsics.areEqual((Object) this.errorMessage, (Object) shareResult.errorMessage)) {
                     return true;
                 }
             }
@@ -104,12 +104,12 @@ public final class ShareResult {
         /**
          * The argument is never read; it only delegates to the no-argument constructor.
          */
-        public ShareResultFactory(f_2 marker) {
+        public ShareResultFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ShareResult noAppFound(ShareItem shareItem) {
-            h_2.e(shareItem, "shareItem");
+            Intrinsics.checkNotNullParameter(shareItem, "shareItem");
             // Always carries the fixed message "No app found", whatever the item.
             return new ShareResult(ShareStatus.NO_APP_FOUND, shareItem, "No app found");
         }
@@ -118,13 +118,13 @@ public final class ShareResult {
          * The message is stored as given; targets pass the caught exception's message.
          */
         public final ShareResult error(ShareItem shareItem, String errorMessage) {
-            h_2.e(shareItem, "shareItem");
-            h_2.e(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(shareItem, "shareItem");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             return new ShareResult(ShareStatus.ERROR, shareItem, errorMessage);
         }
 
         public final ShareResult shared(ShareItem shareItem) {
-            h_2.e(shareItem, "shareItem");
+            Intrinsics.checkNotNullParameter(shareItem, "shareItem");
             return new ShareResult(ShareStatus.SHARED, shareItem, "");
         }
     }

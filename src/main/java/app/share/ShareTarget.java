@@ -1,11 +1,27 @@
 package app.share;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import h.o.c.h_2;
+import com.elvalia.imagesharelib.MimeType;
+import com.elvalia.imagesharelib.share.ShareItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ShareTarget {
+
+    ShareItem getShareItem();
+
+    ShareResult share(Activity activity, String filePath, MimeType mimeType);
+
+    default String getProviderAuthority(Context context) {
+        return ShareTargetHelper.getProviderAuthority(this, context);
+    }
+
+    default boolean isAppInstalled(String packageName, Context context) {
+        return ShareTargetHelper.isAppInstalled(this, packageName, context);
+    }
 
     /**
      * Shared implementations used by the share targets
@@ -18,15 +34,15 @@ public interface ShareTarget {
          * getUriForFile throws IllegalArgumentException.
          */
         public static String getProviderAuthority(ShareTarget $this, Context context) {
-            h_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
-            h_2.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             return applicationContext.getPackageName() + ".provider";
         }
 
         public static boolean isAppInstalled(ShareTarget $this, String packageName, Context context) {
-            h_2.e(packageName, "packageName");
-            h_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Flags 0 asks only whether the package exists. Packages hidden by package-visibility
             // rules also throw here and read as not installed.
             try {

@@ -12,9 +12,9 @@ import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.homepagelib.stories.StoriesPagerAdapterFragment;
 import com.elvalia.homepagelib.stories.detail.StoryData;
 
-import h.Unit;
-import h.o.b.Function1;
-import h.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

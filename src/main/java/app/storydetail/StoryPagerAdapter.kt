@@ -17,7 +17,7 @@ class StoryPagerAdapter(fragmentManager: FragmentManager) :
     private var fragments = SparseArray<Fragment>()
     private val stories = ArrayList<StoryData>()
 
-    fun getFragmentAt(position: Int): StoryItemFragment? {
+    internal fun getFragmentAt(position: Int): StoryItemFragment? {
         return fragments[position] as StoryItemFragment?
     }
 

@@ -17,8 +17,9 @@ public final class TrialPromotion {
 
     /**
      * These static fields are shared by every instance and are overwritten by each configure call.
+     * resourceId is the paywall's header image.
      */
-    public static int trialInterval;
+    public static int resourceId;
 
     public static List<Feature> features = new ArrayList<>();
 
@@ -35,8 +36,8 @@ public final class TrialPromotion {
         try {
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(firebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
-            firebaseRemoteConfig.r(MiscIds.remote_config_promote_trial);
-            firebaseRemoteConfig.d().addOnCompleteListener(new RemoteConfigListener<>(firebaseRemoteConfig, context));
+            firebaseRemoteConfig.setDefaultsAsync(MiscIds.remote_config_promote_trial);
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(firebaseRemoteConfig, context));
         } catch (Exception exception) {
             // Any exception while setting up Remote Config falls back to an interval of 2, the
             // same value the listener uses when the remote value is empty.
@@ -44,8 +45,8 @@ public final class TrialPromotion {
         }
     }
 
-    public final int getTrialInterval() {
-        return trialInterval;
+    public final int getResourceId() {
+        return resourceId;
     }
 
     public final List<Feature> getFeatures() {
@@ -57,14 +58,14 @@ public final class TrialPromotion {
     }
 
     /**
-     * Stores the interval and lists in the static fields, then starts the Remote Config fetch. The
-     * fetched interval goes to QuameDorPrefs, not to trialInterval.
+     * Stores the header image and lists in the static fields, then starts the Remote Config fetch.
+     * The fetched interval goes to QuameDorPrefs.
      */
-    public final void configure(Context appContext, int trialInterval, List<OnBoardingItemData> onBoardingList, List<Feature> featureList) {
+    public final void configure(Context appContext, int resourceId, List<OnBoardingItemData> onBoardingList, List<Feature> featureList) {
         Intrinsics.checkParameterIsNotNull(appContext, "appContext");
         Intrinsics.checkParameterIsNotNull(onBoardingList, "onBoardingList");
         Intrinsics.checkParameterIsNotNull(featureList, "featureList");
-        TrialPromotion.trialInterval = trialInterval;
+        TrialPromotion.resourceId = resourceId;
         features = featureList;
         onBoardingItems = onBoardingList;
         fetchRemoteConfig(appContext);

@@ -1,6 +1,6 @@
 package buttons.config;
 
-import h.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value holding image and text resource ids for four bottom buttons plus a pro flag.

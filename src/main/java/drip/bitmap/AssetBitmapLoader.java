@@ -41,7 +41,7 @@ public final class AssetBitmapLoader {
         Observable<DripResource<DripBitmapResult>> observable = Observable.create((ObservableOnSubscribe<DripResource<DripBitmapResult>>)
                 (ObservableOnSubscribe<DripResource<DripBitmapResult>>) emitter -> {
                     Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                    DripResource.ResourceFactory factory = DripResource.factory;
+                    DripResource.Factory factory = DripResource.FACTORY;
                     emitter.onNext(factory.createLoading(new DripBitmapResult(null)));
                     DripBitmapItem.AssetBitmapItem assetBitmapItem = null;
                     Exception exception = null;

@@ -16,7 +16,7 @@ public final class ColorBackgroundLoader {
     public Observable<DripResource<DripBitmapResult>> loadColorBackground(ReadyItem itemReady) {
         Intrinsics.checkParameterIsNotNull(itemReady, "dripLoadResult");
         // Emits a single success with a null item and completes. There is no loading state first.
-        Observable<DripResource<DripBitmapResult>> just = Observable.just(DripResource.factory.createSuccess(new DripBitmapResult(null)));
+        Observable<DripResource<DripBitmapResult>> just = Observable.just(DripResource.FACTORY.createSuccess(new DripBitmapResult(null)));
         Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(Resource…(DripBitmapResult(null)))");
         return just;
     }

@@ -43,14 +43,14 @@ public final class FileBitmapLoader {
         Observable<DripResource<DripBitmapResult>> observable = Observable.create((ObservableOnSubscribe<DripResource<DripBitmapResult>>)
                 (ObservableOnSubscribe<DripResource<DripBitmapResult>>) emitter -> {
                     Intrinsics.checkParameterIsNotNull(emitter, "emitter");
-                    DripResource.ResourceFactory factory = DripResource.factory;
+                    DripResource.Factory factory = DripResource.FACTORY;
                     emitter.onNext(factory.createLoading(new DripBitmapResult(null)));
                     Map hashMap = new HashMap();
                     // Builds a url to file path map. If a url repeats, the later file wins. A null
                     // path is stored as "".
-                    for (CurveFileResult fileResult: dripLoadResult.getDownloadResponse().getFileResults()) {
-                            String url = fileResult.getFileData().getUrl();
-                            String path = fileResult.getFileData().getFilePath();
+                    for (CurveFileResult fileResult: dripLoadResult.getDownloadResponse().getResults()) {
+                            String url = fileResult.getRequest().getUrl();
+                            String path = fileResult.getRequest().getFilePath();
                             if (path == null) {
                                 path = "";
                             }

@@ -85,13 +85,13 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
             this.clickListener = (Function1<ColorPickerItemViewState, Unit>) listener;
             // Clicks are handled once per holder and read whatever state is currently bound.
             this.binding.getRoot().setOnClickListener(v -> {
-                ColorPickerItemViewState viewState = this.binding.getItemViewState();
+                ColorPickerItemViewState viewState = this.binding.getOverlayItem();
                 // An unbound or unselectable row shows a toast. A selectable row with no listener
                 // does nothing.
                 if (viewState != null && viewState.getSelectable()) {
                     Function1<ColorPickerItemViewState, Unit> function1 = this.clickListener;
                     if (function1 != null) {
-                        ColorPickerItemViewState itemViewState = this.binding.getItemViewState();
+                        ColorPickerItemViewState itemViewState = this.binding.getOverlayItem();
                         if (itemViewState != null) {
                             Unit unit = function1.invoke(itemViewState);
                             return;
@@ -106,7 +106,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
 
         public final void bind(ColorPickerItemViewState itemViewState) {
             Intrinsics.checkParameterIsNotNull(itemViewState, "itemViewState");
-            this.binding.setItemViewState(itemViewState);
+            this.binding.setOverlayItem(itemViewState);
             // Applies the binding right away, so a recycled row never shows the previous item's
             // state.
             this.binding.executePendingBindings();

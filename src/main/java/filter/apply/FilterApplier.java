@@ -3,13 +3,13 @@ package filter.apply;
 import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * The registry calls applyTo only after canApply returns true for the same filter.
  */
 public interface FilterApplier {
-    boolean canApply(i_2 currentFilter);
+    boolean canApply(GPUImageFilter currentFilter);
 
-    void applyTo(i_2 currentFilter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel);
+    void applyTo(GPUImageFilter currentFilter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel);
 }

@@ -51,9 +51,9 @@ import app.filter.progress.VignetteFloatApplier;
 import app.filter.progress.WarmthFloatApplier;
 import app.filter.progress.WeightProgressHandler;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -130,14 +130,14 @@ public final class FilterApplierRegistry {
     }
 
     public void applyAll(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
         // currentFilter is not passed to these checks. Every applier shown returns false from
         // canApply for null, because instanceof is false for null.
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
 
         // An exception thrown by one applier ends the loop, and the appliers after it are skipped.
         for (FilterApplier applier : appliers) {

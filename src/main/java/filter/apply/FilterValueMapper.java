@@ -4,7 +4,7 @@ import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 import com.elvalia.filterdatalib.zalvevex.model.FilterProgressDirection;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,8 +20,8 @@ public final class FilterValueMapper {
             FilterMetaDataModel filterMetaData,
             FilterValue.Progress filterValue
     ) {
-        h_2.e(filterMetaData, "filterMetaData");
-        h_2.e(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaData, "filterMetaData");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
 
         float minDefault = filterMetaData.getDefaultValue() - filterMetaData.getMinValue();
         float maxDefault = filterMetaData.getMaxValue() - filterMetaData.getDefaultValue();
@@ -56,8 +56,8 @@ public final class FilterValueMapper {
             FilterMetaDataModel filterMetaData,
             FilterValue filterValue
     ) {
-        h_2.e(filterMetaData, "filterMetaData");
-        h_2.e(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaData, "filterMetaData");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
 
 
         if (!(filterValue instanceof FilterValue.Progress)) return 0.0F;

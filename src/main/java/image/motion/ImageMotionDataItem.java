@@ -2,8 +2,8 @@ package image.motion;
 
 import android.graphics.Matrix;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transform and alpha of one motion image item. equals and hashCode use both fields.
@@ -24,7 +24,7 @@ public final class ImageMotionDataItem {
      * @param alpha < Int > -> This holds the alpha of current image motion item.
      */
     public ImageMotionDataItem(Matrix motionMatrix, int alpha) {
-        h_2.e(motionMatrix, "motionMatrix");
+        Intrinsics.checkNotNullParameter(motionMatrix, "motionMatrix");
         this.matrix = motionMatrix;
         this.alpha = alpha;
 
@@ -34,7 +34,7 @@ public final class ImageMotionDataItem {
      * Bit 1 of the mask replaces the matrix with a new Matrix, and bit 2 replaces i with 255. The
      * marker is ignored.
      */
-    public ImageMotionDataItem(Matrix matrix, int i, int mask, f_2 marker) {
+    public ImageMotionDataItem(Matrix matrix, int i, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new Matrix() : matrix, (mask & 2) != 0 ? 255 : i);
     }
 
@@ -59,7 +59,7 @@ public final class ImageMotionDataItem {
         if (this != obj) {
             if (obj instanceof ImageMotionDataItem) {
                 ImageMotionDataItem imageMotionDataItem = (ImageMotionDataItem) obj;
-                if (h_2.a(this.matrix, imageMotionDataItem.matrix)) {
+                if (Intrinsics.areEqual(this.matrix, imageMotionDataItem.matrix)) {
                     if (this.alpha == imageMotionDataItem.alpha) {
                         return true;
                     }

@@ -14,7 +14,6 @@ import com.elvalia.magiclib.magiclibdata.data.model.MagicResponse;
 import com.elvalia.magiclib.ui.magic.MagicAdsConfig;
 
 import app.ads.AdHelper;
-import app.ext.RxExtensionsKt;
 import app.resource.Resource;
 import app.filter.state.FilterFragmentResultData;
 import magic.cache.MagicLoader;
@@ -64,7 +63,7 @@ public final class MagicViewModel extends AndroidViewModel {
         downloadState = new MutableLiveData<>();
         adsConfigEvents = new MutableLiveData<>();
 
-        magicDataLoader = MagicDataProvider.Companion.setInstance(app);
+        magicDataLoader = MagicDataProvider.companion.getInstance(app);
         downloaderClient = new MagicDownloaderClient(app);
         downloadRepository = new FileCache(app);
         downloadUseCase = new MagicLoader(downloaderClient, downloadRepository);
@@ -75,8 +74,8 @@ public final class MagicViewModel extends AndroidViewModel {
 
         // Each loading, success or error Resource from the provider replaces the item list. The
         // list is posted on the main thread because setValue must run there.
-        Disposable disposable = magicDataLoader.getItems()
-                .subscribeOn(Schedulers.c())
+        Disposable disposable = magicDataLoader.observeMagicItems()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     List<MagicItemViewState> itemViewStateList = toItemStates(response);
@@ -89,7 +88,7 @@ public final class MagicViewModel extends AndroidViewModel {
                     itemStates.setValue(magicFragmentViewState);
                 });
 
-        RxExtensionsKt.addDisposable(disposables, disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -197,7 +196,7 @@ public final class MagicViewModel extends AndroidViewModel {
 
             // The items were changed in place. A new state object is still posted, keeping the old
             // status with mask 1, so observers redraw the selection.
-            itemStates.setValue(MagicFragmentViewState.copy(value, null, value.getItemViewStates(), 1, null));
+            itemStates.setValue(MagicFragmentViewState.copy$default(value, null, value.getItemViewStates(), 1, null));
         }
     }
 
@@ -225,32 +224,32 @@ public final class MagicViewModel extends AndroidViewModel {
                 originalBitmap,
                 magicItemViewState.getMagicItem()
         )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // Carry the premium flag of the current state over to the new state
+                    // Carry the dialog flag of the current state over to the new state
                     MagicState newState = response;
                     // Without a current state, the response is posted as is. Otherwise only the
-                    // premium flag is taken over; mask 5 keeps the response's other fields.
+                    // dialog flag is taken over; the response keeps its other fields.
                     MagicState currentState = downloadState.getValue();
                     if (currentState != null) {
                         if (response instanceof MagicState.Error) {
-                            newState = MagicState.Error.copy$default((MagicState.Error) response, null, currentState.isPremium(), null, 5, null);
+                            newState = ((MagicState.Error) response).copy(response.getItem(), currentState.isDialogShowing(), ((MagicState.Error) response).getError());
                         } else if (response instanceof MagicState.Ready) {
-                            newState = MagicState.Ready.copy$default((MagicState.Ready) response, null, currentState.isPremium(), null, 5, null);
+                            newState = ((MagicState.Ready) response).copy(response.getItem(), currentState.isDialogShowing(), ((MagicState.Ready) response).getMagicCachedFilePath());
                         } else {
                             if (!(response instanceof MagicState.Started)) {
                                 throw new NoWhenBranchMatchedException();
                             }
 
-                            newState = MagicState.Started.copy$default((MagicState.Started) response, null, currentState.isPremium(), 1, null);
+                            newState = ((MagicState.Started) response).copy(response.getItem(), currentState.isDialogShowing());
                         }
                     }
 
                     downloadState.setValue(newState);
                 });
 
-        RxExtensionsKt.addDisposable(disposables, disposable);
+        disposables.add(disposable);
     }
 
     public final void setAdsEnabled(boolean adsEnabled) {
@@ -274,26 +273,26 @@ public final class MagicViewModel extends AndroidViewModel {
 
     public final boolean shouldShowAds() {
         // Premium users never see ads, whatever the config says.
-        return !AdHelper.isPremium(getApplication()) && magicAdsConfig.b();
+        return !AdHelper.isPremium(getApplication()) && magicAdsConfig.isBannerEnabled();
     }
 
     /**
      * A null state stays null. Any subclass other than Error, Ready or Started throws.
      */
-    public final void setDownloadPremium(boolean isPremium) {
+    public final void setDialogShowing(boolean isDialogShowing) {
         MagicState state = downloadState.getValue();
         MagicState newState = null;
         if (state != null) {
             if (state instanceof MagicState.Error) {
-                newState = MagicState.Error.copy$default((MagicState.Error) state, null, isPremium, null, 5, null);
+                newState = ((MagicState.Error) state).copy(state.getItem(), isDialogShowing, ((MagicState.Error) state).getError());
             } else if (state instanceof MagicState.Ready) {
-                newState = MagicState.Ready.copy$default((MagicState.Ready) state, null, isPremium, null, 5, null);
+                newState = ((MagicState.Ready) state).copy(state.getItem(), isDialogShowing, ((MagicState.Ready) state).getMagicCachedFilePath());
             } else {
                 if (!(state instanceof MagicState.Started)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                newState = MagicState.Started.copy$default((MagicState.Started) state, null, isPremium, 1, null);
+                newState = ((MagicState.Started) state).copy(state.getItem(), isDialogShowing);
             }
         }
 
@@ -308,16 +307,12 @@ public final class MagicViewModel extends AndroidViewModel {
 
         MagicState value = downloadState.getValue();
         if (value != null && value instanceof MagicState.Ready) {
-            // Mask 3 keeps the first two fields from value, so the false passed here is not
-            // applied. Only the saved bitmap path changes.
+            // Item and dialog flag are kept from value; only the saved bitmap path changes.
             downloadState.setValue(
-                    MagicState.Ready.copy$default(
-                            (MagicState.Ready) value,
-                            null,
-                            false,
-                            filterFragmentResultData.getBitmapSavedPath(),
-                            3,
-                            null
+                    ((MagicState.Ready) value).copy(
+                            value.getItem(),
+                            value.isDialogShowing(),
+                            filterFragmentResultData.getBitmapSavedPath()
                     )
             );
         }

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.i_2;
-import h.o.b.l_2;
-import h.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ public final class OutlineColorAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final ArrayList<OutlineColorItemViewState> items = new ArrayList<>();
 
-    public l_2<? super OutlineColorItemViewState, i_2> onItemClickListener;
+    public Function1<? super OutlineColorItemViewState, Unit> onItemClickListener;
 
-    public final void setOnItemClickListener(l_2<? super OutlineColorItemViewState, i_2> onItemClickListener) {
+    public final void setOnItemClickListener(Function1<? super OutlineColorItemViewState, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -29,7 +29,7 @@ public final class OutlineColorAdapter extends RecyclerView.Adapter<RecyclerView
      * data, so the new list must differ only at those indices. -1 skips a notification.
      */
     public final void updateItems(List<OutlineColorItemViewState> outlineColorItemViewStateList, int newSelectedIndex, int oldSelectedIndex) {
-        h_2.e(outlineColorItemViewStateList, "outlineColorItemViewStateList");
+        Intrinsics.checkNotNullParameter(outlineColorItemViewStateList, "outlineColorItemViewStateList");
         items.clear();
         items.addAll(outlineColorItemViewStateList);
         if (newSelectedIndex != -1) {
@@ -42,7 +42,7 @@ public final class OutlineColorAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final void setItems(List<OutlineColorItemViewState> outlineColorItemViewStateList) {
-        h_2.e(outlineColorItemViewStateList, "outlineColorItemViewStateList");
+        Intrinsics.checkNotNullParameter(outlineColorItemViewStateList, "outlineColorItemViewStateList");
         items.clear();
         items.addAll(outlineColorItemViewStateList);
         // Full refresh: every visible row is rebound.
@@ -56,18 +56,18 @@ public final class OutlineColorAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every holder comes from OutlineColorViewHolder.FACTORY, so this cast matches
         // onCreateViewHolder.
         OutlineColorViewHolder viewHolder = (OutlineColorViewHolder) holder;
         Object obj = items.get(position);
-        h_2.d(obj, "itemViewStateList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemViewStateList[position]");
         viewHolder.bind((OutlineColorItemViewState) obj);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The listener is captured at holder creation. Set it before the first layout, because
         // later calls do not reach existing holders.
         return OutlineColorViewHolder.FACTORY.create(parent, onItemClickListener);

@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable;
 
 import app.res2.DimenRes;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds current state data for outline color.
@@ -39,7 +39,7 @@ public final class OutlineColorItemViewState {
      * Mask bit 2 forces isSelected to false and bit 4 forces selectedIndex to -1. bgColor is
      * always taken as passed, and the marker is ignored.
      */
-    public OutlineColorItemViewState(int i, boolean z, int i2, int mask, f_2 marker) {
+    public OutlineColorItemViewState(int i, boolean z, int i2, int mask, DefaultConstructorMarker marker) {
         this(i, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? -1 : i2);
     }
 
@@ -56,7 +56,7 @@ public final class OutlineColorItemViewState {
      * not see later state changes.
      */
     public final GradientDrawable createDrawable(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);

@@ -2,7 +2,7 @@ package outline.color;
 
 import android.graphics.Color;
 
-import h.j.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class OutlineColorPalette {
      * initialisation, and a malformed string makes Color.parseColor throw IllegalArgumentException
      * there.
      */
-    public static final ArrayList<Integer> COLORS = j_2.c(
+    public static final ArrayList<Integer> COLORS = CollectionsKt.arrayListOf(
             Color.parseColor("#FFFFFF"), Color.parseColor("#000000"), Color.parseColor("#EC5252"),
             Color.parseColor("#ECE452"), Color.parseColor("#C352EC"), Color.parseColor("#EC52D7"),
             Color.parseColor("#2196F3"), Color.parseColor("#FF5722"), Color.parseColor("#E91E63"),

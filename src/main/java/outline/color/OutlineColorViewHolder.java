@@ -9,10 +9,10 @@ import app.res2.LayoutIds;
 import app.segmentation.databinding.ItemOutlineTabBinding;
 import app.ui.util2.ViewGroupExtensionsKt;
 
-import h.i_2;
-import h.o.b.l_2;
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for an outline color option.
@@ -21,7 +21,7 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemOutlineTabBinding binding;
 
-    public final l_2<OutlineColorItemViewState, i_2> onItemClick;
+    public final Function1<OutlineColorItemViewState, Unit> onItemClick;
 
     /**
      * Creates holder for an outline color option.
@@ -31,18 +31,18 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
      */
     public OutlineColorViewHolder(
             ItemOutlineTabBinding binding,
-            l_2<? super OutlineColorItemViewState, i_2> onItemClick
+            Function1<? super OutlineColorItemViewState, Unit> onItemClick
     ) {
-        super(binding.s());
-        h_2.e(binding, "binding");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
 
         //noinspection unchecked
-        this.onItemClick = (l_2<OutlineColorItemViewState, i_2>) onItemClick;
+        this.onItemClick = (Function1<OutlineColorItemViewState, Unit>) onItemClick;
 
         // On click, the holder first writes its adapter position into the bound model, then hands
         // that model to onItemClick.
-        binding.s().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
 
@@ -56,11 +56,11 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
                 // A null model means nothing has been bound yet, so no callback fires.
                 OutlineColorItemViewState clickedViewState = binding.getModel();
                 if (clickedViewState != null) {
-                    l_2 function = onItemClick;
+                    Function1 function = onItemClick;
                     // With no listener, a click only updates selectedIndex.
                     if (function != null) {
-                        h_2.d(clickedViewState, "it");
-                        i_2 unit = (i_2) function.invoke(clickedViewState);
+                        Intrinsics.checkNotNullExpressionValue(clickedViewState, "it");
+                        Unit unit = (Unit) function.invoke(clickedViewState);
                     }
                 }
             }
@@ -68,10 +68,10 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(OutlineColorItemViewState viewState) {
-        h_2.e(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
 
         binding.setModel(viewState);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     public static final class OutlineColorViewHolderFactory {
@@ -79,7 +79,7 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
         public OutlineColorViewHolderFactory() {
         }
 
-        public OutlineColorViewHolderFactory(f_2 marker) {
+        public OutlineColorViewHolderFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -87,10 +87,10 @@ public final class OutlineColorViewHolder extends RecyclerView.ViewHolder {
          * The inflated layout must yield an ItemOutlineTabBinding, or the cast throws
          * ClassCastException when the holder is created.
          */
-        public final OutlineColorViewHolder create(ViewGroup parent, l_2<? super OutlineColorItemViewState, i_2> onItemClick) {
-            h_2.e(parent, "parent");
+        public final OutlineColorViewHolder create(ViewGroup parent, Function1<? super OutlineColorItemViewState, Unit> onItemClick) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
-            ItemOutlineTabBinding binding = (ItemOutlineTabBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_outline_color);
+            ItemOutlineTabBinding binding = (ItemOutlineTabBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_outline_color);
             return new OutlineColorViewHolder(binding, onItemClick);
         }
     }

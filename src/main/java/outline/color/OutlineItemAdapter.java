@@ -10,10 +10,10 @@ import app.segmentation.databinding.ItemOutlineLoaderBinding;
 import outline.data.OutlineItemViewState;
 import app.ui.util2.ViewGroupExtensionsKt;
 
-import h.i_2;
-import h.o.b.l_2;
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,17 +29,17 @@ public final class OutlineItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final ArrayList<OutlineItemViewState> items = new ArrayList<>();
 
-    public l_2<? super OutlineItemViewState, i_2> onItemClickListener;
+    public Function1<? super OutlineItemViewState, Unit> onItemClickListener;
 
     public final void setItems(List<OutlineItemViewState> outlineItemViewStateList) {
-        h_2.e(outlineItemViewStateList, "outlineItemViewStateList");
+        Intrinsics.checkNotNullParameter(outlineItemViewStateList, "outlineItemViewStateList");
         items.clear();
         items.addAll(outlineItemViewStateList);
         // Full refresh: every visible row is rebound.
         notifyDataSetChanged();
     }
 
-    public final void setOnItemClickListener(l_2<? super OutlineItemViewState, i_2> onItemClickListener) {
+    public final void setOnItemClickListener(Function1<? super OutlineItemViewState, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -50,18 +50,18 @@ public final class OutlineItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders only come from OutlineItemViewHolder.FACTORY, so this cast matches
         // onCreateViewHolder.
         OutlineItemViewHolder viewHolder = (OutlineItemViewHolder) holder;
         Object obj = items.get(position);
-        h_2.d(obj, "itemViewStateList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemViewStateList[position]");
         viewHolder.bind((OutlineItemViewState) obj);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The listener is captured per holder at creation. setOnItemClickListener after holders
         // exist does not reach them, so set it before items are laid out.
         return OutlineItemViewHolder.FACTORY.create(parent, onItemClickListener);
@@ -74,36 +74,36 @@ public final class OutlineItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public final ItemOutlineLoaderBinding binding;
 
-        public final l_2<OutlineItemViewState, i_2> onItemClick;
+        public final Function1<OutlineItemViewState, Unit> onItemClick;
 
         /**
          * Create holder object with binding and with listener
          *
          * @param binding:     < ItemOutlineLoaderBinding >
-         * @param onItemClick: < l_2 < OutlineItemViewState, i_2 > >
+         * @param onItemClick: < Function1 < OutlineItemViewState, Unit > >
          */
         public OutlineItemViewHolder(
                 ItemOutlineLoaderBinding binding,
-                l_2<? super OutlineItemViewState, i_2> onItemClick
+                Function1<? super OutlineItemViewState, Unit> onItemClick
         ) {
-            super(binding.s());
-            h_2.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
             //noinspection unchecked
-            this.onItemClick = (l_2<OutlineItemViewState, i_2>) onItemClick;
+            this.onItemClick = (Function1<OutlineItemViewState, Unit>) onItemClick;
             // A click passes the bound model to onItemClick. Nothing happens before the first bind
             // or without a listener. Unlike the color holder, no selection index is written here.
-            binding.s().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
 
                     OutlineItemViewState clickedViewState = binding.getModel();
                     if (clickedViewState != null) {
-                        l_2 function = onItemClick;
+                        Function1 function = onItemClick;
                         if (function != null) {
-                            h_2.d(clickedViewState, "it");
-                            i_2 unit = (i_2) function.invoke(clickedViewState);
+                            Intrinsics.checkNotNullExpressionValue(clickedViewState, "it");
+                            Unit unit = (Unit) function.invoke(clickedViewState);
                         }
                     }
                 }
@@ -111,10 +111,10 @@ public final class OutlineItemAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         public final void bind(OutlineItemViewState viewState) {
-            h_2.e(viewState, "viewState");
+            Intrinsics.checkNotNullParameter(viewState, "viewState");
 
             binding.setModel(viewState);
-            binding.l();
+            binding.executePendingBindings();
         }
 
 
@@ -126,16 +126,16 @@ public final class OutlineItemAdapter extends RecyclerView.Adapter<RecyclerView.
             /**
              * The marker is ignored; this only delegates to the no-argument constructor.
              */
-            public OutlineItemViewHolderFactory(f_2 marker) {
+            public OutlineItemViewHolderFactory(DefaultConstructorMarker marker) {
                 this();
             }
 
-            public final OutlineItemAdapter.OutlineItemViewHolder create(ViewGroup parent, l_2<? super OutlineItemViewState, i_2> onItemClick) {
-                h_2.e(parent, "parent");
+            public final OutlineItemAdapter.OutlineItemViewHolder create(ViewGroup parent, Function1<? super OutlineItemViewState, Unit> onItemClick) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 // The inflated layout must yield an ItemOutlineLoaderBinding, or the cast throws
                 // ClassCastException when the holder is created.
-                ItemOutlineLoaderBinding binding = (ItemOutlineLoaderBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_outline);
+                ItemOutlineLoaderBinding binding = (ItemOutlineLoaderBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_outline);
                 return new OutlineItemAdapter.OutlineItemViewHolder(binding, onItemClick);
             }
         }

@@ -44,11 +44,11 @@ public final class FilterItemViewState extends OverlayItemState {
      */
     public boolean isPremiumLocked(Context context) {
 
-        if (!AdHelper.isLockEnabled(context)) {
+        if (!AdHelper.shouldShowAd(context)) {
             return false;
         }
 
-        if (AdHelper.isPurchased(context)) {
+        if (AdHelper.isProEnabled(context)) {
             return false;
         }
 

@@ -2,8 +2,8 @@ package segmentation.runner;
 
 import android.graphics.Bitmap;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a segmentation run: Progress while running, then Success with the bitmap or Failure.
@@ -27,7 +27,7 @@ public abstract class SegmentationResult {
 
         public Failure(Throwable throwable) {
             super(null);
-            h_2.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class SegmentationResult {
     /**
      * The marker is ignored; this only delegates to the no-argument constructor.
      */
-    public SegmentationResult(f_2 marker) {
+    public SegmentationResult(DefaultConstructorMarker marker) {
         this();
     }
 }

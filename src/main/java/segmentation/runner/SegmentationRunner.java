@@ -5,12 +5,16 @@ import android.graphics.Bitmap;
 
 import com.elvalia.segmentation.SegmentationProcessor;
 
-import f.a.b0.e_2;
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,13 +26,13 @@ public final class SegmentationRunner {
 
     public final Context context;
 
-    public final f.a.h0.a<SegmentationResult> resultSubject;
+    public final BehaviorSubject<SegmentationResult> resultSubject;
 
     public SegmentationRunner(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        f.a.h0.a<SegmentationResult> subject = f.a.h0.a.k0();
-        h_2.d(subject, "BehaviorSubject.create<SegmentationResult>()");
+        BehaviorSubject<SegmentationResult> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<SegmentationResult>()");
         resultSubject = subject;
     }
 
@@ -39,92 +43,92 @@ public final class SegmentationRunner {
     /**
      * Each runSegmentation call overwrites this reference with its own subscription.
      */
-    public f.a.z.b progressDisposable;
+    public Disposable progressDisposable;
 
-    public final n_2<Integer> createProgressObservable() {
+    public final Observable<Integer> createProgressObservable() {
         // The Long ticks are narrowed to Integer by LongToIntMapper before they reach Progress.
-        n_2 progressObservable = n_2.O(100L, TimeUnit.MILLISECONDS)
-                .d0(100L)
-                .Q(LongToIntMapper.INSTANCE);
-        h_2.d(progressObservable, "Observable.interval(100,\u2026      .map { it.toInt() }");
+        Observable progressObservable = Observable.interval(100L, TimeUnit.MILLISECONDS)
+                .take(100L)
+                .map(LongToIntMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(progressObservable, "Observable.interval(100,\u2026      .map { it.toInt() }");
         return progressObservable;
     }
 
-    public final n_2<SegmentationResult> getResults() {
+    public final Observable<SegmentationResult> getResults() {
         return resultSubject;
     }
 
     public final boolean isSuccessful() {
         // Only a Success gives true. Progress, Failure or a null read all give false, because
         // instanceof is false for null.
-        SegmentationResult lastResult = resultSubject.l0();
+        SegmentationResult lastResult = resultSubject.getValue();
         return lastResult instanceof SegmentationResult.Success;
     }
 
     public final void runSegmentation(Bitmap bitmap) {
-        progressDisposable = n_2.r(new p_2<SegmentationResult>() {
+        progressDisposable = Observable.create(new ObservableOnSubscribe<SegmentationResult>() {
 
             @Override
-            public final void subscribe(o_2<SegmentationResult> emitter) {
-                h_2.e(emitter, "emitter");
+            public final void subscribe(ObservableEmitter<SegmentationResult> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
 
                 // if bitmap is null, emits error and finish.
                 if (bitmap == null) {
                     IllegalArgumentException error = new IllegalArgumentException("Segmentation Error. Given bitmap is null.");
-                    emitter.e(new SegmentationResult.Failure(error));
-                    emitter.b();
+                    emitter.onNext(new SegmentationResult.Failure(error));
+                    emitter.onComplete();
                     return;
                 }
 
                 // Ticks go to the same emitter as the final result, so subscribers see Progress
                 // values interleaved before it.
-                final f.a.z.b progressDisposable = createProgressObservable()
-                        .c0(f.a.g0.a.c())
-                        .Y(new e_2<Integer>() {
+                final Disposable progressDisposable = createProgressObservable()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<Integer>() {
 
                             @Override
                             public final void accept(Integer it) {
-                                h_2.d(it, "it");
-                                emitter.e(new SegmentationResult.Progress(it.intValue()));
+                                Intrinsics.checkNotNullExpressionValue(it, "it");
+                                emitter.onNext(new SegmentationResult.Progress(it.intValue()));
                             }
                         });
 
                 try {
 
                     Context applicationContext = getContext().getApplicationContext();
-                    h_2.d(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     SegmentationProcessor segmentationProcessor = new SegmentationProcessor(applicationContext);
-                    SegmentationProcessor.SegmentationResult segmentationResult = segmentationProcessor.process(bitmap);
-                    h_2.d(progressDisposable, "progressDisposable");
+                    SegmentationProcessor.SegmentationResult segmentationResult = segmentationProcessor.segment(bitmap);
+                    Intrinsics.checkNotNullExpressionValue(progressDisposable, "progressDisposable");
 
-                    if (!progressDisposable.g()) {
-                        progressDisposable.i();
+                    if (!progressDisposable.isDisposed()) {
+                        progressDisposable.dispose();
                     }
 
                     // A processor result with no bitmap is reported as Failure. On this path a
                     // Success therefore never carries a null bitmap.
                     if (segmentationResult.getBitmap() == null) {
                         IllegalArgumentException error = new IllegalArgumentException("Segmentation Result Error. Result bitmap is null.");
-                        emitter.e(new SegmentationResult.Failure(error));
+                        emitter.onNext(new SegmentationResult.Failure(error));
                     } else {
-                        emitter.e(new SegmentationResult.Success(segmentationResult.getBitmap()));
+                        emitter.onNext(new SegmentationResult.Success(segmentationResult.getBitmap()));
                     }
 
                 } catch (Exception resultError) {
-                    emitter.e(new SegmentationResult.Failure(resultError));
+                    emitter.onNext(new SegmentationResult.Failure(resultError));
                 } finally {
-                    emitter.b();
+                    emitter.onComplete();
                 }
             }
         })
-                .c0(f.a.g0.a.c())
-                .R(f.a.y.b.a.a())
-                .Y(new e_2<SegmentationResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SegmentationResult>() {
                     @Override
                     public final void accept(SegmentationResult result) {
                         // Every Progress, Success and Failure is relayed here, so getResults
                         // subscribers see them all.
-                        resultSubject.e(result);
+                        resultSubject.onNext(result);
                     }
                 });
     }

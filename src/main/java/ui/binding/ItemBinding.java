@@ -52,9 +52,9 @@ public class ItemBinding extends ItemBindingBase {
         if((dirtyFlags & 0x3L) != 0) {
                 if (shareItemInfo != null) {
                     // read shareItemInfo.appName
-                    shareItemInfoAppName = shareItemInfo.getAppName();
+                    shareItemInfoAppName = shareItemInfo.getShareItemAppName();
                     // read shareItemInfo.iconDrawable
-                    shareItemInfoDrawableIcon = shareItemInfo.getIconDrawable();
+                    shareItemInfoDrawableIcon = shareItemInfo.getShareItemIconDrawable();
                 }
         }
 

@@ -3,10 +3,10 @@ package zalvevex.cache
 import android.content.Context
 import com.google.gson.Gson
 import app.cache.file.CacheConfig
-import com.elvalia.filebox.core.FileBox
+import app.cache.file.FileBox
 import app.cache.file.FileBoxCacheFactory
 import zalvevex.core.ZalvevexRepository
-import com.elvalia.japperlib.data.Resource
+import zalvevex.result.Result2
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ class ZalvevexCache private constructor(val config: ZalvevexRepository) {
      * Two requests with the same cache key share
      * the same observable while request is active.
      */
-    private val requestCache = ConcurrentHashMap<String, Observable<Resource<*>>>()
+    private val requestCache = ConcurrentHashMap<String, Observable<Result2<*>>>()
 
     fun reset() {
         config.clear()
@@ -37,7 +37,7 @@ class ZalvevexCache private constructor(val config: ZalvevexRepository) {
          */
         val appContext: Context = context.applicationContext
 
-        private var fileBox: FileBox = FileBoxCacheFactory.create(context = appContext, config = CacheConfig.createDefault())
+        private var fileBox: FileBox = FileBoxCacheFactory.create(appContext, CacheConfig.createDefault())
         private var gson: Gson = Gson()
 
         fun withFileBox(fileBox: FileBox): CacheBuilder {
@@ -70,18 +70,18 @@ class ZalvevexCache private constructor(val config: ZalvevexRepository) {
      * Handles downloads with caching support.
      */
     @Synchronized
-    fun <JsonModel, DataModel : Any> load(zalvevexRequest: ZalvevexRequest<JsonModel, DataModel>): Observable<Resource<DataModel>> {
+    fun <JsonModel, DataModel : Any> load(zalvevexRequest: ZalvevexRequest<JsonModel, DataModel>): Observable<Result2<DataModel>> {
         // this checks if current request
         // was already requested before or not.
         if (requestCache.containsKey(zalvevexRequest.cacheKey)) {
             // A second load with the same cacheKey gets the stored observable and does not call
             // execute again while the first request is still cached.
-            return requestCache[zalvevexRequest.cacheKey] as Observable<Resource<DataModel>>
+            return requestCache[zalvevexRequest.cacheKey] as Observable<Result2<DataModel>>
         }
 
-        val requestObservable: Observable<Resource<DataModel>> = config.execute(zalvevexRequest = zalvevexRequest)
-                .c0(Schedulers.c())
-                .z(Consumer<Resource<DataModel>> { t ->
+        val requestObservable: Observable<Result2<DataModel>> = config.execute(zalvevexRequest = zalvevexRequest)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(Consumer<Result2<DataModel>> { t ->
                     // the moment the request finishes
                     // we can remove it.
                     if ((t.isSuccess || t.isError) && requestCache.containsKey(zalvevexRequest.cacheKey)) {
@@ -89,13 +89,13 @@ class ZalvevexCache private constructor(val config: ZalvevexRepository) {
                         // with this key starts a fresh request. Loading results keep the entry.
                         requestCache.remove(zalvevexRequest.cacheKey)
                     }
-                }).V()
+                }).share()
 
         // Stored before returning. Because load is @Synchronized, two callers cannot both miss the
         // check and create separate requests.
-        requestCache[zalvevexRequest.cacheKey] = requestObservable as Observable<Resource<*>>
+        requestCache[zalvevexRequest.cacheKey] = requestObservable as Observable<Result2<*>>
 
-        return requestCache[zalvevexRequest.cacheKey] as Observable<Resource<DataModel>>
+        return requestCache[zalvevexRequest.cacheKey] as Observable<Result2<DataModel>>
     }
 
 }

@@ -1,7 +1,7 @@
 package zalvevex.download
 
-import com.elvalia.filebox.core.FileBox
-import com.elvalia.japperlib.data.Resource
+import app.cache.file.FileBox
+import zalvevex.result.Result2
 import com.elvalia.japperlib.data.Status
 import com.elvalia.japperlib.data.exceptions.EmptyJsonException
 import com.elvalia.japperlib.data.exceptions.JsonReadException
@@ -52,19 +52,19 @@ class RemoteJsonRepository(
      * @param remoteJsonUrl url to fetch json from.
      * @param classType json class type.
      */
-    fun <JsonModel> fetchJson(remoteJsonUrl: String, classType: Class<JsonModel>): Observable<Resource<JsonModel>> {
+    fun <JsonModel> fetchJson(remoteJsonUrl: String, classType: Class<JsonModel>): Observable<Result2<JsonModel>> {
         // Subscribers get a loading resource first, then exactly one error or success followed by
         // onComplete.
-        return Observable.create(ObservableOnSubscribe<Resource<JsonModel>> { emitter ->
-            emitter.onNext(Resource.createLoading(null))
+        return Observable.create(ObservableOnSubscribe<Result2<JsonModel>> { emitter ->
+            emitter.onNext(Result2.createLoading(null))
 
             // Only one item is requested, so emitDownloadResult reads index 0 only.
             val request = DownloadRequest(listOf(DownloadRequestItem(remoteJsonUrl)))
 
-            downloadClient.download(request)
-                    .c0(Schedulers.c())
-                    .R(Schedulers.c())
-                    .Y(Consumer<Resource<DownloadResponse>> { result ->
+            val downloadDisposable = downloadClient.download(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(Consumer<Result2<DownloadResponse>> { result ->
                         when (result.status) {
                             Status.SUCCESS -> {
                                 // Success results are expected to carry data.
@@ -80,6 +80,8 @@ class RemoteJsonRepository(
                             }
                         }
                     })
+            // Disposing the outer stream also stops the download.
+            emitter.setDisposable(downloadDisposable)
         })
     }
 
@@ -89,9 +91,9 @@ class RemoteJsonRepository(
      * @param emitter emitter of observable.
      * @param e error occurred in response.
      */
-    private fun <JsonModel> emitError(emitter: ObservableEmitter<Resource<JsonModel>>, e: Throwable?) {
+    private fun <JsonModel> emitError(emitter: ObservableEmitter<Result2<JsonModel>>, e: Throwable?) {
         // A null error is replaced so createError always receives a throwable.
-        emitter.onNext(Resource.createError(null, e ?: IllegalStateException("Error occured but Error is null.")))
+        emitter.onNext(Result2.createError(null, e ?: IllegalStateException("Error occured but Error is null.")))
         emitter.onComplete()
     }
 
@@ -104,7 +106,7 @@ class RemoteJsonRepository(
      * @param classType class of given [JsonModel].
      */
     private fun <JsonModel> emitDownloadResult(
-        emitter: ObservableEmitter<Resource<JsonModel>>,
+        emitter: ObservableEmitter<Result2<JsonModel>>,
         downloadResponse: DownloadResponse,
         classType: Class<JsonModel>
     ) {
@@ -122,7 +124,7 @@ class RemoteJsonRepository(
             if (jsonResponse == null) {
                 emitNullJson(emitter, jsonResponse)
             } else {
-                emitter.onNext(Resource.createSuccess(jsonResponse))
+                emitter.onNext(Result2.createSuccess(jsonResponse))
                 emitter.onComplete()
             }
         }
@@ -135,18 +137,18 @@ class RemoteJsonRepository(
      * @param json json response.
      * @param emitter emitter for subscribers.
      */
-    private fun <JsonModel> emitJsonError(emitter: ObservableEmitter<Resource<JsonModel>>, json: String?, downloadedPath: String) {
+    private fun <JsonModel> emitJsonError(emitter: ObservableEmitter<Result2<JsonModel>>, json: String?, downloadedPath: String) {
         when {
             json == null -> {
-                emitter.onNext(Resource.createError(null, JsonReadException(message = downloadedPath)))
+                emitter.onNext(Result2.createError(null, JsonReadException(downloadedPath, null, 2, null)))
                 emitter.onComplete()
             }
             json.isEmpty() -> {
-                emitter.onNext(Resource.createError(null, EmptyJsonException(message = downloadedPath)))
+                emitter.onNext(Result2.createError(null, EmptyJsonException(downloadedPath, null, 2, null)))
                 emitter.onComplete()
             }
             else -> {
-                emitter.onNext(Resource.createError(null, IllegalStateException(downloadedPath)))
+                emitter.onNext(Result2.createError(null, IllegalStateException(downloadedPath)))
                 emitter.onComplete()
             }
         }
@@ -155,9 +157,9 @@ class RemoteJsonRepository(
     /**
      * Emit null json object response to observers.
      */
-    private fun <JsonModel> emitNullJson(emitter: ObservableEmitter<Resource<JsonModel>>, jsonResponse: JsonModel?) {
+    private fun <JsonModel> emitNullJson(emitter: ObservableEmitter<Result2<JsonModel>>, jsonResponse: JsonModel?) {
         if (jsonResponse == null) {
-            emitter.onNext(Resource.createError(null, UncompatibleJsonTypeException()))
+            emitter.onNext(Result2.createError(null, UncompatibleJsonTypeException(null, 1, null)))
             emitter.onComplete()
         }
     }

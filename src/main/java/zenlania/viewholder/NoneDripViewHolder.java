@@ -53,7 +53,7 @@ public final class NoneDripViewHolder extends RecyclerView.ViewHolder {
 
         // The icon never changes, so the view state only drives the data-bound parts of the
         // layout.
-        PicassoProvider.getPicasso().loadResource(DrawableRes.ic_none)
+        PicassoProvider.getPicasso().load(DrawableRes.ic_none)
                 .into(binding.menuIcon);
         binding.setViewState(viewState);
         // Applies the new state now rather than on the next frame, so a recycled row doesn't
@@ -93,7 +93,7 @@ public final class NoneDripViewHolder extends RecyclerView.ViewHolder {
         // size.
         frameLayout.removeAllViews();
         View item = new View(binding.getRoot().getContext());
-        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(this.dripItemViewConfiguration.getItemWidth(), this.dripItemViewConfiguration.getItemHeight());
+        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(item.getResources().getDimensionPixelSize(this.dripItemViewConfiguration.getItemWidth()), item.getResources().getDimensionPixelSize(this.dripItemViewConfiguration.getItemHeight()));
         item.setLayoutParams(params);
         frameLayout.addView(item);
     }
@@ -130,6 +130,13 @@ public final class NoneDripViewHolder extends RecyclerView.ViewHolder {
         // Runs once, so later changes to the configuration don't reach this holder.
         this.bindItemSize();
         this.bindBorder();
+    }
+
+    /**
+     * Same as Companion.create, for Kotlin callers (the Java Companion field is no Kotlin companion).
+     */
+    public static NoneDripViewHolder create(ViewGroup parent, DripItemViewConfiguration configuration, Function2<? super Integer, ? super DripItemViewState, Unit> onItemClick) {
+        return Companion.create(parent, configuration, onItemClick);
     }
 
     public static final class Companion {

@@ -60,7 +60,7 @@ public final class ZenlaNiaViewHolder extends RecyclerView.ViewHolder {
                         .into(binding.menuIcon);
                 break;
         }
-        binding.setViewState(viewState);
+        binding.setItem(viewState);
         // Applies the new state now rather than on the next frame, so a recycled row doesn't
         // briefly show the previous item.
         binding.executePendingBindings();
@@ -98,7 +98,7 @@ public final class ZenlaNiaViewHolder extends RecyclerView.ViewHolder {
         // pixels or -1/-2.
         frameLayout.removeAllViews();
         View item = new View(binding.getRoot().getContext());
-        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(this.dripItemViewConfiguration.getItemWidth(), this.dripItemViewConfiguration.getItemHeight());
+        ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(item.getResources().getDimensionPixelSize(this.dripItemViewConfiguration.getItemWidth()), item.getResources().getDimensionPixelSize(this.dripItemViewConfiguration.getItemHeight()));
         item.setLayoutParams(params);
         frameLayout.addView(item);
     }
@@ -119,7 +119,7 @@ public final class ZenlaNiaViewHolder extends RecyclerView.ViewHolder {
                     // The position is read at click time. It is RecyclerView.NO_POSITION (-1) if
                     // the item was removed or a layout is pending.
                     Integer adapterPosition = ZenlaNiaViewHolder.this.getAdapterPosition();
-                    ZenlaNiaItemViewState viewState = ZenlaNiaViewHolder.getBinding(ZenlaNiaViewHolder.this).getViewState();
+                    ZenlaNiaItemViewState viewState = ZenlaNiaViewHolder.getBinding(ZenlaNiaViewHolder.this).getItem();
                     // A click before the first bind finds no view state and throws
                     // NullPointerException.
                     if (viewState == null) {
@@ -135,6 +135,13 @@ public final class ZenlaNiaViewHolder extends RecyclerView.ViewHolder {
         // Runs once, so later changes to the configuration don't reach this holder.
         this.bindItemSize();
         this.bindBorder();
+    }
+
+    /**
+     * Same as Companion.create, for Kotlin callers (the Java Companion field is no Kotlin companion).
+     */
+    public static ZenlaNiaViewHolder create(ViewGroup parent, DripItemViewConfiguration configuration, Function2<? super Integer, ? super DripItemViewState, Unit> onItemClick) {
+        return Companion.create(parent, configuration, onItemClick);
     }
 
     public static final class Companion {

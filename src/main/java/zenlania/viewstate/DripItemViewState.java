@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * configuration. Subclasses override every accessor. The helpers below go through those accessors,
  * so they read whatever the subclass returns.
  */
-public abstract class DripItemViewState {
+public abstract sealed class DripItemViewState permits NoneDripItemViewState, ZenlaNiaItemViewState {
     public final DripDataModel dripDataModel;
 
     public DripDataModel getDripDataModel() {

@@ -115,9 +115,9 @@ public final class ZenlaNiaItemViewState extends DripItemViewState {
      * is flagged premium. An unset flag counts as not premium.
      */
     public final boolean isPremiumDrip(Context context) {
-        if (!AdHelper.isPremiumEnabled(context)) {
+        if (AdHelper.isProEnabled(context)) {
             return false;
-        } else if (AdHelper.isUserPremium(context)) {
+        } else if (AdHelper.isAdFree(context)) {
             return false;
         } else {
             Boolean premium = this.getDripDataModel().getDrip().getPremium();

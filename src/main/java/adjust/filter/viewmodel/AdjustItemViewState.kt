@@ -112,7 +112,7 @@ data class AdjustItemViewState(
         // Throws IllegalStateException for non-Progress values. Otherwise the old value is
         // replaced by a new Progress.
         check(filterValue is FilterValue.Progress) { "Filter item is not progressive. $filterValue" }
-        filterValue = FilterValue.Progress(progress)
+        filterValue = FilterValue.Progress(progress, 0f, 2, null)
     }
 
 }

@@ -67,7 +67,7 @@ public final class AdjustListAdapter
         // Only a full load redraws every row; the other actions redraw just the affected rows. An
         // action of any other type replaces the data without any notify call.
         if (Intrinsics.areEqual(adjustListUpdateEvent,
-                AdjustListAction.ListLoadedAction.INSTANCE)) {
+                AdjustListAction.ListLoadedAction.instance)) {
             this.notifyDataSetChanged();
         } else if (adjustListUpdateEvent instanceof AdjustListAction.SelectionChangedAction) {
             AdjustListAction.SelectionChangedAction action =
@@ -90,7 +90,7 @@ public final class AdjustListAdapter
     public static void updateAdjustList$default(AdjustListAdapter adapter, List adjustItemList,
             AdjustListAction adjustListUpdateEvent, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            adjustListUpdateEvent = (AdjustListAction) AdjustListAction.ListLoadedAction.INSTANCE;
+            adjustListUpdateEvent = (AdjustListAction) AdjustListAction.ListLoadedAction.instance;
         }
 
         adapter.updateAdjustList(adjustItemList, adjustListUpdateEvent);

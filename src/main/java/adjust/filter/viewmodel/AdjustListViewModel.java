@@ -3,7 +3,7 @@ package adjust.filter.viewmodel;
 import android.net.Uri;
 
 import app.ext.RxExtensionsKt;
-import app.filter.FilterRepository;
+import app.lib.filter.FilterRepository;
 import app.filter.merge.FilterState;
 import zalvevex.result.Result2;
 import adjust.filter.viewmodel.action.AdjustListAction;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdjustListViewModel {
     public int selectedIndex = -1;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final SharedScheduler scheduler = new SharedScheduler(Schedulers.c());
+    public final SharedScheduler scheduler = new SharedScheduler(Schedulers.io());
     public final FilterRepository dataProvider;
     public final AdjustIconMap filterIndexMapper = new AdjustIconMap();
     public final EffectIconMap presetIndexMapper = new EffectIconMap();
@@ -54,10 +54,10 @@ public final class AdjustListViewModel {
         // it from whatever adjust list came with the result.
         final Disposable subscription = imageFilterDataProvider
                 .getFilterResponses()
-                .Q(FilterResponseMapper.INSTANCE)
-                .c0(Schedulers.c())
-                .R(AndroidSchedulers.mainThread())
-                .Y(new Consumer<Result2<? extends ArrayList<BaseFilterModel>>>() {
+                .map(FilterResponseMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Result2<? extends ArrayList<BaseFilterModel>>>() {
                     @Override
                     public final void accept(Result2<? extends ArrayList<BaseFilterModel>> result) {
                         Status status = result.getStatus();
@@ -96,7 +96,7 @@ public final class AdjustListViewModel {
     }
 
     public final void dispose() {
-        scheduler.e();
+        scheduler.shutdown();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class AdjustListViewModel {
      * so none is dropped for a slow consumer.
      */
     public final Flowable<AdjustListViewState> observeState() {
-        Flowable<AdjustListViewState> f0 = stateSubject.f0(BackpressureStrategy.BUFFER);
+        Flowable<AdjustListViewState> f0 = stateSubject.toFlowable(BackpressureStrategy.BUFFER);
         Intrinsics.checkNotNullExpressionValue(f0, "adjustItemViewStateSubje\u2026kpressureStrategy.BUFFER)");
         return f0;
     }
@@ -114,8 +114,8 @@ public final class AdjustListViewModel {
      * item list.
      */
     public final AdjustListViewState getCurrentState() {
-        AdjustListViewState l0 = stateSubject.l0();
-        return l0 == null ? AdjustListViewState.EMPTY.createEmpty() : l0;
+        AdjustListViewState l0 = stateSubject.getValue();
+        return l0 == null ? AdjustListViewState.Companion.empty() : l0;
     }
 
     public final FilterValue createFilterValue(BaseFilterModel baseFilterModel) {
@@ -146,11 +146,11 @@ public final class AdjustListViewModel {
             int iconRes2 = presetIndexMapper.getIconRes(baseFilterModel.getFilterId());
             itemViewStates.add(new AdjustItemViewState(baseFilterModel, c2, c3, EMPTY, false, iconRes, iconRes2));
         }
-        stateSubject.e(new AdjustListViewState(itemViewStates, AdjustListAction.ListLoadedAction.instance));
+        stateSubject.onNext(new AdjustListViewState(itemViewStates, AdjustListAction.ListLoadedAction.instance));
     }
 
     public final void clearList() {
-        stateSubject.e(new AdjustListViewState(new ArrayList(), AdjustListAction.ListClearedAction.instance));
+        stateSubject.onNext(new AdjustListViewState(new ArrayList(), AdjustListAction.ListClearedAction.instance));
     }
 
     public final void applyPresets(List<PresetFilter> presetFilterList) {
@@ -198,11 +198,11 @@ public final class AdjustListViewModel {
         }
         // Emitted even when no item matched, with index -1. The same list object is re-emitted
         // after being mutated.
-        stateSubject.e(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemSelectedAction(i)));
+        stateSubject.onNext(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemSelectedAction(i)));
         // The loading action is only sent for the selected item once its model is Idle. With
         // nothing selected and no match, both indexes are -1, so it fires with -1.
-        if (Intrinsics.areEqual(baseFilterModel.getFilterLoadingState(), FilterState.Idle.instance) && i == selectedIndex) {
-            stateSubject.e(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemLoadingAction(i)));
+        if (Intrinsics.areEqual(baseFilterModel.getFilterLoadingState(), FilterState.Idle.INSTANCE) && i == selectedIndex) {
+            stateSubject.onNext(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemLoadingAction(i)));
         }
     }
 
@@ -226,7 +226,7 @@ public final class AdjustListViewModel {
         if (i != -1) {
             getCurrentState().getAdjustItemViewStateList().get(i).setFilterValue(adjustItemViewState.getFilterValue());
         }
-        stateSubject.e(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemRefreshedAction(i, true)));
+        stateSubject.onNext(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.ItemRefreshedAction(i, true)));
     }
 
     /**
@@ -254,7 +254,7 @@ public final class AdjustListViewModel {
         }
         // selectedIndex is updated only after emitting, so the action carries both the previous
         // and the new index. Either one can be -1.
-        stateSubject.e(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.SelectionChangedAction(selectedIndex, i2, z)));
+        stateSubject.onNext(new AdjustListViewState(getCurrentState().getAdjustItemViewStateList(), new AdjustListAction.SelectionChangedAction(selectedIndex, i2, z)));
         selectedIndex = i2;
     }
 
@@ -272,7 +272,7 @@ public final class AdjustListViewModel {
         CompositeDisposable compositeDisposable = disposables;
         // Every call adds a new subscription to disposables. Loads already started for other items
         // keep delivering updates.
-        Disposable subscribe = dataProvider.getFilterObservable(adjustItemViewState.getAdjustModel()).c0(scheduler).R(AndroidSchedulers.mainThread()).Y(new Consumer<BaseFilterModel>() {
+        Disposable subscribe = dataProvider.getFilterObservable(adjustItemViewState.getAdjustModel()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseFilterModel>() {
             @Override
             public final void accept(BaseFilterModel baseFilterModel) {
                 AdjustListViewModel adjustListViewModel = AdjustListViewModel.this;
@@ -318,7 +318,7 @@ public final class AdjustListViewModel {
                     FilterResponse data2 = result2.getData();
                     ArrayList<BaseFilterModel> adjustList = data2 != null ? data2.getAdjustList() : null;
                     Throwable error = result2.getError();
-                    // An ERROR result must carry a throwable; a null one throws here rather than
+                    // An ERROR result must carry CompositeDisposable throwable; a null one throws here rather than
                     // building an error result.
                     Intrinsics.checkNotNull(error);
                     return companion2.createError(adjustList, error);

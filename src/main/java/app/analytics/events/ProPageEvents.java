@@ -2,8 +2,8 @@ package app.analytics.events;
 
 import androidx.annotation.NonNull;
 
-import lib.analytics.core.AnalyticsEvent;
-import lib.analytics.core.AnalyticsManager;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
  * The purpose of this class is to collect related analytic events together
@@ -17,13 +17,13 @@ public final class ProPageEvents {
     public static final ProPageEvents INSTANCE = new ProPageEvents();
 
     public void logPageViewed() {
-        AnalyticsEvent event = new AnalyticsEvent.Builder().setName("pro_page_viewed");
-        AnalyticsManager.INSTANCE.logEvent(event);
+        AnalyticsEvent event = new AnalyticsEvent.Builder().build("pro_page_viewed");
+        EventTracker.INSTANCE.track(event);
     }
 
     public void logPageClosed() {
-        AnalyticsEvent event = new AnalyticsEvent.Builder().setName("pro_page_closed");
-        AnalyticsManager.INSTANCE.logEvent(event);
+        AnalyticsEvent event = new AnalyticsEvent.Builder().build("pro_page_closed");
+        EventTracker.INSTANCE.track(event);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ProPageEvents {
         AnalyticsEvent.Builder builder = new AnalyticsEvent.Builder();
         builder.addParam("itemId", itemId);
 
-        AnalyticsManager.INSTANCE.logEvent(builder.setName("pro_page_continue"));
+        EventTracker.INSTANCE.track(builder.build("pro_page_continue"));
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.billinguilib.events.SubscriptionLaunchType;
 
-import lib.analytics.core.AnalyticsEvent;
-import lib.analytics.core.AnalyticsManager;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
  * The purpose of this class is to collect related analytic events together
@@ -20,9 +20,9 @@ public final class PurchaseLaunchEvents {
      */
     public void logLaunchType(@NonNull SubscriptionLaunchType subscriptionLaunchType) {
         AnalyticsEvent event = new AnalyticsEvent.Builder()
-                .setNameWithValue("purchase_launch_type", subscriptionLaunchType.getLaunchType());
+                .build("purchase_launch_type", subscriptionLaunchType.getLaunchType());
 
-        AnalyticsManager.INSTANCE.logEvent(event);
+        EventTracker.INSTANCE.track(event);
     }
 
 }

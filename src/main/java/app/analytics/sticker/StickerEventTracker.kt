@@ -1,7 +1,7 @@
 package app.analytics.sticker
 
 import android.content.Context
-import app.lib.analytics.AnalyticsEvent
+import analytics.event.AnalyticsEvent
 import app.stickers.collection.SelectedStickerData
 import net.elvalia.stickerkeyboardlib.data.Sticker
 import net.elvalia.stickerkeyboardlib.data.asset.model.AssetSticker

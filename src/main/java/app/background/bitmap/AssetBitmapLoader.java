@@ -43,7 +43,7 @@ public final class AssetBitmapLoader {
 
                 // Loading, with a null item, is emitted before any asset work, so subscribers
                 // always see it first.
-                emitter.onNext(Resource.factory.loading(new BackgroundBitmapResult(null)));
+                emitter.onNext(Resource.FACTORY.loading(new BackgroundBitmapResult(null)));
 
                 Exception exception = null;
                 BackgroundBitmapItem.AssetBitmapItem bitmapItem = null;
@@ -72,9 +72,9 @@ public final class AssetBitmapLoader {
                 if (exception != null) {
                     // Failures become an error Resource followed by onComplete, not onError;
                     // bitmapItem is always null in this branch.
-                    emitter.onNext(Resource.factory.error(new BackgroundBitmapResult(bitmapItem), exception));
+                    emitter.onNext(Resource.FACTORY.error(new BackgroundBitmapResult(bitmapItem), exception));
                 } else {
-                    emitter.onNext(Resource.factory.success(new BackgroundBitmapResult(bitmapItem)));
+                    emitter.onNext(Resource.FACTORY.success(new BackgroundBitmapResult(bitmapItem)));
                 }
 
                 emitter.onComplete();

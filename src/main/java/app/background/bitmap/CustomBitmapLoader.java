@@ -18,7 +18,7 @@ public final class CustomBitmapLoader {
         // Emits one success at once, with no loading state first and nothing decoded; the id is
         // null.
         return Observable.just(
-                Resource.factory.success(
+                Resource.FACTORY.success(
                         new BackgroundBitmapResult(
                                 new BackgroundBitmapItem.CustomBitmapItem(null, backgroundLoadResult.getBackgroundItem().getCustomBitmap())
                         )

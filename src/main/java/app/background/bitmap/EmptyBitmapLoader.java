@@ -20,7 +20,7 @@ public final class EmptyBitmapLoader {
         // Emits one success with no loading state first; id and bitmap are both null, so getBitmap
         // returns null.
         return Observable.just(
-                Resource.factory.success(
+                Resource.FACTORY.success(
                         new BackgroundBitmapResult(
                                 new BackgroundBitmapItem.EmptyBitmapItem(null, null)
                         )

@@ -35,16 +35,16 @@ public final class FileBitmapSubscriber implements ObservableOnSubscribe<Resourc
         Exception exception = null;
 
         // Loading, with a null item, is emitted before the url map is built.
-        emitter.onNext(Resource.factory.loading(new BackgroundBitmapResult(null)));
+        emitter.onNext(Resource.FACTORY.loading(new BackgroundBitmapResult(null)));
 
         // Maps each requested url to its downloaded file path.
         Map<String, String> fileMap = new HashMap<>();
 
         // A later duplicate url overwrites the earlier path. Exceptions here are outside the try
         // and reach subscribers as onError.
-        for (CurveFileResult file : backgroundLoadResult.getFileBoxResponse().getFiles()) {
-            String url = file.getFileRequest().getUrl();
-            String filePath = file.getFileRequest().getFilePath();
+        for (CurveFileResult file : backgroundLoadResult.getFileBoxResponse().getResults()) {
+            String url = file.getRequest().getUrl();
+            String filePath = file.getRequest().getFilePath();
             if (filePath == null) {
                 filePath = "";
             }
@@ -70,7 +70,7 @@ public final class FileBitmapSubscriber implements ObservableOnSubscribe<Resourc
             // Failures become an error Resource followed by onComplete, never onError; bitmapItem
             // is null in this branch.
             emitter.onNext(
-                    Resource.factory.error(
+                    Resource.FACTORY.error(
                             new BackgroundBitmapResult(
                                     bitmapItem
                             ),
@@ -79,7 +79,7 @@ public final class FileBitmapSubscriber implements ObservableOnSubscribe<Resourc
             );
         } else {
             emitter.onNext(
-                    Resource.factory.success(
+                    Resource.FACTORY.success(
                             new BackgroundBitmapResult(
                                     bitmapItem
                             )

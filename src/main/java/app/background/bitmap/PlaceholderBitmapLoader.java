@@ -29,7 +29,7 @@ public final class PlaceholderBitmapLoader {
         // The segmentation result in the state is not read; one success with a placeholder item
         // and null bitmap is emitted, with no loading state first.
         return Observable.just(
-                Resource.factory.success(
+                Resource.FACTORY.success(
                         new BackgroundBitmapResult(
                                 new BackgroundBitmapItem.PlaceholderBitmapItem(null, null)
                         )

@@ -24,7 +24,7 @@ public final class EmptyBitmapLoader {
     Intrinsics.checkParameterIsNotNull(backgroundLoadResult, "backgroundLoadResult");
     Observable observable =
         Observable.just(
-            DripResource.factory.createSuccess(new BackgroundBitmapResult(null))
+            DripResource.FACTORY.createSuccess(new BackgroundBitmapResult(null))
         );
     Intrinsics.checkExpressionValueIsNotNull(observable,
         "Observable.just(Resource\u2026roundBitmapResult(null)))");

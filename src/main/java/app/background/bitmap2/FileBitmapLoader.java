@@ -51,7 +51,7 @@ public final class FileBitmapLoader {
                 Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 Exception error = null;
                 emitter.onNext(
-                    DripResource.factory.createLoading(new BackgroundBitmapResult(null))
+                    DripResource.FACTORY.createLoading(new BackgroundBitmapResult(null))
                 );
                 // background url -> downloaded file path
                 Map pathMap = new HashMap();
@@ -59,8 +59,8 @@ public final class FileBitmapLoader {
                 // is stored as an empty string, so the lookup succeeds and opening the file fails
                 // instead.
                 for (CurveFileResult fileResult : backgroundLoadResult.getFileBoxResponse().getResults()) {
-                  String url = fileResult.getRecord().getUrl();
-                  String filePath = fileResult.getRecord().getFilePath();
+                  String url = fileResult.getRequest().getUrl();
+                  String filePath = fileResult.getRequest().getFilePath();
                   pathMap.put(url, filePath == null ? "" : filePath);
                 }
 
@@ -96,11 +96,11 @@ public final class FileBitmapLoader {
 
                 if (error != null) {
                   emitter.onNext(
-                      DripResource.factory.createError(new BackgroundBitmapResult(bitmapResult), error)
+                      DripResource.FACTORY.createError(new BackgroundBitmapResult(bitmapResult), error)
                   );
                 } else {
                   emitter.onNext(
-                      DripResource.factory.createSuccess(new BackgroundBitmapResult(bitmapResult))
+                      DripResource.FACTORY.createSuccess(new BackgroundBitmapResult(bitmapResult))
                   );
                 }
 

@@ -8,7 +8,7 @@ import app.cache.file.FileBoxCacheFactory;
 
 import com.elvalia.filebox.core.DirectoryType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public final class BackgroundCacheFactory {
     public static final BackgroundCacheFactory INSTANCE = new BackgroundCacheFactory();
 
     public final FileBox createWeeklyCache(final Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CacheConfig.CacheConfigBuilder cacheConfigBuilder = new CacheConfig.CacheConfigBuilder();
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // 7 days is 604,800,000 ms.
@@ -28,7 +28,7 @@ public final class BackgroundCacheFactory {
     }
 
     public final FileBox createDailyCache(final Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CacheConfig.CacheConfigBuilder cacheConfigBuilder = new CacheConfig.CacheConfigBuilder();
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // 1 day is 86,400,000 ms.

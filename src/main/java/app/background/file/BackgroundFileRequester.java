@@ -7,7 +7,7 @@ import app.cache.file.FileBoxMultiRequest;
 import app.cache.file.FileBoxResponse;
 import app.cache.file.FileRequest;
 
-import f.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class BackgroundFileRequester {
      * @param background Background item.
      * @return Stream of file response.
      */
-    public final g_2<FileBoxResponse> requestFiles(BackgroundItem background) {
+    public final Flowable<FileBoxResponse> requestFiles(BackgroundItem background) {
 
         ArrayList<FileRequest> fileListRequest = new ArrayList<>();
 
@@ -44,6 +44,6 @@ public final class BackgroundFileRequester {
         // The list holds at most one request, for the background url alone.
         FileBoxMultiRequest fileBoxRequest = new FileBoxMultiRequest(fileListRequest);
 
-        return fileBox.request(fileBoxRequest);
+        return fileBox.download(fileBoxRequest);
     }
 }

@@ -2,7 +2,7 @@ package app.background.model;
 
 import com.elvalia.segmentationuilib.views.background.zalvevex.BackgroundCategoryTitle;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class BackgroundCategoryDataInfo2 {
         BackgroundCategoryDataInfo2 backgroundCategoryDataInfo = (BackgroundCategoryDataInfo2) other;
         // All four fields take part, so two categories with the same name but different ids are
         // not equal.
-        return h_2.a(this.titles, backgroundCategoryDataInfo.titles) && h_2.a(this.categoryName, backgroundCategoryDataInfo.categoryName) && this.categoryId == backgroundCategoryDataInfo.categoryId && h_2.a(this.promoted, backgroundCategoryDataInfo.promoted);
+        return Intrinsics.areEqual(this.titles, backgroundCategoryDataInfo.titles) && Intrinsics.areEqual(this.categoryName, backgroundCategoryDataInfo.categoryName) && this.categoryId == backgroundCategoryDataInfo.categoryId && Intrinsics.areEqual(this.promoted, backgroundCategoryDataInfo.promoted);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.background.model;
 import com.elvalia.segmentationuilib.views.background.zalvevex.BackgroundItem;
 import com.elvalia.segmentationuilib.views.main.model.Origin;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a background item with the origin it came from. Both are required and final.
@@ -24,8 +24,8 @@ public final class BackgroundDataModel2 {
     }
 
     public BackgroundDataModel2(BackgroundItem background, Origin origin) {
-        h_2.e(background, "background");
-        h_2.e(origin, "origin");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.background = background;
         this.origin = origin;
     }
@@ -55,7 +55,7 @@ public final class BackgroundDataModel2 {
         /**
          * The argument is ignored and the no-arg constructor runs.
          */
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package app.background.model;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class BackgroundDataWrapper2 {
     }
 
     public BackgroundDataWrapper2(List<BackgroundDataModel2> backgroundDataModelList, List<BackgroundCategoryDataInfo2> categoryItemList, List<Integer> categoryBackgroundIndexMap) {
-        h_2.e(backgroundDataModelList, "backgroundDataModelList");
-        h_2.e(categoryItemList, "categoryItemList");
-        h_2.e(categoryBackgroundIndexMap, "categoryBackgroundIndexMap");
+        Intrinsics.checkNotNullParameter(backgroundDataModelList, "backgroundDataModelList");
+        Intrinsics.checkNotNullParameter(categoryItemList, "categoryItemList");
+        Intrinsics.checkNotNullParameter(categoryBackgroundIndexMap, "categoryBackgroundIndexMap");
         this.backgroundDataModelList = backgroundDataModelList;
         this.categoryItemList = categoryItemList;
         this.categoryBackgroundIndexMap = categoryBackgroundIndexMap;
@@ -50,7 +50,7 @@ public final class BackgroundDataWrapper2 {
         public Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class BackgroundDataWrapper2 {
     public boolean equals(Object that) {
         if (this != that) {
             // Identical references return true before any list is looked at.
-            return that instanceof BackgroundDataWrapper2 && h_2.a(this.backgroundDataModelList, ((BackgroundDataWrapper2) that).backgroundDataModelList) && h_2.a(this.categoryItemList, ((BackgroundDataWrapper2) that).categoryItemList) && h_2.a(this.categoryBackgroundIndexMap, ((BackgroundDataWrapper2) that).categoryBackgroundIndexMap);
+            return that instanceof BackgroundDataWrapper2 && Intrinsics.areEqual(this.backgroundDataModelList, ((BackgroundDataWrapper2) that).backgroundDataModelList) && Intrinsics.areEqual(this.categoryItemList, ((BackgroundDataWrapper2) that).categoryItemList) && Intrinsics.areEqual(this.categoryBackgroundIndexMap, ((BackgroundDataWrapper2) that).categoryBackgroundIndexMap);
         }
         return true;
     }

@@ -6,7 +6,7 @@ import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
 import app.cache.file.FileBoxResponse;
 
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,12 +133,12 @@ public abstract class BackgroundResult {
     @Override
     public float getProgress() {
       float segmentationProgress;
-      if (this.getSegmentationResult() instanceof SegmentationResult.ProgressResult) {
-        segmentationProgress = ((SegmentationResult.ProgressResult) this.getSegmentationResult()).getProgress();
-      } else if (this.getSegmentationResult() instanceof SegmentationResult.BitmapResult) {
+      if (this.getSegmentationResult() instanceof SegmentationResult.Progress) {
+        segmentationProgress = ((SegmentationResult.Progress) this.getSegmentationResult()).getProgress();
+      } else if (this.getSegmentationResult() instanceof SegmentationResult.Success) {
         segmentationProgress = 100.0F;
       } else {
-        if (!(this.getSegmentationResult() instanceof SegmentationResult.ErrorResult)) {
+        if (!(this.getSegmentationResult() instanceof SegmentationResult.Failure)) {
           // Any other SegmentationResult subtype throws instead of getting a progress.
           throw new NoWhenBranchMatchedException();
         }
@@ -155,17 +155,17 @@ public abstract class BackgroundResult {
      */
     @Override
     public boolean isReady() {
-      return this.getSegmentationResult() instanceof SegmentationResult.BitmapResult;
+      return this.getSegmentationResult() instanceof SegmentationResult.Success;
     }
 
     @Override
     public boolean isFailed() {
-      return this.getSegmentationResult() instanceof SegmentationResult.ErrorResult;
+      return this.getSegmentationResult() instanceof SegmentationResult.Failure;
     }
 
     @Override
     public boolean isPending() {
-      return this.getSegmentationResult() instanceof SegmentationResult.ProgressResult;
+      return this.getSegmentationResult() instanceof SegmentationResult.Progress;
     }
 
     @NonNull
@@ -212,12 +212,12 @@ public abstract class BackgroundResult {
     @Override
     public float getProgress() {
       float segmentationProgress;
-      if (this.getSegmentationResult() instanceof SegmentationResult.ProgressResult) {
-        segmentationProgress = ((SegmentationResult.ProgressResult) this.getSegmentationResult()).getProgress();
-      } else if (this.getSegmentationResult() instanceof SegmentationResult.BitmapResult) {
+      if (this.getSegmentationResult() instanceof SegmentationResult.Progress) {
+        segmentationProgress = ((SegmentationResult.Progress) this.getSegmentationResult()).getProgress();
+      } else if (this.getSegmentationResult() instanceof SegmentationResult.Success) {
         segmentationProgress = 100.0F;
       } else {
-        if (!(this.getSegmentationResult() instanceof SegmentationResult.ErrorResult)) {
+        if (!(this.getSegmentationResult() instanceof SegmentationResult.Failure)) {
           throw new NoWhenBranchMatchedException();
         }
         segmentationProgress = 0.0F;
@@ -247,7 +247,7 @@ public abstract class BackgroundResult {
     @Override
     public boolean isReady() {
       // Ready only when segmentation produced a bitmap and the download is complete.
-      return getSegmentationResult() instanceof SegmentationResult.BitmapResult
+      return getSegmentationResult() instanceof SegmentationResult.Success
           && this.fileBoxResponse instanceof FileBoxResponse.Complete;
     }
 
@@ -255,7 +255,7 @@ public abstract class BackgroundResult {
     public boolean isFailed() {
       // A failure on either side fails the whole result, even while the other side is still
       // working.
-      return getSegmentationResult() instanceof SegmentationResult.ErrorResult
+      return getSegmentationResult() instanceof SegmentationResult.Failure
           || this.fileBoxResponse instanceof FileBoxResponse.Error;
     }
 
@@ -263,7 +263,7 @@ public abstract class BackgroundResult {
     public boolean isPending() {
       // Pending while either side is still working, so isPending and isFailed can both be true
       // here.
-      return this.getSegmentationResult() instanceof SegmentationResult.ProgressResult
+      return this.getSegmentationResult() instanceof SegmentationResult.Progress
           || this.fileBoxResponse instanceof FileBoxResponse.FileBoxDownloading;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public final class DefaultResultLoader {
     Intrinsics.checkParameterIsNotNull(backgroundItem, "backgroundItem");
 
     Observable<BackgroundResult.DefaultResult> observable =
-        segmentationLoader.getResultSubject().map(new DefaultResultMapper(backgroundItem));
+        segmentationLoader.getResults().map(new DefaultResultMapper(backgroundItem));
     Intrinsics.checkExpressionValueIsNotNull(
         observable,
         "segmentationLoader.getSe\u2026ult(backgroundItem, it) }"

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
-import background.download.BackgroundFileLoader;
+import app.background.file.BackgroundFileRequester;
 
 import app.cache.file.FileBoxResponse;
 
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
@@ -26,10 +26,10 @@ public final class FileBoxResultLoader {
 
   public final SegmentationRunner segmentationLoader;
 
-  public final BackgroundFileLoader backgroundsDataDownloader;
+  public final BackgroundFileRequester backgroundsDataDownloader;
 
   public FileBoxResultLoader(@NonNull SegmentationRunner segmentationLoader,
-      @NonNull BackgroundFileLoader backgroundsDataDownloader) {
+      @NonNull BackgroundFileRequester backgroundsDataDownloader) {
     Intrinsics.checkParameterIsNotNull(segmentationLoader, "segmentationLoader");
     Intrinsics.checkParameterIsNotNull(backgroundsDataDownloader, "backgroundsDataDownloader");
     this.segmentationLoader = segmentationLoader;
@@ -46,8 +46,8 @@ public final class FileBoxResultLoader {
     Intrinsics.checkParameterIsNotNull(backgroundItem, "backgroundItem");
 
     Observable<BackgroundResult.FileBoxResult> observable = Observable.combineLatest(
-        this.segmentationLoader.getResultSubject(),
-        this.backgroundsDataDownloader.loadBackgroundFile(backgroundItem).C(),
+        this.segmentationLoader.getResults(),
+        this.backgroundsDataDownloader.requestFiles(backgroundItem).toObservable(),
         new ResultCombiner(backgroundItem)
     );
     Intrinsics.checkExpressionValueIsNotNull(observable,

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public final class SegmentedResultLoader {
     Intrinsics.checkParameterIsNotNull(backgroundItem, "backgroundItem");
 
     Observable<BackgroundResult.SegmentedResult> observable =
-        segmentationLoader.getResultSubject().map(new SegmentedResultMapper(backgroundItem));
+        segmentationLoader.getResults().map(new SegmentedResultMapper(backgroundItem));
     Intrinsics.checkExpressionValueIsNotNull(
         observable,
         "segmentationLoader.getSe\u2026ult(backgroundItem, it) }"

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
 import io.reactivex.functions.Function;
 

@@ -4,7 +4,7 @@ import app.segmentation.background.selection.ImageBackgroundViewState;
 import app.background.selection2.NoneBackgroundItemViewState;
 import app.background.selection2.RemoveBackgroundItemViewState;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one list position with the owning view state's current selection index. Every getter below
@@ -23,7 +23,7 @@ public final class BackgroundItemBinding {
             int selectedIndex,
             boolean selected
     ) {
-        h_2.e(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.viewState = viewState;
         this.position = position;
         this.selectedIndex = selectedIndex;

@@ -2,7 +2,7 @@ package app.background.selection;
 
 import app.background.selection2.BackgroundItemViewState;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one background item's state. The reference is final, so pointing at another state needs a
@@ -13,7 +13,7 @@ public final class BackgroundItemStateHolder {
     public final BackgroundItemViewState backgroundItemViewState;
 
     public BackgroundItemStateHolder(BackgroundItemViewState backgroundItemViewState) {
-        h_2.e(backgroundItemViewState, "backgroundItemViewState");
+        Intrinsics.checkNotNullParameter(backgroundItemViewState, "backgroundItemViewState");
         this.backgroundItemViewState = backgroundItemViewState;
     }
 

@@ -3,8 +3,8 @@ package app.background.selection2;
 import app.res2.DimenRes;
 import app.res2.DrawableIds;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size, radius, failure icon, selection style and tint for one tile. The fields are public and
@@ -24,7 +24,7 @@ public final class BackgroundItemViewConfiguration {
     public int iconTint;
 
     public BackgroundItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, int failedIconRes, BackgroundSelectionMode backgroundSelectionMode, int iconTint) {
-        h_2.e(backgroundSelectionMode, "backgroundSelectionMode");
+        Intrinsics.checkNotNullParameter(backgroundSelectionMode, "backgroundSelectionMode");
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
         this.itemRadius = itemRadius;
@@ -70,7 +70,7 @@ public final class BackgroundItemViewConfiguration {
         if (this != that) {
             // The five int fields compare by value. A BackgroundSelectionMode compares only as its
             // own equals allows.
-            return that instanceof BackgroundItemViewConfiguration && this.itemWidth == ((BackgroundItemViewConfiguration) that).itemWidth && this.itemHeight == ((BackgroundItemViewConfiguration) that).itemHeight && this.itemRadius == ((BackgroundItemViewConfiguration) that).itemRadius && this.failedIconRes == ((BackgroundItemViewConfiguration) that).failedIconRes && h_2.a(this.backgroundSelectionMode, ((BackgroundItemViewConfiguration) that).backgroundSelectionMode) && this.iconTint == ((BackgroundItemViewConfiguration) that).iconTint;
+            return that instanceof BackgroundItemViewConfiguration && this.itemWidth == ((BackgroundItemViewConfiguration) that).itemWidth && this.itemHeight == ((BackgroundItemViewConfiguration) that).itemHeight && this.itemRadius == ((BackgroundItemViewConfiguration) that).itemRadius && this.failedIconRes == ((BackgroundItemViewConfiguration) that).failedIconRes && Intrinsics.areEqual(this.backgroundSelectionMode, ((BackgroundItemViewConfiguration) that).backgroundSelectionMode) && this.iconTint == ((BackgroundItemViewConfiguration) that).iconTint;
         }
         return true;
     }
@@ -100,7 +100,7 @@ public final class BackgroundItemViewConfiguration {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public BackgroundItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, int failedIconRes, BackgroundSelectionMode backgroundSelectionMode, int iconTint, int mask, f_2 defaultConstructorMarker) {
+    public BackgroundItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, int failedIconRes, BackgroundSelectionMode backgroundSelectionMode, int iconTint, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values: 1 width, 2 height, 4 radius, 8 failed icon, 16 selection mode, 32 tint. For
         // example, mask 5 defaults only the width and radius.
         this((mask & 1) != 0 ? DimenRes.backgroundSizeItem : itemWidth, (mask & 2) != 0 ? DimenRes.backgroundSizeItem : itemHeight, (mask & 4) != 0 ? DimenRes.backgroundItemRadius : itemRadius, (mask & 8) != 0 ? DrawableIds.ic_error_24px : failedIconRes, (mask & 16) != 0 ? new BackgroundSelectionMode.ColorSelectionMode(0, 0, 3, null) : backgroundSelectionMode, (mask & 32) != 0 ? -1 : iconTint);

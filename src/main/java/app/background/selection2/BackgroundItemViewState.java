@@ -8,8 +8,8 @@ import app.background.segmentation.BackgroundResultState;
 
 import com.elvalia.segmentationuilib.views.main.model.Origin;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state for one tile. The subclasses here override every getter and setter to use their own
@@ -31,7 +31,7 @@ public abstract class BackgroundItemViewState {
     }
 
     public int getIconTint(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The tint comes only from the configuration. The context does not change the result.
         return getConfiguration().getIconTint();
     }
@@ -72,7 +72,7 @@ public abstract class BackgroundItemViewState {
     }
 
 
-    public BackgroundItemViewState(BackgroundDataModel2 backgroundDataModel, BackgroundResultState backgroundLoadResult, boolean isSelected, BackgroundItemViewConfiguration backgroundItemViewConfiguration, f_2 marker) {
+    public BackgroundItemViewState(BackgroundDataModel2 backgroundDataModel, BackgroundResultState backgroundLoadResult, boolean isSelected, BackgroundItemViewConfiguration backgroundItemViewConfiguration, DefaultConstructorMarker marker) {
         // The marker argument is dropped and the four-argument constructor runs.
         this(backgroundDataModel, backgroundLoadResult, isSelected, backgroundItemViewConfiguration);
     }

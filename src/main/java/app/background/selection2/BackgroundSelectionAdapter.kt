@@ -68,13 +68,14 @@ class BackgroundSelectionAdapter(backgroundItemViewConfiguration: BackgroundItem
     override fun getItemCount() = itemStates.size
 
     override fun getItemViewType(position: Int): Int {
-        // These numbers must match the branches of onCreateViewHolder. As a when expression this
-        // must be exhaustive, so a new state subtype has to be given a number here.
+        // These numbers must match the branches of onCreateViewHolder; a new state subtype has to
+        // be given a number here.
         return when (itemStates[position]) {
             is NoneBackgroundItemViewState -> 0
             is ImageBackgroundItemViewState -> 1
             is RemoveBackgroundItemViewState -> 2
             is CustomBackgroundItemViewState -> 3
+            else -> error("Item state type not found ${itemStates[position]}")
         }
     }
 

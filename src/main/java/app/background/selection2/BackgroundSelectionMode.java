@@ -2,7 +2,7 @@ package app.background.selection2;
 
 import app.res2.ColorIds;
 
-import h.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the ways a selected tile is marked.
@@ -11,7 +11,7 @@ public abstract class BackgroundSelectionMode {
     public BackgroundSelectionMode() {
     }
 
-    public BackgroundSelectionMode(f_2 marker) {
+    public BackgroundSelectionMode(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -45,7 +45,7 @@ public abstract class BackgroundSelectionMode {
         }
 
         // Each bit set in mask replaces the matching argument with its default value.
-        public ColorSelectionMode(int color, int strokeWidth, int mask, f_2 defaultConstructorMarker) {
+        public ColorSelectionMode(int color, int strokeWidth, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this((mask & 1) != 0 ? ColorIds.color_blue : color, (mask & 2) != 0 ? 6 : strokeWidth);
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.background.model.BackgroundDataModel2;
 import app.background.segmentation.BackgroundResultState;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the custom tile. Its own fields shadow the base ones, and every accessor here reads
@@ -36,7 +36,7 @@ public final class CustomBackgroundItemViewState extends BackgroundItemViewState
         if (this != that) {
             // Compares through the accessors, so only this class's fields count. An Image or None
             // state with the same data is never equal.
-            return that instanceof CustomBackgroundItemViewState && h_2.a(getBackgroundDataModel(), ((CustomBackgroundItemViewState) that).getBackgroundDataModel()) && h_2.a(getBackgroundLoadResult(), ((CustomBackgroundItemViewState) that).getBackgroundLoadResult()) && isSelected() == ((CustomBackgroundItemViewState) that).isSelected() && h_2.a(getConfiguration(), ((CustomBackgroundItemViewState) that).getConfiguration());
+            return that instanceof CustomBackgroundItemViewState && Intrinsics.areEqual(getBackgroundDataModel(), ((CustomBackgroundItemViewState) that).getBackgroundDataModel()) && Intrinsics.areEqual(getBackgroundLoadResult(), ((CustomBackgroundItemViewState) that).getBackgroundLoadResult()) && isSelected() == ((CustomBackgroundItemViewState) that).isSelected() && Intrinsics.areEqual(getConfiguration(), ((CustomBackgroundItemViewState) that).getConfiguration());
         }
         return true;
     }
@@ -75,9 +75,9 @@ public final class CustomBackgroundItemViewState extends BackgroundItemViewState
     public CustomBackgroundItemViewState(BackgroundDataModel2 backgroundDataModel, BackgroundResultState backgroundLoadResult2, boolean selected, BackgroundItemViewConfiguration backgroundItemViewConfiguration) {
         // Java requires the super call first, so the base constructor receives the arguments
         // before the lines below run.
-        super(backgroundDataModel, backgroundLoadResult2, selected, backgroundItemViewConfiguration, (f_2) null);
-        h_2.e(backgroundDataModel, "backgroundDataModel");
-        h_2.e(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
+        super(backgroundDataModel, backgroundLoadResult2, selected, backgroundItemViewConfiguration, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(backgroundDataModel, "backgroundDataModel");
+        Intrinsics.checkNotNullParameter(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
         this.backgroundDataModel2 = backgroundDataModel;
         this.backgroundLoadResult2 = backgroundLoadResult2;
         this.selected2 = selected;

@@ -7,8 +7,8 @@ import app.ads.AdHelper;
 import app.background.model.BackgroundDataModel2;
 import app.background.segmentation.BackgroundResultState;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -43,9 +43,9 @@ public final class ImageBackgroundItemViewState extends BackgroundItemViewState 
     public ImageBackgroundItemViewState(BackgroundDataModel2 backgroundDataModel, BackgroundResultState backgroundLoadResult3, boolean selected, BackgroundItemViewConfiguration backgroundItemViewConfiguration) {
         // The super call must come first, so the base constructor receives the arguments before
         // the lines below run.
-        super(backgroundDataModel, backgroundLoadResult3, selected, backgroundItemViewConfiguration, (f_2) null);
-        h_2.e(backgroundDataModel, "backgroundDataModel");
-        h_2.e(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
+        super(backgroundDataModel, backgroundLoadResult3, selected, backgroundItemViewConfiguration, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(backgroundDataModel, "backgroundDataModel");
+        Intrinsics.checkNotNullParameter(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
         this.backgroundDataModel3 = backgroundDataModel;
         this.backgroundLoadResult3 = backgroundLoadResult3;
         this.selected3 = selected;
@@ -107,7 +107,7 @@ public final class ImageBackgroundItemViewState extends BackgroundItemViewState 
     }
 
     public final int getPremiumVisibility(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // VISIBLE when isPremiumUnlocked is true, which means the item is still locked for this
         // user.
         boolean premiumUnlocked = this.isPremiumUnlocked(context);
@@ -126,8 +126,8 @@ public final class ImageBackgroundItemViewState extends BackgroundItemViewState 
     public final boolean isPremiumUnlocked(Context context) {
         // True only if the premium lock is enabled, isPurchased returns false, and the item's
         // premium flag is true. When the lock is off, purchase state is never queried.
-        if (!AdHelper.isPremiumLockEnabled(context)) return false;
-        if (AdHelper.isPurchased(context)) return false;
+        if (!AdHelper.shouldShowAd(context)) return false;
+        if (AdHelper.isProEnabled(context)) return false;
         Boolean premium = getBackgroundDataModel().getBackground().getPremium();
         // A null premium flag counts as false, so the tile is not treated as locked.
         return premium != null ? premium : false;
@@ -146,7 +146,7 @@ public final class ImageBackgroundItemViewState extends BackgroundItemViewState 
 
             // Compares through the accessors, so only this class's fields count. States of another
             // subclass never match.
-            return that instanceof ImageBackgroundItemViewState && h_2.a(getBackgroundDataModel(), ((ImageBackgroundItemViewState) that).getBackgroundDataModel()) && h_2.a(getBackgroundLoadResult(), ((ImageBackgroundItemViewState) that).getBackgroundLoadResult()) && isSelected() == ((ImageBackgroundItemViewState) that).isSelected() && h_2.a(getConfiguration(), ((ImageBackgroundItemViewState) that).getConfiguration());
+            return that instanceof ImageBackgroundItemViewState && Intrinsics.areEqual(getBackgroundDataModel(), ((ImageBackgroundItemViewState) that).getBackgroundDataModel()) && Intrinsics.areEqual(getBackgroundLoadResult(), ((ImageBackgroundItemViewState) that).getBackgroundLoadResult()) && isSelected() == ((ImageBackgroundItemViewState) that).isSelected() && Intrinsics.areEqual(getConfiguration(), ((ImageBackgroundItemViewState) that).getConfiguration());
         }
         return true;
     }

@@ -3,8 +3,8 @@ package app.background.selection2;
 import app.background.model.BackgroundDataModel2;
 import app.background.segmentation.BackgroundResultState;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the "none" tile. BackgroundItemBinding hides its indicator whenever the selected index
@@ -39,9 +39,9 @@ public final class NoneBackgroundItemViewState extends BackgroundItemViewState {
                                        BackgroundItemViewConfiguration backgroundItemViewConfiguration) {
         // The super call must come first, so the base constructor receives the arguments before
         // the lines below run.
-        super(backgroundDataModel, backgroundLoadResult, selected, backgroundItemViewConfiguration, (f_2) null);
-        h_2.e(backgroundDataModel, "backgroundDataModel");
-        h_2.e(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
+        super(backgroundDataModel, backgroundLoadResult, selected, backgroundItemViewConfiguration, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(backgroundDataModel, "backgroundDataModel");
+        Intrinsics.checkNotNullParameter(backgroundItemViewConfiguration, "backgroundItemViewConfiguration");
         this.backgroundDataModel4 = backgroundDataModel;
         this.backgroundLoadResult4 = backgroundLoadResult;
         // From here on, only these fields are read or written, through the overridden accessors.
@@ -61,7 +61,7 @@ public final class NoneBackgroundItemViewState extends BackgroundItemViewState {
         if (this != that) {
             // Requires the exact NoneBackgroundItemViewState type. An Image or Custom state with
             // identical data is never equal.
-            return that instanceof NoneBackgroundItemViewState && h_2.a(this.getBackgroundDataModel(), ((NoneBackgroundItemViewState) that).getBackgroundDataModel()) && h_2.a(this.getBackgroundLoadResult(), ((NoneBackgroundItemViewState) that).getBackgroundLoadResult()) && this.isSelected() == ((NoneBackgroundItemViewState) that).isSelected() && h_2.a(this.getConfiguration(), ((NoneBackgroundItemViewState) that).getConfiguration());
+            return that instanceof NoneBackgroundItemViewState && Intrinsics.areEqual(this.getBackgroundDataModel(), ((NoneBackgroundItemViewState) that).getBackgroundDataModel()) && Intrinsics.areEqual(this.getBackgroundLoadResult(), ((NoneBackgroundItemViewState) that).getBackgroundLoadResult()) && this.isSelected() == ((NoneBackgroundItemViewState) that).isSelected() && Intrinsics.areEqual(this.getConfiguration(), ((NoneBackgroundItemViewState) that).getConfiguration());
         }
         return true;
     }

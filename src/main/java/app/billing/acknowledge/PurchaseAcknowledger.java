@@ -4,10 +4,13 @@ import app.billing.client.BillingClientManager;
 import app.billing.purchase.store.InAppPurchase;
 import app.billing.subscription.store.SubscriptionPurchase;
 
-import e.b.a.a.g_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-import f.a.b;
-import f.a.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Both methods build params from the purchase token and send them only after the manager reports
@@ -21,45 +24,45 @@ public final class PurchaseAcknowledger {
         this.billingClientProvider = billingClientProvider;
     }
 
-    public final f.a.a acknowledgeInAppPurchase(final InAppPurchase inAppPurchasedItem) {
-        f.a.a completable = f.a.a.h(new d_2() {
-            public final void subscribe(final b emitter) {
+    public final Completable acknowledgeInAppPurchase(final InAppPurchase inAppPurchasedItem) {
+        Completable completable = Completable.create(new CompletableOnSubscribe() {
+            public final void subscribe(final CompletableEmitter emitter) {
 
-                e.b.a.a.a.a_2 builder = e.b.a.a.a.c();
-                builder.b(inAppPurchasedItem.getPurchasedToken());
+                AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                builder.setPurchaseToken(inAppPurchasedItem.getPurchasedToken());
 
-                final e.b.a.a.a params = builder.a();
+                final AcknowledgePurchaseParams params = builder.build();
 
                 // The send waits on awaitConnected(), so if the client never reaches CONNECTED
                 // this stays pending and raises no error.
-                billingClientProvider.awaitConnected().o(new f.a.b0.a() {
+                billingClientProvider.awaitConnected().subscribe(new io.reactivex.functions.Action() {
                     public final void run() {
-                        billingClientProvider.getBillingClient().a(params, new e.b.a.a.b() {
-                            public final void a(final g_2 it) {
+                        billingClientProvider.getBillingClient().acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
+                            public final void onAcknowledgePurchaseResponse(final BillingResult it) {
                                 // Any response code other than 0 becomes an error. Only 0
                                 // completes normally.
-                                if (it.a() != 0) {
+                                if (it.getResponseCode() != 0) {
 
-                                    b checkedEmitter = emitter;
+                                    CompletableEmitter checkedEmitter = emitter;
                                     // Nothing is emitted once g() is true.
-                                    if (!checkedEmitter.g()) {
+                                    if (!checkedEmitter.isDisposed()) {
                                         // The token, order id, purchase time and current time are
                                         // included so a failed acknowledgement can be matched to
                                         // its purchase in reports.
-                                        emitter.a(new Throwable(
+                                        emitter.onError(new Throwable(
                                                         "Error while sending acknowledge. "
-                                                        + "ResponseCode: " + it.a()
+                                                        + "ResponseCode: " + it.getResponseCode()
                                                         + "  PurchaseDate : " + inAppPurchasedItem.getPurchaseTime()
                                                         + " System Time: " + System.currentTimeMillis()
                                                         + " token : " + inAppPurchasedItem.getPurchasedToken()
-                                                        + " clientStatusIsReady: " + billingClientProvider.getBillingClient().c()
+                                                        + " clientStatusIsReady: " + billingClientProvider.getBillingClient().isReady()
                                                         + " isAcknowledged: " + inAppPurchasedItem.isAcknowledged()
                                                         + " orderId: " + inAppPurchasedItem.getOrderId()));
-                                        emitter.b();
+                                        emitter.onComplete();
                                     }
                                 } else {
 
-                                    emitter.b();
+                                    emitter.onComplete();
                                 }
                             }
                         });
@@ -74,40 +77,40 @@ public final class PurchaseAcknowledger {
      * This follows the same flow as acknowledgeInAppPurchase, using the subscription's token and
      * fields.
      */
-    public final f.a.a acknowledgeSubscriptionPurchase(final SubscriptionPurchase subscriptionPurchasedItem) {
-        f.a.a completable = f.a.a.h(new d_2() {
-            public final void subscribe(final b emitter) {
+    public final Completable acknowledgeSubscriptionPurchase(final SubscriptionPurchase subscriptionPurchasedItem) {
+        Completable completable = Completable.create(new CompletableOnSubscribe() {
+            public final void subscribe(final CompletableEmitter emitter) {
 
-                e.b.a.a.a.a_2 builder = e.b.a.a.a.c();
-                builder.b(subscriptionPurchasedItem.getPurchasedToken());
+                AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                builder.setPurchaseToken(subscriptionPurchasedItem.getPurchasedToken());
 
-                final e.b.a.a.a params = builder.a();
+                final AcknowledgePurchaseParams params = builder.build();
 
-                billingClientProvider.awaitConnected().o(new f.a.b0.a() {
+                billingClientProvider.awaitConnected().subscribe(new io.reactivex.functions.Action() {
                     public final void run() {
-                        billingClientProvider.getBillingClient().a(params, new e.b.a.a.b() {
-                            public final void a(final g_2 it) {
+                        billingClientProvider.getBillingClient().acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
+                            public final void onAcknowledgePurchaseResponse(final BillingResult it) {
                                 // As with in-app purchases, only response code 0 completes. Other
                                 // codes fail unless g() is already true.
-                                if (it.a() != 0) {
+                                if (it.getResponseCode() != 0) {
 
-                                    b checkedEmitter = emitter;
-                                    if (!checkedEmitter.g()) {
+                                    CompletableEmitter checkedEmitter = emitter;
+                                    if (!checkedEmitter.isDisposed()) {
 
-                                        emitter.a(new Throwable(
+                                        emitter.onError(new Throwable(
                                                         "Error while sending acknowledge. "
-                                                        + "ResponseCode: " + it.a()
+                                                        + "ResponseCode: " + it.getResponseCode()
                                                         + " PurchaseDate : " + subscriptionPurchasedItem.getPurchaseTime()
                                                         + " System Time: " + System.currentTimeMillis()
                                                         + " token : " + subscriptionPurchasedItem.getPurchasedToken()
-                                                        + " clientStatusIsReady: " + billingClientProvider.getBillingClient().c()
+                                                        + " clientStatusIsReady: " + billingClientProvider.getBillingClient().isReady()
                                                         + " isAcknowledged: " + subscriptionPurchasedItem.isAcknowledged()
                                                         + " orderId: " + subscriptionPurchasedItem.getOrderId()));
-                                        emitter.b();
+                                        emitter.onComplete();
                                     }
                                 } else {
 
-                                    emitter.b();
+                                    emitter.onComplete();
                                 }
                             }
                         });

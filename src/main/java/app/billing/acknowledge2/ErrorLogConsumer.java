@@ -3,7 +3,7 @@ package app.billing.acknowledge2;
 import com.elvalia.billinglib.Status;
 
 import app.billing.Resource;
-import app.error.ErrorReporter;
+import app.lib.error.ErrorReporter;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class ErrorLogConsumer<T> implements Consumer<Resource<Unit>> {
   @Override
   public final void accept(Resource<Unit> it) {
     if (it.getStatus() == Status.ERROR) {
-      ErrorReporter reporter = ErrorReporter.INSTANCE;
+      ErrorReporter reporter = ErrorReporter.ExceptionHandlerRegistry;
       Throwable error = it.getError();
       if (error == null) {
         Intrinsics.throwNpe();

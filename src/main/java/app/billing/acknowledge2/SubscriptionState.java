@@ -3,7 +3,7 @@ package app.billing.acknowledge2;
 import app.billing.subscription.SubscriptionPlan;
 import app.purchase.combine.BooleanOrCombiner;
 import app.purchase.inapp.flow.InAppPurchaseManager;
-import billing.subscription.SubscriptionPurchaseRepository;
+import app.billing.subscription.store.SubscriptionPurchasedRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -22,9 +22,9 @@ public final class SubscriptionState {
    */
   public List<SubscriptionPlan> appSubscriptions;
   public final InAppPurchaseManager inAppPurchasedRepository;
-  public final SubscriptionPurchaseRepository subscriptionsPurchasedRepository;
+  public final SubscriptionPurchasedRepository subscriptionsPurchasedRepository;
 
-  public SubscriptionState(List<SubscriptionPlan> appSubscriptions, InAppPurchaseManager inAppPurchasedRepository, SubscriptionPurchaseRepository subscriptionsPurchasedRepository) {
+  public SubscriptionState(List<SubscriptionPlan> appSubscriptions, InAppPurchaseManager inAppPurchasedRepository, SubscriptionPurchasedRepository subscriptionsPurchasedRepository) {
     super();
     Intrinsics.checkParameterIsNotNull(appSubscriptions, "appSubscriptions");
     Intrinsics.checkParameterIsNotNull(inAppPurchasedRepository, "inAppPurchasedRepository");

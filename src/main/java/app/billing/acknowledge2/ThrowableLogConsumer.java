@@ -1,6 +1,6 @@
 package app.billing.acknowledge2;
 
-import app.error.ErrorReporter;
+import app.lib.error.ErrorReporter;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,7 +11,7 @@ public final class ThrowableLogConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    ErrorReporter reporter = ErrorReporter.INSTANCE;
+    ErrorReporter reporter = ErrorReporter.ExceptionHandlerRegistry;
     Intrinsics.checkExpressionValueIsNotNull(throwable, "error");
     reporter.report(throwable);
   }

@@ -6,16 +6,16 @@ import com.android.billingclient.api.Purchase;
 import com.elvalia.billinglib.client.ClientConnectionState;
 import com.elvalia.billinglib.client.error.BillingSetupError;
 
-import e.b.a.a.c_2;
-import e.b.a.a.e_2;
-import e.b.a.a.g_2;
-import e.b.a.a.k_2;
-import app.core.reporting.ErrorReporter;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import app.lib.error.ErrorReporter;
 
-import f.a.d_2;
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,88 +26,88 @@ import java.util.List;
  * BillingClient Api provider.
  */
 
-public final class BillingClientManager implements e_2, k_2 {
+public final class BillingClientManager implements BillingClientStateListener, PurchasesUpdatedListener {
 
     /**
      * Shared entry point for code that builds managers through create().
      */
     public static final Factory Companion = new Factory();
 
-    public final c_2 billingClient;
+    public final BillingClient billingClient;
 
     /**
      * Every connection state change goes through this subject; observeConnection() and
      * awaitConnected() filter its values rather than querying the client.
      */
-    public final f.a.h0.a<ClientConnectionState> connectionStateSubject;
+    public final io.reactivex.subjects.BehaviorSubject<ClientConnectionState> connectionStateSubject;
 
     /**
      * Listeners are called in insertion order and duplicates are not rejected, so a listener added
      * twice is called twice. This class never removes listeners.
      */
-    public ArrayList<k_2> purchaseUpdatedListeners;
+    public ArrayList<PurchasesUpdatedListener> purchaseUpdatedListeners;
 
     public BillingClientManager(final Context context) {
-        c_2.a builder = c_2.e(context.getApplicationContext());
-        builder.b();
-        builder.c(this);
+        BillingClient.Builder builder = BillingClient.newBuilder(context.getApplicationContext());
+        builder.enablePendingPurchases();
+        builder.setListener(this);
 
-        this.billingClient = builder.a();
+        this.billingClient = builder.build();
         this.purchaseUpdatedListeners = new ArrayList<>();
-        f.a.h0.a<ClientConnectionState> subject = f.a.h0.a.k0();
+        io.reactivex.subjects.BehaviorSubject<ClientConnectionState> subject = io.reactivex.subjects.BehaviorSubject.create();
 
         this.connectionStateSubject = subject;
         // CONNECTING is set before h(this), so any state that b() or c() emits during or after
         // that call replaces it.
-        this.connectionStateSubject.e(ClientConnectionState.CONNECTING);
+        this.connectionStateSubject.onNext(ClientConnectionState.CONNECTING);
 
-        billingClient.h(this);
+        billingClient.startConnection(this);
     }
 
-    public final c_2 getBillingClient() {
+    public final BillingClient getBillingClient() {
         return this.billingClient;
     }
 
     @Override
-    public void a(final g_2 billingResult, final List<Purchase> list) {
+    public void onPurchasesUpdated(final BillingResult billingResult, final List<Purchase> list) {
         // Listeners must not be added while this loop runs, or the ArrayList iterator throws
         // ConcurrentModificationException.
-        Iterator<k_2> iterator = this.purchaseUpdatedListeners.iterator();
+        Iterator<PurchasesUpdatedListener> iterator = this.purchaseUpdatedListeners.iterator();
 
-        while (iterator.hasNext()) iterator.next().a(billingResult, list);
+        while (iterator.hasNext()) iterator.next().onPurchasesUpdated(billingResult, list);
 
     }
 
     @Override
-    public void b(final g_2 billingResult) {
+    public void onBillingSetupFinished(final BillingResult billingResult) {
 
         // Connection is successful.
-        if (billingResult != null && billingResult.a() == 0) {
-            this.connectionStateSubject.e(ClientConnectionState.CONNECTED);
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
+            this.connectionStateSubject.onNext(ClientConnectionState.CONNECTED);
             return;
         }
 
         // Codes other than 0 map as follows: 3 gives SERVICE_UNAVAILABLE, -1 gives DISCONNECTED,
         // and null or any other code gives ERROR.
-        Integer responseCode = billingResult != null ? billingResult.a() : null;
+        Integer responseCode = billingResult != null ? billingResult.getResponseCode() : null;
 
         if (responseCode != null && responseCode.intValue() == 3) {
-            this.connectionStateSubject.e(ClientConnectionState.SERVICE_UNAVAILABLE);
+            this.connectionStateSubject.onNext(ClientConnectionState.SERVICE_UNAVAILABLE);
         } else if (responseCode == null || responseCode.intValue() != -1) {
-            this.connectionStateSubject.e(ClientConnectionState.ERROR);
+            this.connectionStateSubject.onNext(ClientConnectionState.ERROR);
         } else {
-            this.connectionStateSubject.e(ClientConnectionState.DISCONNECTED);
+            this.connectionStateSubject.onNext(ClientConnectionState.DISCONNECTED);
         }
 
         // Every outcome other than success is reported, DISCONNECTED included. The message holds
         // the raw code, or "null" when no result was given.
-        ErrorReporter.ExceptionHandlerRegistry.report(new BillingSetupError("Billing Setup Error: " + (billingResult != null ? Integer.valueOf(billingResult.a()) : null)));
+        ErrorReporter.ExceptionHandlerRegistry.report(new BillingSetupError("Billing Setup Error: " + (billingResult != null ? Integer.valueOf(billingResult.getResponseCode()) : null)));
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         // Marks DISCONNECTED without reporting.
-        this.connectionStateSubject.e(ClientConnectionState.DISCONNECTED);
+        this.connectionStateSubject.onNext(ClientConnectionState.DISCONNECTED);
     }
 
     /**
@@ -115,24 +115,24 @@ public final class BillingClientManager implements e_2, k_2 {
      * that is not CONNECTING and completes. The value is false only for SERVICE_UNAVAILABLE and
      * true for CONNECTED, DISCONNECTED and ERROR.
      */
-    public final n_2<Boolean> observeConnection() {
-        n_2 observable = n_2.r(new p_2<Boolean>() {
-            public final void subscribe(final o_2<Boolean> emitter) {
+    public final Observable<Boolean> observeConnection() {
+        Observable<Boolean> observable = Observable.create(new ObservableOnSubscribe<Boolean>() {
+            public final void subscribe(final ObservableEmitter<Boolean> emitter) {
 
-                connectionStateSubject.e(ClientConnectionState.CONNECTING);
-                billingClient.h(BillingClientManager.this);
+                connectionStateSubject.onNext(ClientConnectionState.CONNECTING);
+                billingClient.startConnection(BillingClientManager.this);
 
                 connectionStateSubject
-                        .B(new f.a.b0.g_2<ClientConnectionState>() {
-                            public final boolean c(ClientConnectionState it) {
+                        .filter(new io.reactivex.functions.Predicate<ClientConnectionState>() {
+                            public final boolean test(ClientConnectionState it) {
                                 return it != ClientConnectionState.CONNECTING;
                             }
                         }) // Ignore connecting state.
-                        .c0(f.a.g0.a.c())
-                        .Y(new f.a.b0.e_2<ClientConnectionState>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new io.reactivex.functions.Consumer<ClientConnectionState>() {
                             public final void accept(final ClientConnectionState state) {
-                                emitter.e(ClientConnectionState.SERVICE_UNAVAILABLE != state);
-                                emitter.b();
+                                emitter.onNext(ClientConnectionState.SERVICE_UNAVAILABLE != state);
+                                emitter.onComplete();
                             }
                         });
             }
@@ -144,20 +144,20 @@ public final class BillingClientManager implements e_2, k_2 {
      * Completes on the first CONNECTED state. It never errors or times out, and it does not call h
      * itself.
      */
-    public final f.a.a awaitConnected() {
-        f.a.a completable = f.a.a.h(new d_2() {
-            public final void subscribe(final f.a.b emitter) {
+    public final io.reactivex.Completable awaitConnected() {
+        io.reactivex.Completable completable = io.reactivex.Completable.create(new CompletableOnSubscribe() {
+            public final void subscribe(final io.reactivex.CompletableEmitter emitter) {
 
                 connectionStateSubject
-                        .B(new f.a.b0.g_2<ClientConnectionState>() {
-                            public final boolean c(ClientConnectionState it) {
+                        .filter(new io.reactivex.functions.Predicate<ClientConnectionState>() {
+                            public final boolean test(ClientConnectionState it) {
                                 return it == ClientConnectionState.CONNECTED;
                             }
                         }) // Completes once the client is connected.
-                        .c0(f.a.g0.a.c())
-                        .Y(new f.a.b0.e_2<ClientConnectionState>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new io.reactivex.functions.Consumer<ClientConnectionState>() {
                             public final void accept(final ClientConnectionState state) {
-                                emitter.b();
+                                emitter.onComplete();
                             }
                         });
             }
@@ -165,7 +165,7 @@ public final class BillingClientManager implements e_2, k_2 {
         return completable;
     }
 
-    public final void addPurchaseUpdatedListener(final k_2 purchaseUpdatedListener) {
+    public final void addPurchaseUpdatedListener(final PurchasesUpdatedListener purchaseUpdatedListener) {
         this.purchaseUpdatedListeners.add(purchaseUpdatedListener);
     }
 

@@ -142,7 +142,7 @@ public final class PurchaseFlowManager implements PurchasesUpdatedListener {
       if (purchase != null) {
         // onComplete ends this subject, so later callbacks for the same purchase have no effect
         // until purchase() creates a new one.
-        PurchaseAnalytics.trackSuccess();
+        PurchaseAnalytics.instance.trackSuccess();
         PublishSubject<Resource<PurchaseResult>> resultSubject = this.purchaseResultSubject;
         if (resultSubject != null) {
           resultSubject.onNext(Resource.Companion.success(PurchaseResult.PURCHASED));
@@ -155,7 +155,7 @@ public final class PurchaseFlowManager implements PurchasesUpdatedListener {
       }
     } else if (responseCode != null && responseCode.intValue() == 1) {
       // 1: user cancelled
-      PurchaseAnalytics.trackCancelled();
+      PurchaseAnalytics.instance.trackCancelled();
       PublishSubject<Resource<PurchaseResult>> resultSubject = this.purchaseResultSubject;
       if (resultSubject != null) {
         PurchaseResult cancelled = PurchaseResult.CANCELLED;
@@ -250,7 +250,7 @@ public final class PurchaseFlowManager implements PurchasesUpdatedListener {
         Status status = it.getStatus();
         switch (status) {
           case SUCCESS: {
-            PurchaseAnalytics.trackProductFetched();
+            PurchaseAnalytics.instance.trackProductFetched();
             SkuDetails details = it.getData();
             if (details == null) {
               Intrinsics.throwNpe();

@@ -14,17 +14,24 @@ import app.purchase.analytics.PurchaseAnalytics;
 import app.billing.client.BillingClientManager;
 import app.billing.skudetails.SkuDetailsFetcher;
 
-import app.common.errors.ExceptionHandlerRegistry;
+import app.lib.error.ErrorReporter;
 
-import e.b.a.a.f_2;
-import e.b.a.a.g_2;
-import e.b.a.a.h_2;
-import e.b.a.a.i_2;
-import e.b.a.a.k_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import f.a.b0.e_2;
-import f.a.n_2;
-import f.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -34,80 +41,80 @@ import java.util.List;
 import java.util.Objects;
 
 /** Implements purchase flow. */
-public final class PurchaseManager implements k_2 {
+public final class PurchaseManager implements PurchasesUpdatedListener {
 
     public final BillingClientManager billingClientProvider;
 
-    public final f.a.h0.a<Resource<List<Purchase>>> purchasesSubject;
+    public final BehaviorSubject<Resource<List<Purchase>>> purchasesSubject;
 
     public PublishSubject<Resource<PurchaseResult>> purchaseResultSubject;
     public SkuDetails selectedSkuDetails;
 
-    public final f.a.z.a disposables;
+    public final CompositeDisposable disposables;
 
-    public f.a.z.b purchaseDisposable;
+    public Disposable purchaseDisposable;
 
     public PurchaseManager(
             BillingClientManager billingClientProvider,
             SkuDetailsFetcher inAppProductDetailRemoteDataSource
     ) {
         this.billingClientProvider = billingClientProvider;
-        purchasesSubject = f.a.h0.a.k0();
-        disposables = new f.a.z.a();
+        purchasesSubject = BehaviorSubject.create();
+        disposables = new CompositeDisposable();
 
         billingClientProvider.addPurchaseUpdatedListener(this);
     }
 
     @Override
-    public void a(g_2 billingResult, List<Purchase> purchases) {
-        if (billingResult != null && billingResult.a() == 0) {
-            loadPurchasedItems().n();
-            handlePurchaseResponse(billingResult, purchases);
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
+            loadPurchasedItems().subscribe();
         }
+        handlePurchaseResponse(billingResult, purchases);
     }
 
-    public t<g_2> consumePurchase(Purchase purchase) {
-        return t.c(emitter -> {
-            h_2.a builder = h_2.c();
-            builder.b(purchase.e());
-            h_2 consumeParams = builder.a();
+    public Single<BillingResult> consumePurchase(Purchase purchase) {
+        return Single.create(emitter -> {
+            ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            ConsumeParams consumeParams = builder.build();
 
-            billingClientProvider.getBillingClient().b(consumeParams, new i_2() {
+            billingClientProvider.getBillingClient().consumeAsync(consumeParams, new ConsumeResponseListener() {
                 @Override
-                public final void a(g_2 billingResult, String purchaseToken) {
-                    emitter.c(billingResult);
+                public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                    emitter.onSuccess(billingResult);
                 }
             });
         });
     }
 
-    public n_2<Resource<List<Purchase>>> queryPurchases() {
-        return n_2.r(emitter -> {
-            disposables.b(
+    public Observable<Resource<List<Purchase>>> queryPurchases() {
+        return Observable.create(emitter -> {
+            disposables.add(
                     purchasesSubject
-                            .c0(f.a.g0.a.c())
-                            .R(f.a.y.b.a.a())
-                            .Y(new e_2<Resource<List<Purchase>>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Resource<List<Purchase>>>() {
                                 public final void accept(Resource<List<Purchase>> it) {
-                                    emitter.e(it);
+                                    emitter.onNext(it);
                                 }
                             }));
         });
     }
 
-    public void handlePurchaseResponse(g_2 billingResult, List<Purchase> list) {
+    public void handlePurchaseResponse(BillingResult billingResult, List<Purchase> list) {
         Purchase purchase2;
-        Integer responseCode = billingResult != null ? billingResult.a() : null;
+        Integer responseCode = billingResult != null ? billingResult.getResponseCode() : null;
         if (responseCode == null || responseCode != 1) {
             if (responseCode == null || responseCode != 0) {
                 if (responseCode != null && responseCode == 7) {
                     PublishSubject<Resource<PurchaseResult>> publishSubject = purchaseResultSubject;
                     if (publishSubject != null) {
-                        publishSubject.e(Resource.Companion.error(PurchaseResult.ALREADY_HAVE, new Throwable("User already have.")));
+                        publishSubject.onNext(Resource.Companion.error(PurchaseResult.ALREADY_HAVE, new Throwable("User already have.")));
                     }
                     PublishSubject<Resource<PurchaseResult>> publishSubject2 = purchaseResultSubject;
                     if (publishSubject2 != null) {
-                        publishSubject2.b();
+                        publishSubject2.onComplete();
                     }
                 }
             } else if (list != null) {
@@ -117,22 +124,22 @@ public final class PurchaseManager implements k_2 {
                 while (iterator.hasNext()) {
                     Purchase candidate = iterator.next();
                     SkuDetails skuDetails = selectedSkuDetails;
-                    if (Objects.equals(candidate.g(), skuDetails != null ? skuDetails.d() : null)) {
+                    if (Objects.equals(candidate.getSku(), skuDetails != null ? skuDetails.getSku() : null)) {
                         purchase2 = candidate;
                         break;
                     }
                 }
                 if (purchase2 != null) {
-                    consumePurchase(purchase2).s(f.a.g0.a.c()).m(f.a.y.b.a.a()).o(new f.a.b0.b<g_2, Throwable>() {
-                        public final void a(g_2 t2, Throwable th) {
-                            if (t2.a() != 0) {
+                    consumePurchase(purchase2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<BillingResult, Throwable>() {
+                        public final void accept(BillingResult t2, Throwable th) {
+                            if (t2.getResponseCode() != 0) {
                                 PublishSubject<Resource<PurchaseResult>> publishSubject = purchaseResultSubject;
                                 if (publishSubject != null) {
-                                    publishSubject.e(Resource.Companion.error(PurchaseResult.ERROR, new Throwable("Can not consume product")));
+                                    publishSubject.onNext(Resource.Companion.error(PurchaseResult.ERROR, new Throwable("Can not consume product")));
                                 }
                                 PublishSubject<Resource<PurchaseResult>> publishSubject2 = purchaseResultSubject;
                                 if (publishSubject2 != null) {
-                                    publishSubject2.b();
+                                    publishSubject2.onComplete();
                                     return;
                                 }
                                 return;
@@ -140,11 +147,11 @@ public final class PurchaseManager implements k_2 {
                             PurchaseAnalytics.instance.trackSuccess();
                             PublishSubject<Resource<PurchaseResult>> publishSubject3 = purchaseResultSubject;
                             if (publishSubject3 != null) {
-                                publishSubject3.e(Resource.Companion.success(PurchaseResult.PURCHASED));
+                                publishSubject3.onNext(Resource.Companion.success(PurchaseResult.PURCHASED));
                             }
                             PublishSubject<Resource<PurchaseResult>> publishSubject4 = purchaseResultSubject;
                             if (publishSubject4 != null) {
-                                publishSubject4.b();
+                                publishSubject4.onComplete();
                             }
                         }
                     });
@@ -154,71 +161,71 @@ public final class PurchaseManager implements k_2 {
             PurchaseAnalytics.instance.trackCancelled();
             PublishSubject<Resource<PurchaseResult>> resultSubject = purchaseResultSubject;
             if (resultSubject != null) {
-                resultSubject.e(Resource.Companion.error(PurchaseResult.CANCELLED, new Throwable("User cancelled")));
+                resultSubject.onNext(Resource.Companion.error(PurchaseResult.CANCELLED, new Throwable("User cancelled")));
             }
             PublishSubject<Resource<PurchaseResult>> doneSubject = purchaseResultSubject;
             if (doneSubject != null) {
-                doneSubject.b();
+                doneSubject.onComplete();
             }
         }
     }
 
     public void startBillingFlow(Activity flowActivity, SkuDetails skuDetails) {
-        f_2.a paramsBuilder = f_2.j();
-        paramsBuilder.b(skuDetails);
+        BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
+        paramsBuilder.setSkuDetails(skuDetails);
 
-        f_2 flowParams = paramsBuilder.a();
+        BillingFlowParams flowParams = paramsBuilder.build();
 
-        billingClientProvider.getBillingClient().d(flowActivity, flowParams);
+        billingClientProvider.getBillingClient().launchBillingFlow(flowActivity, flowParams);
     }
 
-    public f.a.a loadPurchasedItems() {
-        f.a.a completable = f.a.a.h(emitter -> {
-            purchasesSubject.e(Resource.Companion.loading(new ArrayList<>()));
+    public Completable loadPurchasedItems() {
+        Completable completable = Completable.create(emitter -> {
+            purchasesSubject.onNext(Resource.Companion.loading(new ArrayList<>()));
 
-            if (billingClientProvider.getBillingClient().c()) {
-                Purchase.a result = billingClientProvider.getBillingClient().f("inapp");
+            if (billingClientProvider.getBillingClient().isReady()) {
+                Purchase.PurchasesResult result = billingClientProvider.getBillingClient().queryPurchases("inapp");
 
-                if (result.c() == 0 && result.b() != null) {
-                    List<Purchase> list = result.b();
-                    purchasesSubject.e(Resource.Companion.success(list));
-                    emitter.b();
+                if (result.getResponseCode() == 0 && result.getPurchasesList() != null) {
+                    List<Purchase> list = result.getPurchasesList();
+                    purchasesSubject.onNext(Resource.Companion.success(list));
+                    emitter.onComplete();
                 } else {
                     PurchaseLoadingError unSpecifiedError = new PurchaseLoadingError(
-                            "Billing client response code " + result.c() + '.');
-                    purchasesSubject.e(Resource.Companion.error(new ArrayList<>(), unSpecifiedError));
-                    emitter.b();
+                            "Billing client response code " + result.getResponseCode() + '.');
+                    purchasesSubject.onNext(Resource.Companion.error(new ArrayList<>(), unSpecifiedError));
+                    emitter.onComplete();
                 }
             } else {
                 ClientNotReadyError clientNotReadyError = new ClientNotReadyError();
-                ExceptionHandlerRegistry.report(clientNotReadyError);
-                purchasesSubject.e(Resource.Companion.error(new ArrayList<>(), clientNotReadyError));
-                emitter.b();
+                ErrorReporter.ExceptionHandlerRegistry.report(clientNotReadyError);
+                purchasesSubject.onNext(Resource.Companion.error(new ArrayList<>(), clientNotReadyError));
+                emitter.onComplete();
             }
-        }).r(f.a.g0.a.c()).m(f.a.y.b.a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return completable;
     }
 
-    public n_2<Resource<PurchaseResult>> purchaseProduct(Activity flowActivity, SkuDetails skuDetails) {
-        f.a.z.b disposable = purchaseDisposable;
+    public Observable<Resource<PurchaseResult>> purchaseProduct(Activity flowActivity, SkuDetails skuDetails) {
+        Disposable disposable = purchaseDisposable;
 
-        if (disposable != null && !disposable.g()) {
-            f.a.z.b disposable2 = purchaseDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            Disposable disposable2 = purchaseDisposable;
             if (disposable2 != null) {
-                disposable2.i();
+                disposable2.dispose();
             }
         }
 
-        purchaseResultSubject = PublishSubject.k0();
+        purchaseResultSubject = PublishSubject.create();
 
         selectedSkuDetails = skuDetails;
 
         purchaseDisposable =
-                n_2
-                        .P(Resource.Companion.success(skuDetails))
-                        .c0(f.a.g0.a.c())
-                        .R(f.a.y.b.a.a())
-                        .Y(new e_2<Resource<SkuDetails>>() {
+                Observable
+                        .just(Resource.Companion.success(skuDetails))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Resource<SkuDetails>>() {
                             @Override
                             public final void accept(Resource<SkuDetails> resource) {
                                 Status status = resource.getStatus();
@@ -241,7 +248,7 @@ public final class PurchaseManager implements k_2 {
                                             PurchaseResult purchaseResult = PurchaseResult.ERROR;
                                             Throwable error = resource.getError();
                                             if (error != null) {
-                                                publishSubject.e(resourceFactory.error(purchaseResult, error));
+                                                publishSubject.onNext(resourceFactory.error(purchaseResult, error));
                                                 return;
                                             } else {
                                                 throw new NullPointerException();
@@ -252,7 +259,7 @@ public final class PurchaseManager implements k_2 {
                                     case LOADING:
                                         PublishSubject<Resource<PurchaseResult>> publishSubject2 = purchaseResultSubject;
                                         if (publishSubject2 != null) {
-                                            publishSubject2.e(Resource.Companion.loading(PurchaseResult.LOADING));
+                                            publishSubject2.onNext(Resource.Companion.loading(PurchaseResult.LOADING));
                                             return;
                                         }
                                         return;
@@ -269,7 +276,7 @@ public final class PurchaseManager implements k_2 {
         throw new NullPointerException();
     }
 
-    public f.a.a refreshPurchases() {
+    public Completable refreshPurchases() {
         return loadPurchasedItems();
     }
 }

@@ -5,14 +5,14 @@ import com.android.billingclient.api.SkuDetails;
 import app.billing.Resource;
 import app.billing.client.BillingClientManager;
 
-import e.b.a.a.g_2;
-import e.b.a.a.l_2;
-import e.b.a.a.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import f.a.f_2;
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -28,56 +28,56 @@ public final class SkuDetailsFetcher {
      * Emits loading(null) first, then exactly one success or error result, and then completes.
      * Error results carry null data.
      */
-    public final n_2<Resource<List<SkuDetails>>> fetchSkuDetails(
+    public final Observable<Resource<List<SkuDetails>>> fetchSkuDetails(
             final List<String> productIds) {
-        n_2 observable = n_2.r(new p_2<Resource<List<SkuDetails>>>() {
-            public final void subscribe(final o_2<Resource<List<SkuDetails>>> emitter) {
-                emitter.e(Resource.Companion.loading(null));
+        Observable observable = Observable.create(new ObservableOnSubscribe<Resource<List<SkuDetails>>>() {
+            public final void subscribe(final ObservableEmitter<Resource<List<SkuDetails>>> emitter) {
+                emitter.onNext(Resource.Companion.loading(null));
 
-                final l_2.a builder = l_2.c();
-                builder.b(productIds);
+                final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                builder.setSkusList(productIds);
                 // Every id in productIds is queried with type "inapp".
-                builder.c("inapp");
+                builder.setType("inapp");
 
                 // The query waits for CONNECTED, so until then subscribers see only the loading
                 // value.
-                billingClientProvider.awaitConnected().r(f.a.g0.a.c()).o(new f.a.b0.a() {
+                billingClientProvider.awaitConnected().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.functions.Action() {
                     public final void run() {
-                        billingClientProvider.getBillingClient().g(builder.a(), new m_2() {
-                            public final void a(final g_2 billingResult,
+                        billingClientProvider.getBillingClient().querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
+                            public final void onSkuDetailsResponse(final BillingResult billingResult,
                                                 final List<SkuDetails> skuDetailsList) {
-                                if (billingResult.a() == 0) {
+                                if (billingResult.getResponseCode() == 0) {
                                     // Code 0 with a null or empty list is treated as an error, not
                                     // as an empty success.
                                     if (skuDetailsList != null && !skuDetailsList.isEmpty() ? true : false)
                                     {
-                                        o_2 activeEmitter = emitter;
+                                        ObservableEmitter activeEmitter = emitter;
 
                                         // Nothing is emitted once g() is true.
-                                        if (!activeEmitter.g()) {
+                                        if (!activeEmitter.isDisposed()) {
 
-                                            f_2 sink = emitter;
+                                            Emitter sink = emitter;
                                             Resource.ResourceFactory factory = Resource.Companion;
-                                            sink.e(factory.success(skuDetailsList));
-                                            emitter.b();
+                                            sink.onNext(factory.success(skuDetailsList));
+                                            emitter.onComplete();
                                         }
                                     } else {
-                                        o_2 activeEmitter = emitter;
+                                        ObservableEmitter activeEmitter = emitter;
 
-                                        if (!activeEmitter.g()) {
-                                            emitter.e(Resource.Companion.error(null, new Throwable("Sku detail is null")));
-                                            emitter.b();
+                                        if (!activeEmitter.isDisposed()) {
+                                            emitter.onNext(Resource.Companion.error(null, new Throwable("Sku detail is null")));
+                                            emitter.onComplete();
                                         }
                                     }
                                 } else {
                                     // Any code other than 0 ends in the same generic error, and
                                     // the code itself is not included in it.
-                                    o_2 activeEmitter = emitter;
+                                    ObservableEmitter activeEmitter = emitter;
 
-                                    if (!activeEmitter.g()) {
-                                        emitter.e(Resource.Companion.error(null,
+                                    if (!activeEmitter.isDisposed()) {
+                                        emitter.onNext(Resource.Companion.error(null,
                                                         new Throwable("Can not fetch product detail")));
-                                        emitter.b();
+                                        emitter.onComplete();
                                     }
                                 }
                             }

@@ -5,15 +5,15 @@ import com.android.billingclient.api.SkuDetails;
 import app.billing.Resource;
 import app.billing.client.BillingClientManager;
 
-import e.b.a.a.g_2;
-import e.b.a.a.l_2;
-import e.b.a.a.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class SkuDetailsFetcher {
     public final BillingClientManager billingClientProvider;
 
     public SkuDetailsFetcher(BillingClientManager billingClientProvider) {
-        h_2.f(billingClientProvider, "billingClientProvider");
+        Intrinsics.checkParameterIsNotNull(billingClientProvider, "billingClientProvider");
 
         this.billingClientProvider = billingClientProvider;
     }
@@ -36,70 +36,70 @@ public final class SkuDetailsFetcher {
      * Emits a loading Resource right away, before the billing client is connected, and then one
      * result Resource for the given ids.
      */
-    public final n_2<Resource<List<SkuDetails>>> fetchSkuDetails(final List<String> productIds) {
-        h_2.f(productIds, "productIds");
+    public final Observable<Resource<List<SkuDetails>>> fetchSkuDetails(final List<String> productIds) {
+        Intrinsics.checkParameterIsNotNull(productIds, "productIds");
 
-        final n_2 observable = n_2.r(new p_2<Resource<List<SkuDetails>>>() {
+        final Observable observable = Observable.create(new ObservableOnSubscribe<Resource<List<SkuDetails>>>() {
 
             @Override
-            public final void subscribe(o_2<Resource<List<SkuDetails>>> emitter) {
+            public final void subscribe(ObservableEmitter<Resource<List<SkuDetails>>> emitter) {
 
-                h_2.f(emitter, "emitter");
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
 
-                emitter.e(Resource.Companion.loading(null));
+                emitter.onNext(Resource.Companion.loading(null));
 
-                final l_2.a builder = l_2.c();
-                h_2.b(builder, "SkuDetailsParams.newBuilder()");
-                builder.b(productIds);
+                final SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                Intrinsics.checkExpressionValueIsNotNull(builder, "SkuDetailsParams.newBuilder()");
+                builder.setSkusList(productIds);
                 // Ids are queried as subscriptions ("subs"), so only subscription products are
                 // looked up.
-                builder.c("subs");
+                builder.setType("subs");
 
                 // Query the sku details once the billing client is connected, on the io scheduler
-                billingClientProvider.awaitConnected().r(f.a.g0.a.c()).o(
-                        new f.a.b0.a() {
+                billingClientProvider.awaitConnected().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
+                        new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {
 
-                                billingClientProvider.getBillingClient().g(builder.a(),
-                                        new m_2() {
+                                billingClientProvider.getBillingClient().querySkuDetailsAsync(builder.build(),
+                                        new SkuDetailsResponseListener() {
                                             @Override
-                                            public final void a(g_2 billingResult, List<SkuDetails> skuDetails) {
+                                            public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
 
                                                 // Every branch below sends one Resource and is
                                                 // skipped under the same emitter check, so at most
                                                 // one result follows loading.
-                                                if (billingResult.a() == 0) {
+                                                if (billingResult.getResponseCode() == 0) {
 
                                                     // A 0 result with a null or empty list still counts
                                                     // as a failure, so success always carries at least
                                                     // one SkuDetails.
                                                     if (skuDetails == null || skuDetails.isEmpty()) {
-                                                        if (!emitter.g()) {
-                                                            emitter.e(Resource.Companion.error(null, new Throwable("Sku detail is null")));
-                                                            emitter.b();
+                                                        if (!emitter.isDisposed()) {
+                                                            emitter.onNext(Resource.Companion.error(null, new Throwable("Sku detail is null")));
+                                                            emitter.onComplete();
                                                         }
                                                     } else {
-                                                        if (!emitter.g()) {
-                                                            emitter.e(Resource.Companion.success(skuDetails));
-                                                            emitter.b();
+                                                        if (!emitter.isDisposed()) {
+                                                            emitter.onNext(Resource.Companion.success(skuDetails));
+                                                            emitter.onComplete();
                                                         }
                                                     }
-                                                } else if (billingResult.a() == 2) {
+                                                } else if (billingResult.getResponseCode() == 2) {
 
                                                     // response code 2 is reported as a connectivity failure
-                                                    if (!emitter.g()) {
+                                                    if (!emitter.isDisposed()) {
                                                         // An IOException marks this case so callers can tell
                                                         // connectivity failures apart from other codes.
-                                                        emitter.e(Resource.Companion.error(null, new IOException("No internet connection")));
-                                                        emitter.b();
+                                                        emitter.onNext(Resource.Companion.error(null, new IOException("No internet connection")));
+                                                        emitter.onComplete();
                                                     }
                                                 } else {
-                                                    if (!emitter.g()) {
+                                                    if (!emitter.isDisposed()) {
                                                         // Any other result code gets a generic error with no
                                                         // data.
-                                                        emitter.e(Resource.Companion.error(null, new Throwable("Can not fetch product detail")));
-                                                        emitter.b();
+                                                        emitter.onNext(Resource.Companion.error(null, new Throwable("Can not fetch product detail")));
+                                                        emitter.onComplete();
                                                     }
                                                 }
                                             }
@@ -109,7 +109,7 @@ public final class SkuDetailsFetcher {
             }
         });
 
-        h_2.b(observable, "Observable.create { emit\u2026              }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit\u2026              }\n        }");
 
         return observable;
     }

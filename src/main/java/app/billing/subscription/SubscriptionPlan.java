@@ -2,8 +2,8 @@ package app.billing.subscription;
 
 import com.elvalia.billinglib.datasource.products.subscriptions.SubscriptionType;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a plan name with its SubscriptionType. There is no equals override, so two plans built by
@@ -23,8 +23,8 @@ public final class SubscriptionPlan {
     }
 
     public SubscriptionPlan(String subscriptionName, SubscriptionType subscriptionType) {
-        h_2.f(subscriptionName, "subscriptionName");
-        h_2.f(subscriptionType, "subscriptionType");
+        Intrinsics.checkParameterIsNotNull(subscriptionName, "subscriptionName");
+        Intrinsics.checkParameterIsNotNull(subscriptionType, "subscriptionType");
 
         this.name = subscriptionName;
         this.subscriptionType = subscriptionType;
@@ -63,7 +63,7 @@ public final class SubscriptionPlan {
          * The marker is ignored; this only delegates to the no-arg constructor, as the static
          * field does with null.
          */
-        public Factory(f_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -26,7 +26,7 @@ public final class FreeTrialStore {
     }
 
     public final void saveFreeTrialDays(final SkuDetails skuDetails) {
-        CharSequence freeTrialPeriod = skuDetails.a();
+        CharSequence freeTrialPeriod = skuDetails.getFreeTrialPeriod();
 
         // A null or empty period removes the key instead of writing 0, so readers get -1.
         boolean isEmpty = freeTrialPeriod != null && freeTrialPeriod.length() != 0 ? false : true;
@@ -35,8 +35,8 @@ public final class FreeTrialStore {
             remove.apply();
         } else {
             // The trial period is an ISO-8601 period; only its days part is stored.
-            Period period = Period.c(freeTrialPeriod);
-            SharedPreferences.Editor putInt = this.preferences.edit().putInt("KEY_FREE_TRIAL_DAYS", period.b());
+            Period period = Period.parse(freeTrialPeriod);
+            SharedPreferences.Editor putInt = this.preferences.edit().putInt("KEY_FREE_TRIAL_DAYS", period.getDays());
 
             putInt.apply();
         }

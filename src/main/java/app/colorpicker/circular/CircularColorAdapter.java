@@ -237,10 +237,10 @@ public class CircularColorAdapter extends RecyclerView.Adapter<CircularColorAdap
     @Override
     public void onClick(View v) {
         // position may be -1. The tapped view is still marked then, but no listener call is made.
-        int position = recyclerView.i0(v);
+        int position = recyclerView.getChildAdapterPosition(v);
 
         // Clear the selection mark of the previously selected item, if it is still bound.
-        RecyclerView.ViewHolder colorViewHolder = recyclerView.b0(selectedPosition);
+        RecyclerView.ViewHolder colorViewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
 
         if (colorViewHolder != null) {
             // Assumes the item root is a RelativeLayout whose first child is the

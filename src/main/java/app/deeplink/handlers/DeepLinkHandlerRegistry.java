@@ -2,7 +2,7 @@ package app.deeplink.handlers;
 
 import com.elvalia.deeplinklib.model.DeepLinkObject;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class DeepLinkHandlerRegistry {
    * turns that into UndefinedDeepLinkData.
    */
   public final DeepLinkHandler findHandler(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     Iterator<DeepLinkHandler> iterator = this.handlers.iterator();
     while (true) {
       if (iterator.hasNext()) {

@@ -5,17 +5,17 @@ import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.DeepLinkType;
 import com.elvalia.deeplinklib.model.drip.DeepLinkDripType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DripDeepLinkHandler implements DeepLinkHandler {
   @Override public boolean matches(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return deepLinkObject.getDeepLinkType() == DeepLinkType.DRIP;
   }
 
   @Override
   public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     DeepLinkDripType tabType;
     // The first DeepLinkDripType whose getDripTypeName() passes h_2.a against this value becomes
     // the tab.
@@ -31,7 +31,7 @@ public final class DripDeepLinkHandler implements DeepLinkHandler {
           break;
         }
         final DeepLinkDripType it = values[i];
-        if (h_2.a(it.getDripTypeName(), deepLink)) {
+        if (Intrinsics.areEqual(it.getDripTypeName(), deepLink)) {
           tabType = it;
           break;
         }

@@ -4,17 +4,17 @@ import com.elvalia.deeplinklib.model.DeepLinkObject;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.DeepLinkType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterDeepLinkHandler implements DeepLinkHandler {
   @Override public boolean matches(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return deepLinkObject.getDeepLinkType() == DeepLinkType.FILTER;
   }
 
   @Override
   public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     // Unlike the other handlers, missing ids become empty strings, so FilterDeepLinkData never
     // receives null. For example, only filterId given yields glitchId "" and overlayId "".
     String filterId = deepLinkObject.getDeepLink("filterId");

@@ -4,17 +4,17 @@ import com.elvalia.deeplinklib.model.DeepLinkObject;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.DeepLinkType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LightFxDeepLinkHandler implements DeepLinkHandler {
   @Override public boolean matches(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return deepLinkObject.getDeepLinkType() == DeepLinkType.LIGHT_FX;
   }
 
   @Override
   public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     // filterId is passed as read and is null when the parameter is absent.
     return new DeepLinkResult.LightFxDeepLinkData(deepLinkObject.getDeepLink("filterId"));
   }

@@ -5,22 +5,21 @@ import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.DeepLinkType;
 import com.elvalia.deeplinklib.model.segmentation.DeepLinkSegmentationType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Result;
 
 public final class SegmentationDeepLinkHandler implements DeepLinkHandler {
   @Override public boolean matches(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return deepLinkObject.getDeepLinkType() == DeepLinkType.SEGMENTATION;
   }
 
   @Override
   public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
 
     DeepLinkSegmentationType tabType;
-    // A tab that is missing, or that matches no getSegmentationTypeName() through h_2.a, falls
+    // A tab that is missing, or that matches no getSegmentationTypeName(), falls
     // back to SPIRAL.
     final String deepLink = deepLinkObject.getDeepLink("tab");
     if (deepLink != null) {
@@ -33,7 +32,7 @@ public final class SegmentationDeepLinkHandler implements DeepLinkHandler {
           break;
         }
         final DeepLinkSegmentationType it = values[i];
-        if (h_2.a(it.getSegmentationTypeName(), deepLink)) {
+        if (Intrinsics.areEqual(it.getSegmentationTypeName(), deepLink)) {
           tabType = it;
           break;
         }
@@ -50,34 +49,28 @@ public final class SegmentationDeepLinkHandler implements DeepLinkHandler {
     final String spiralId = deepLinkObject.getDeepLink("spiralId");
     final String backgroundId = deepLinkObject.getDeepLink("backgroundId");
 
-    Object hasBlurResult;
+    Boolean hasBlurResult;
     try {
-      Result.a resultCompanion = Result.e;
       String value = deepLinkObject.getDeepLink("hasBlur");
       // A missing parameter stays null, so it is distinct from false. Boolean.parseBoolean accepts
       // only "true" in any case: "TRUE" gives true, while "yes" or "1" gives false.
       hasBlurResult = value != null ? Boolean.parseBoolean(value) : null;
-      Result.a(hasBlurResult);
     } catch (Throwable throwable) {
-      Result.a resultCompanion = Result.e;
-      hasBlurResult = h.f_2.a(throwable);
-      Result.a(hasBlurResult);
+      // A failed read counts as absent.
+      hasBlurResult = null;
     }
-    final Boolean hasBlur = (Boolean) (Result.e(hasBlurResult) ? null : hasBlurResult);
+    final Boolean hasBlur = hasBlurResult;
 
-    Object hasMotionResult;
+    Boolean hasMotionResult;
     try {
-      Result.a resultCompanion = Result.e;
       String value = deepLinkObject.getDeepLink("hasMotion");
       // Same three outcomes as hasBlur: null, true or false.
       hasMotionResult = value != null ? Boolean.parseBoolean(value) : null;
-      Result.a(hasMotionResult);
     } catch (Throwable throwable) {
-      Result.a resultCompanion = Result.e;
-      hasMotionResult = h.f_2.a(throwable);
-      Result.a(hasMotionResult);
+      // A failed read counts as absent.
+      hasMotionResult = null;
     }
-    final Boolean hasMotion = (Boolean) (Result.e(hasMotionResult) ? null : hasMotionResult);
+    final Boolean hasMotion = hasMotionResult;
 
     // hasMotion comes before hasBlur in this constructor, the reverse of the order they are read
     // above.

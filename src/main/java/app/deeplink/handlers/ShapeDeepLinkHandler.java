@@ -4,7 +4,7 @@ import com.elvalia.deeplinklib.model.DeepLinkObject;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.DeepLinkType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only SHAPE links. Query parameters are ignored because createResult always returns the
@@ -12,13 +12,13 @@ import h.o.c.h_2;
  */
 public final class ShapeDeepLinkHandler implements DeepLinkHandler {
   @Override public boolean matches(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return deepLinkObject.getDeepLinkType() == DeepLinkType.SHAPE;
   }
 
   @Override
   public DeepLinkResult createResult(DeepLinkObject deepLinkObject) {
-    h_2.f(deepLinkObject, "deepLinkObject");
+    Intrinsics.checkNotNullParameter(deepLinkObject, "deepLinkObject");
     return DeepLinkResult.ShapeDeepLinkData.DEFAULT;
   }
 }

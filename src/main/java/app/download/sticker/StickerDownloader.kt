@@ -5,6 +5,7 @@ import io.reactivex.Single
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import localserver.LocalServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,7 +34,7 @@ class StickerDownloader(context: Context) {
                 val cacheFileName = buildCacheFileName(fileUrl)
                 val downloadedFile = File(appContext.cacheDir, cacheFileName)
 
-                val httpBuilder = Request.Builder().url(fileUrl)
+                val httpBuilder = Request.Builder().url(LocalServer.resolve(fileUrl))
                 val dagRequest = httpBuilder.build()
 
                 val response = httpClient.newCall(dagRequest).execute()

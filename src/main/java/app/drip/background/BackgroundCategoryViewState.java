@@ -2,7 +2,7 @@ package app.drip.background;
 
 import com.elvalia.imagedriplib.view.background.model.BackgroundDataWrapper;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the category list; equality and hash depend only on the wrapper.
@@ -12,7 +12,7 @@ public final class BackgroundCategoryViewState {
   public final BackgroundDataWrapper backgroundDataWrapper;
 
   public BackgroundCategoryViewState(BackgroundDataWrapper backgroundDataWrapper) {
-    h_2.f(backgroundDataWrapper, "backgroundDataWrapper");
+    Intrinsics.checkParameterIsNotNull(backgroundDataWrapper, "backgroundDataWrapper");
     this.backgroundDataWrapper = backgroundDataWrapper;
   }
 
@@ -26,7 +26,7 @@ public final class BackgroundCategoryViewState {
         BackgroundCategoryViewState
             other = (BackgroundCategoryViewState) o;
         // Equal wrappers make equal states, so publishing the same data again compares equal.
-        if (h_2.a(backgroundDataWrapper, other.backgroundDataWrapper)) {
+        if (Intrinsics.areEqual(backgroundDataWrapper, other.backgroundDataWrapper)) {
           return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.drip.background;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -10,12 +11,12 @@ import com.elvalia.imagedriplib.view.background.model.BackgroundDataModel;
 import com.elvalia.imagedriplib.view.background.model.BackgroundDataWrapper;
 import com.elvalia.japperlib.data.Status;
 
-import d.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.file.FileBox;
 import app.drip.ColorRes;
-import background.download.BackgroundFileLoader;
-import background.filebox.BackgroundFileBoxProvider;
+import app.background.file.BackgroundFileRequester;
+import app.drip.filebox.FileBoxFactory;
 import background.item.BackgroundItemViewConfiguration;
 import background.item.BackgroundItemViewState;
 import background.item.BackgroundSelectionMode;
@@ -27,12 +28,12 @@ import app.background.result.BackgroundResult;
 import app.background.result.DefaultResultLoader;
 import app.background.result.FileBoxResultLoader;
 import app.background.result.SegmentedResultLoader;
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 import zalvevex.cache.ZalvevexCache;
-import app.zalvevex.result.ZalvevexResult;
+import zalvevex.result.Result2;
 import e.i.picasso.PicassoProvider;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,38 +43,38 @@ import java.util.List;
  * Owns the drip background list: loads background data, tracks the selected index, and publishes
  * list, category, selection and ready-item updates.
  */
-public final class DripBackgroundViewModel extends d.p.a {
+public final class DripBackgroundViewModel extends androidx.lifecycle.AndroidViewModel {
 
   public final FileBox imageStorage;
   public final FileBox remoteStorage;
   public final ZalvevexCache networkClient;
 
   public final BackgroundDataLoader backgroundDataLoader;
-  public final BackgroundFileLoader backgroundRepository;
+  public final BackgroundFileRequester backgroundRepository;
 
   public final SegmentedResultLoader assetSegmentationUseCase;
   public final FileBoxResultLoader remoteSegmentationUseCase;
   public final DefaultResultLoader noneSegmentationUseCase;
-  public final f.a.z.a disposables;
+  public final io.reactivex.disposables.CompositeDisposable disposables;
 
   public int selectedPosition;
 
-  public final r<ImageBackgroundViewState> viewStateLiveData;
+  public final MutableLiveData<ImageBackgroundViewState> viewStateLiveData;
   public final LiveData<ImageBackgroundViewState> getViewStateLiveData() {
     return viewStateLiveData;
   }
 
-  public final r<BackgroundCategoryViewState> categoryViewStateLiveData;
+  public final MutableLiveData<BackgroundCategoryViewState> categoryViewStateLiveData;
   public final LiveData<BackgroundCategoryViewState> getCategoryViewStateLiveData() {
     return categoryViewStateLiveData;
   }
 
-  public final r<BackgroundListItemInfo> selectionLiveData;
+  public final MutableLiveData<BackgroundListItemInfo> selectionLiveData;
   public final LiveData<BackgroundListItemInfo> getSelectionLiveData() {
     return selectionLiveData;
   }
 
-  public final r<BackgroundItemHolder> newItemLiveData;
+  public final MutableLiveData<BackgroundItemHolder> newItemLiveData;
   public final LiveData<BackgroundItemHolder> getNewItemLiveData() {
     return newItemLiveData;
   }
@@ -88,12 +89,12 @@ public final class DripBackgroundViewModel extends d.p.a {
       DeepLinkResult.DripDeepLinkData dripDeepLinkData,
       Application app) {
     super(app);
-    h_2.f(segmentationLoader, "segmentationLoader");
-    h_2.f(dripDeepLinkData, "dripDeepLinkData");
-    h_2.f(app, "app");
+    Intrinsics.checkParameterIsNotNull(segmentationLoader, "segmentationLoader");
+    Intrinsics.checkParameterIsNotNull(dripDeepLinkData, "dripDeepLinkData");
+    Intrinsics.checkParameterIsNotNull(app, "app");
 
-    this.imageStorage = BackgroundFileBoxProvider.INSTANCE.createWeekCacheFileBox(app);
-    this.remoteStorage = BackgroundFileBoxProvider.INSTANCE.createDayCacheFileBox(app);
+    this.imageStorage = FileBoxFactory.INSTANCE.createWeeklyFileBox(app);
+    this.remoteStorage = FileBoxFactory.INSTANCE.createDailyFileBox(app);
     ZalvevexCache.CacheBuilder cacheBuilder = new ZalvevexCache.CacheBuilder(app);
     // The network cache writes into remoteStorage, while background images and Picasso use
     // imageStorage.
@@ -101,38 +102,38 @@ public final class DripBackgroundViewModel extends d.p.a {
     networkClient = cacheBuilder.build();
 
     backgroundDataLoader = new BackgroundDataLoader(networkClient, app.getApplicationContext());
-    backgroundRepository = new BackgroundFileLoader(imageStorage);
+    backgroundRepository = new BackgroundFileRequester(imageStorage);
 
     assetSegmentationUseCase = new SegmentedResultLoader(segmentationLoader);
     remoteSegmentationUseCase = new FileBoxResultLoader(segmentationLoader, backgroundRepository);
     noneSegmentationUseCase = new DefaultResultLoader(segmentationLoader);
 
 
-    disposables = new f.a.z.a();
-    viewStateLiveData = new r<>();
-    categoryViewStateLiveData = new r<>();
-    selectionLiveData = new r<>();
-    newItemLiveData = new r<>();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
+    viewStateLiveData = new MutableLiveData<>();
+    categoryViewStateLiveData = new MutableLiveData<>();
+    selectionLiveData = new MutableLiveData<>();
+    newItemLiveData = new MutableLiveData<>();
 
     // Must start at -1, meaning nothing selected, so that selecting index 0 on first load is not
     // skipped as a repeat.
     selectedPosition = -1;
     BackgroundSelectionMode.SizedSelectionMode selectionMode = new BackgroundSelectionMode.SizedSelectionMode(
-        d.i.j.a.getColor(app.getApplicationContext(), ColorRes.color_blue), 0, 2, null);
+        androidx.core.content.ContextCompat.getColor(app.getApplicationContext(), ColorRes.color_blue), 0, 2, null);
     backgroundStyle = new BackgroundItemViewConfiguration(
         0, 0, 0, 0, selectionMode,  0, 47, null);
 
-    PicassoProvider.initializeWithOptions(app, imageStorage, null, 4, null);
+    PicassoProvider.initializeWithOptions(app, imageStorage, e.i.picasso.NoOpErrorListener.instance);
 
-    disposables.b(
+    disposables.add(
             backgroundDataLoader
                     .loadBackgroundData()
-                    .c0(f.a.g0.a.c())
-                    .R(f.a.y.b.a.a())
-                    .Y(
-                            new f.a.b0.e_2<ZalvevexResult<BackgroundDataWrapper>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new io.reactivex.functions.Consumer<Result2<BackgroundDataWrapper>>() {
                                         @Override
-                                        public final void accept(ZalvevexResult<BackgroundDataWrapper> result) {
+                                        public final void accept(Result2<BackgroundDataWrapper> result) {
                                             //Build and update backgrounds
                                             ImageBackgroundViewState viewState =
                                                     buildViewState(result);
@@ -160,7 +161,7 @@ public final class DripBackgroundViewModel extends d.p.a {
                                             if (result.isSuccess()) {
                                                 selectBackgroundDefaults$default(DripBackgroundViewModel.this,
                                                         0,
-                                                        h.j.r.q(viewState.getBackgroundItems()),
+                                                        CollectionsKt.first(viewState.getBackgroundItems()),
                                                         false,
                                                         4, (Object) null);
                                                 DripBackgroundViewModel.this.selectDeepLinkBackground(dripDeepLinkData);
@@ -187,7 +188,7 @@ public final class DripBackgroundViewModel extends d.p.a {
    * Rebuilds the whole list from a load result; the returned state names no single changed item
    * (-1).
    */
-  public final ImageBackgroundViewState buildViewState(ZalvevexResult<BackgroundDataWrapper> result) {
+  public final ImageBackgroundViewState buildViewState(Result2<BackgroundDataWrapper> result) {
     List<BackgroundItemViewState> backgroundItems = new ArrayList<>();
     // The None entry always sits at index 0, so fetched backgrounds start at index 1, in the
     // wrapper's order.
@@ -213,7 +214,7 @@ public final class DripBackgroundViewModel extends d.p.a {
     // marked.
     for (Object item : items) {
       if (idx < 0) {
-        h.j.j_2.i();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -232,7 +233,7 @@ public final class DripBackgroundViewModel extends d.p.a {
   public final ImageBackgroundViewState getCurrentViewState() {
     ImageBackgroundViewState value = viewStateLiveData.getValue();
     if (value == null) {
-      h_2.m();
+      Intrinsics.throwNpe();
       throw null;
     } else {
       return ImageBackgroundViewState.copyDefaults$default(
@@ -254,7 +255,7 @@ public final class DripBackgroundViewModel extends d.p.a {
       while (true) {
         if (!iter.hasNext()) {
           break;
-        } else if (h_2.a(
+        } else if (Intrinsics.areEqual(
             ((BackgroundItemViewState) iter.next()).getBackgroundDataModel().getBackground().getBackgroundId(),
             dripDeepLinkData.getBackgroundId())) {
           selectedPosition = position;
@@ -263,7 +264,7 @@ public final class DripBackgroundViewModel extends d.p.a {
         ++position;
       }
 
-      BackgroundItemViewState foundItem = h.j.r.s(viewState.getBackgroundItems(), selectedPosition);
+      BackgroundItemViewState foundItem = CollectionsKt.getOrNull(viewState.getBackgroundItems(), selectedPosition);
 
       if (selectedPosition != -1 && foundItem != null) {
          // Flagged as coming from a deep link in the published selection info.
@@ -280,8 +281,8 @@ public final class DripBackgroundViewModel extends d.p.a {
 
   @Override
   public void onCleared() {
-    if (!disposables.g()) {
-      disposables.i();
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
     }
 
     imageStorage.destroy();
@@ -294,12 +295,12 @@ public final class DripBackgroundViewModel extends d.p.a {
    * in the loader they call.
    */
   public final void loadAssetBackground(ImageBackgroundItemViewState itemViewState) {
-    disposables.b(assetSegmentationUseCase
+    disposables.add(assetSegmentationUseCase
             .load(itemViewState.getBackgroundDataModel().getBackground())
-            .c0(f.a.g0.a.c())
-            .R(f.a.y.b.a.a())
-            .Y(
-                    new f.a.b0.e_2<BackgroundResult.SegmentedResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                    new io.reactivex.functions.Consumer<BackgroundResult.SegmentedResult>() {
                       @Override
                       public final void accept(BackgroundResult.SegmentedResult it) {
                         updateSegmentation(it);
@@ -310,12 +311,12 @@ public final class DripBackgroundViewModel extends d.p.a {
   }
 
   public final void loadNoneBackground(NoneBackgroundItemViewState itemViewState) {
-    disposables.b(noneSegmentationUseCase
+    disposables.add(noneSegmentationUseCase
             .load(itemViewState.getBackgroundDataModel().getBackground())
-            .c0(f.a.g0.a.c())
-            .R(f.a.y.b.a.a())
-            .Y(
-                    new f.a.b0.e_2<BackgroundResult.DefaultResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                    new io.reactivex.functions.Consumer<BackgroundResult.DefaultResult>() {
                       @Override
                       public final void accept(BackgroundResult.DefaultResult it) {
                         updateSegmentation(it);
@@ -326,11 +327,11 @@ public final class DripBackgroundViewModel extends d.p.a {
   }
 
   public final void loadRemoteBackground(ImageBackgroundItemViewState itemViewState) {
-    disposables.b(remoteSegmentationUseCase
+    disposables.add(remoteSegmentationUseCase
             .load(itemViewState.getBackgroundDataModel().getBackground())
-            .c0(f.a.g0.a.c())
-            .R(f.a.y.b.a.a())
-            .Y(new f.a.b0.e_2<BackgroundResult.FileBoxResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<BackgroundResult.FileBoxResult>() {
               @Override
               public final void accept(BackgroundResult.FileBoxResult it) {
                 updateSegmentation(it);
@@ -347,13 +348,13 @@ public final class DripBackgroundViewModel extends d.p.a {
     // Items are updated in place, so the list shared with the previous state changes too.
     for (Object itemObject : viewState.getBackgroundItems()) {
       if (idx < 0) {
-        h.j.j_2.i();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
       BackgroundItemViewState itemViewState = (BackgroundItemViewState) itemObject;
 
-      if (h_2.a(itemViewState.getBackgroundDataModel().getBackground().getBackgroundId(),
+      if (Intrinsics.areEqual(itemViewState.getBackgroundDataModel().getBackground().getBackgroundId(),
               result.getBackgroundItem().getBackgroundId())) {
         // Every item with the matching id gets the result; changedPosition ends at the last match,
         // or stays -1 with none.
@@ -379,7 +380,7 @@ public final class DripBackgroundViewModel extends d.p.a {
   }
 
   public final void selectBackground(int position, BackgroundItemViewState backgroundItemViewState, boolean fromDeeplink) {
-    h_2.f(backgroundItemViewState, "backgroundItemViewState");
+    Intrinsics.checkParameterIsNotNull(backgroundItemViewState, "backgroundItemViewState");
     // Reselecting the current index does nothing, so no second load starts.
     if (position != this.selectedPosition) {
       updateSelectedPosition(position, fromDeeplink);
@@ -412,7 +413,7 @@ public final class DripBackgroundViewModel extends d.p.a {
 
     for (Object itemObject : viewState.getBackgroundItems()) {
       if (idx < 0) {
-        h.j.j_2.i();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       BackgroundItemViewState itemViewState = (BackgroundItemViewState) itemObject;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 
-import d.p.a0;
-import d.p.y;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DripViewModelFactory extends a0.a {
+public final class DripViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
 
   public final SegmentationRunner segmentationLoader;
   public final DeepLinkResult.DripDeepLinkData deepLinkData;
@@ -19,20 +19,20 @@ public final class DripViewModelFactory extends a0.a {
 
   public DripViewModelFactory(SegmentationRunner segmentationLoader, DeepLinkResult.DripDeepLinkData deepLinkData, Application application) {
     super(application);
-    h_2.f(segmentationLoader, "segmentationLoader");
-    h_2.f(deepLinkData, "deepLinkData");
-    h_2.f(application, "app");
+    Intrinsics.checkParameterIsNotNull(segmentationLoader, "segmentationLoader");
+    Intrinsics.checkParameterIsNotNull(deepLinkData, "deepLinkData");
+    Intrinsics.checkParameterIsNotNull(application, "app");
     this.segmentationLoader = segmentationLoader;
     this.deepLinkData = deepLinkData;
     this.application = application;
   }
 
   @Override
-  public <T extends y> T create(Class<T> modelClass) {
-    h_2.f(modelClass, "modelClass");
-    // A request for d.p.a or any subtype of it gets a new DripBackgroundViewModel built from the
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
+    // A request for AndroidViewModel or any subtype of it gets a new DripBackgroundViewModel built from the
     // stored arguments; any other class goes to the superclass.
-    if (d.p.a.class.isAssignableFrom(modelClass)) {
+    if (androidx.lifecycle.AndroidViewModel.class.isAssignableFrom(modelClass)) {
       return (T) new DripBackgroundViewModel(segmentationLoader, deepLinkData, application);
     }
     return super.create(modelClass);

@@ -4,7 +4,7 @@ import com.elvalia.japperlib.data.Status;
 
 import background.item.BackgroundItemViewState;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ImageBackgroundViewState {
       int changedPosition,
       List<? extends BackgroundItemViewState> viewStateListBackground,
       Status status) {
-    h_2.f(viewStateListBackground, "viewStateListBackground");
-    h_2.f(status, "status");
+    Intrinsics.checkParameterIsNotNull(viewStateListBackground, "viewStateListBackground");
+    Intrinsics.checkParameterIsNotNull(status, "status");
     this.changedPosition = changedPosition;
     // The list is stored as given, not copied, so items mutated elsewhere show up in this state
     // too.
@@ -51,8 +51,8 @@ public final class ImageBackgroundViewState {
   }
 
   public final ImageBackgroundViewState copy(int changedPosition, List<? extends BackgroundItemViewState> viewStateListBackground, Status status) {
-    h_2.f(viewStateListBackground, "viewStateListBackground");
-    h_2.f(status, "status");
+    Intrinsics.checkParameterIsNotNull(viewStateListBackground, "viewStateListBackground");
+    Intrinsics.checkParameterIsNotNull(status, "status");
     return new ImageBackgroundViewState(changedPosition, viewStateListBackground, status);
   }
 
@@ -74,7 +74,7 @@ public final class ImageBackgroundViewState {
       if (o instanceof ImageBackgroundViewState) {
         ImageBackgroundViewState
             other = (ImageBackgroundViewState) o;
-        if (changedPosition == other.changedPosition && h_2.a(backgroundItems, other.backgroundItems) && h_2.a(status, other.status)) {
+        if (changedPosition == other.changedPosition && Intrinsics.areEqual(backgroundItems, other.backgroundItems) && Intrinsics.areEqual(status, other.status)) {
           return true;
         }
         return false;

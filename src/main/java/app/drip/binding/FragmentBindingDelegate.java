@@ -3,17 +3,18 @@ package app.drip.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import h.o.c.h_2;
-import h.s.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Inflates the binding on first access and returns that same instance afterwards; nothing here
  * clears it.
  */
-public final class FragmentBindingDelegate {
+public final class FragmentBindingDelegate<T extends ViewDataBinding> {
 
   public final int layoutId;
   public ViewDataBinding binding;
@@ -22,23 +23,23 @@ public final class FragmentBindingDelegate {
     this.layoutId = layoutId;
   }
 
-  public ViewDataBinding getValue(Fragment thisRef, f_2 property) {
-    h_2.f(thisRef, "thisRef");
-    h_2.f(property, "property");
+  public T getValue(Fragment thisRef, KProperty<?> property) {
+    Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+    Intrinsics.checkParameterIsNotNull(property, "property");
 
     if (binding == null) {
       LayoutInflater layoutInflater = thisRef.getLayoutInflater();
-      h_2.b(layoutInflater, "thisRef.layoutInflater");
+      Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "thisRef.layoutInflater");
       // getView() is null before the fragment's view exists, so no parent is passed then.
       ViewGroup view = (ViewGroup) thisRef.getView();
-      binding = d.l.f_2.e(layoutInflater, layoutId, view, false);
+      binding = DataBindingUtil.inflate(layoutInflater, layoutId, view, false);
     }
 
     if (binding == null) {
-      h_2.m();
+      Intrinsics.throwNpe();
       throw null;
     }
 
-    return binding;
+    return (T) binding;
   }
 }

@@ -35,7 +35,7 @@ public final class FileBoxFactory {
         // Both factories cache in the external directory and differ only in cache time.
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // Seven days is 604,800,000 milliseconds.
-        cacheConfigBuilder.setCacheTime(TimeUnit.DAYS.toMillis(7));
+        cacheConfigBuilder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(7));
         return FileBoxCacheFactory.create(context, cacheConfigBuilder.build());
     }
 
@@ -52,7 +52,7 @@ public final class FileBoxFactory {
         CacheConfig.CacheConfigBuilder cacheConfigBuilder = new CacheConfig.CacheConfigBuilder();
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // One day is 86,400,000 milliseconds.
-        cacheConfigBuilder.setCacheTime(TimeUnit.DAYS.toMillis(1));
+        cacheConfigBuilder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(1));
         return FileBoxCacheFactory.create(context, cacheConfigBuilder.build());
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.elvalia.imagedriplib.util.onboarding.OnBoardType;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,7 +20,7 @@ public final class DripOnboardingPrefs {
   public final Context context;
 
   public DripOnboardingPrefs(Context context) {
-    h_2.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
     preferences =
         this.context.getSharedPreferences("drip", Context.MODE_PRIVATE);
@@ -37,7 +37,7 @@ public final class DripOnboardingPrefs {
   }
 
   public final boolean isOnboarded(OnBoardType onBoardType) {
-    h_2.f(onBoardType, "onBoardType");
+    Intrinsics.checkParameterIsNotNull(onBoardType, "onBoardType");
     switch (onBoardType) {
       case DRIP_OVERLAY:
         return isOverlayOnboarded();
@@ -52,7 +52,7 @@ public final class DripOnboardingPrefs {
   }
 
   public final void markOnboarded(OnBoardType onBoardType) {
-    h_2.f(onBoardType, "onBoardType");
+    Intrinsics.checkParameterIsNotNull(onBoardType, "onBoardType");
     switch (onBoardType) {
       case DRIP_OVERLAY:
         markOverlayOnboarded();

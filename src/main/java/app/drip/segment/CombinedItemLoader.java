@@ -4,8 +4,8 @@ import com.elvalia.imagedriplib.view.drip.zalvevex.DripItem;
 
 import app.cache.file.FileBoxResponse;
 import app.drip.fetch.DripDataDownloader;
-import app.drip.segmentation.rx.SegmentationResult;
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationResult;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
@@ -31,7 +31,7 @@ public final class CombinedItemLoader {
         // emitted once. After that, each new value from either side is paired with the other's
         // latest value.
         return
-                Observable.combineLatest(segmentationLoader.getResultSubject(),
+                Observable.combineLatest(segmentationLoader.getResults(),
                         dripDataDownloader.download(dripItem).toObservable(),
                         new CombineFunction(dripItem)
                 );

@@ -3,7 +3,7 @@ package app.drip.segment;
 import com.elvalia.imagedriplib.view.drip.zalvevex.DripItem;
 
 import app.cache.file.FileBoxResponse;
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -113,11 +113,11 @@ public abstract class DripResult {
             float segmentProgress;
             // A progress result's value is used as is, so it must already be on the 0 to 100
             // scale.
-            if (getSegmentationResult() instanceof SegmentationResult.ProgressResult) {
-                segmentProgress = ((SegmentationResult.ProgressResult) getSegmentationResult()).getProgress();
-            } else if (getSegmentationResult() instanceof SegmentationResult.BitmapResult) {
+            if (getSegmentationResult() instanceof SegmentationResult.Progress) {
+                segmentProgress = ((SegmentationResult.Progress) getSegmentationResult()).getProgress();
+            } else if (getSegmentationResult() instanceof SegmentationResult.Success) {
                 segmentProgress = 100f;
-            } else if (getSegmentationResult() instanceof SegmentationResult.ErrorResult) {
+            } else if (getSegmentationResult() instanceof SegmentationResult.Failure) {
                 segmentProgress = 0f;
             } else {
                 // Any other SegmentationResult subtype throws here. A new subtype needs its own
@@ -158,20 +158,20 @@ public abstract class DripResult {
         public boolean isSegmentationSuccess() {
             // Success needs both parts finished. A done segmentation with a running download is
             // not yet a success.
-            return getSegmentationResult() instanceof SegmentationResult.BitmapResult && downloadResponse instanceof FileBoxResponse.Complete;
+            return getSegmentationResult() instanceof SegmentationResult.Success && downloadResponse instanceof FileBoxResponse.Complete;
         }
 
         @Override
         public boolean isSegmentationFailed() {
             // These flags are not mutually exclusive. A segmentation error while the download is
             // still running makes both failed and in progress true.
-            return (getSegmentationResult() instanceof SegmentationResult.ErrorResult
+            return (getSegmentationResult() instanceof SegmentationResult.Failure
                     || downloadResponse instanceof FileBoxResponse.Error);
         }
 
         @Override
         public boolean isSegmentationInProgress() {
-            return (getSegmentationResult() instanceof SegmentationResult.ProgressResult
+            return (getSegmentationResult() instanceof SegmentationResult.Progress
                     || downloadResponse instanceof FileBoxResponse.FileBoxDownloading);
         }
 
@@ -203,11 +203,11 @@ public abstract class DripResult {
         public float getProgress() {
 
             // Same mapping as the combined item's segmentation half, without any download share.
-            if (getSegmentationResult() instanceof SegmentationResult.ProgressResult) {
-                return ((SegmentationResult.ProgressResult) getSegmentationResult()).getProgress();
-            } else if (getSegmentationResult() instanceof SegmentationResult.BitmapResult) {
+            if (getSegmentationResult() instanceof SegmentationResult.Progress) {
+                return ((SegmentationResult.Progress) getSegmentationResult()).getProgress();
+            } else if (getSegmentationResult() instanceof SegmentationResult.Success) {
                 return 100f;
-            } else if (getSegmentationResult() instanceof SegmentationResult.ErrorResult) {
+            } else if (getSegmentationResult() instanceof SegmentationResult.Failure) {
                 return 0f;
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -221,17 +221,17 @@ public abstract class DripResult {
 
         @Override
         public boolean isSegmentationSuccess() {
-            return getSegmentationResult() instanceof SegmentationResult.BitmapResult;
+            return getSegmentationResult() instanceof SegmentationResult.Success;
         }
 
         @Override
         public boolean isSegmentationFailed() {
-            return getSegmentationResult() instanceof SegmentationResult.ErrorResult;
+            return getSegmentationResult() instanceof SegmentationResult.Failure;
         }
 
         @Override
         public boolean isSegmentationInProgress() {
-            return getSegmentationResult() instanceof SegmentationResult.ProgressResult;
+            return getSegmentationResult() instanceof SegmentationResult.Progress;
         }
     }
 

@@ -2,7 +2,7 @@ package app.drip.segment;
 
 import com.elvalia.imagedriplib.view.drip.zalvevex.DripItem;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public final class ReadyItemLoader {
      */
     public Observable<DripResult.ReadyItem> load(DripItem dripItem) {
 
-        return segmentationLoader.getResultSubject().map(new ReadyItemMapper(dripItem));
+        return segmentationLoader.getResults().map(new ReadyItemMapper(dripItem));
 
     }
 

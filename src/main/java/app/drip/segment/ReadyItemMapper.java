@@ -2,7 +2,7 @@ package app.drip.segment;
 
 import com.elvalia.imagedriplib.view.drip.zalvevex.DripItem;
 
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 
 import io.reactivex.functions.Function;
 

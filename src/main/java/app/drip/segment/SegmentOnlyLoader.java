@@ -2,7 +2,7 @@ package app.drip.segment;
 
 import com.elvalia.imagedriplib.view.drip.zalvevex.DripItem;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public final class SegmentOnlyLoader {
      */
     public Observable<DripResult.SegmentedItem> load(DripItem dripItem) {
 
-        return segmentationLoader.getResultSubject().map(new ResultMapper(dripItem));
+        return segmentationLoader.getResults().map(new ResultMapper(dripItem));
 
     }
 

@@ -16,7 +16,7 @@ import com.elvalia.imagedriplib.view.main.model.Origin;
 
 import app.cache.file.FileBox;
 import app.drip.ColorRes;
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 import app.drip.fetch.DripDataDownloader;
 import app.drip.filebox.FileBoxFactory;
 import app.drip.segment.CombinedItemLoader;
@@ -31,7 +31,7 @@ import zenlania.viewstate.DripSelectionMode;
 import zenlania.viewstate.ZenlaNiaItemViewState;
 import zenlania.viewstate.NoneDripItemViewState;
 import zalvevex.cache.ZalvevexCache;
-import app.core.japper.result.Resource;
+import zalvevex.result.Result2;
 import e.i.picasso.PicassoProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,8 +82,8 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
         this.imageLoader = createWeeklyFileBox;
         FileBox createDailyFileBox = fileBoxFactory.createDailyFileBox(app);
         this.cache = createDailyFileBox;
-        ZalvevexCache.Builder cacheBuilder = new ZalvevexCache.Builder(app);
-        cacheBuilder.setFileBox(createDailyFileBox);
+        ZalvevexCache.CacheBuilder cacheBuilder = new ZalvevexCache.CacheBuilder(app);
+        cacheBuilder.withFileBox(createDailyFileBox);
         ZalvevexCache build = cacheBuilder.build();
         this.dripDataSource = build;
         Context applicationContext = app.getApplicationContext();
@@ -96,15 +96,14 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
         int color = ContextCompat.getColor(app.getApplicationContext(), ColorRes.color_blue);
         // Only the selection mode is passed; the masks mark the remaining arguments as defaulted.
         this.defaultItemConfiguration = new DripItemViewConfiguration(0, 0, 0, 0, new DripSelectionMode.Border(color, 0, 2, null), 0, 47, null);
-        // Picasso uses the weekly box, so previews share that cache. Mask 4 leaves the third
-        // argument at its default.
-        PicassoProvider.initialize$default(app, this.imageLoader, null, 4, null);
+        // Picasso uses the weekly box, so previews share that cache.
+        PicassoProvider.initializeWithOptions(app, this.imageLoader, e.i.picasso.NoOpErrorListener.instance);
         // Each emission rebuilds the list and selects index 0. After the first emission,
         // selectedPosition is already 0, so selectItem skips reloading. The deep link is applied
         // only on a non-loading emission, once the full list is known.
-        this.disposables.add(this.dripDataLoader.loadDripData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Resource<DripDataWrapper>>() {
+        this.disposables.add(this.dripDataLoader.loadDripData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Result2<DripDataWrapper>>() {
             @Override
-            public final void accept(Resource<DripDataWrapper> result) {
+            public final void accept(Result2<DripDataWrapper> result) {
                 Intrinsics.checkExpressionValueIsNotNull(result, "it");
                 ZenlaNiaViewState viewState = buildViewState(result);
                 viewStateLiveData.setValue(viewState);
@@ -130,7 +129,7 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
      * Selection flags are restored from selectedPosition, so a reload keeps the current highlight.
      * A null model list counts as empty, which leaves only the "none" entry.
      */
-    public final ZenlaNiaViewState buildViewState(Resource<DripDataWrapper> result) {
+    public final ZenlaNiaViewState buildViewState(Result2<DripDataWrapper> result) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new NoneDripItemViewState(DripDataModel.Companion.empty(), null, false, this.defaultItemConfiguration));
         DripDataWrapper data = result.getData();
@@ -210,9 +209,9 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
     }
 
     public final void loadAssetDripItem(ZenlaNiaItemViewState zenlaNiaItemViewState) {
-        this.disposables.add(this.assetSegmentationLoader.load(zenlaNiaItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.SegmentOnlyResult>() {
+        this.disposables.add(this.assetSegmentationLoader.load(zenlaNiaItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.SegmentedItem>() {
             @Override
-            public final void accept(DripResult.SegmentOnlyResult dripResult) {
+            public final void accept(DripResult.SegmentedItem dripResult) {
                 Intrinsics.checkExpressionValueIsNotNull(dripResult, "it");
                 applyDripResultItem(dripResult);
             }
@@ -234,9 +233,9 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
     }
 
     public final void loadNoneDripItem(NoneDripItemViewState noneDripItemViewState) {
-        this.disposables.add(this.noneSegmentationLoader.load(noneDripItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.ReadyResult>() {
+        this.disposables.add(this.noneSegmentationLoader.load(noneDripItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.ReadyItem>() {
             @Override
-            public final void accept(DripResult.ReadyResult dripResult) {
+            public final void accept(DripResult.ReadyItem dripResult) {
                 Intrinsics.checkExpressionValueIsNotNull(dripResult, "it");
                 applyDripResultItem(dripResult);
             }
@@ -244,9 +243,9 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
     }
 
     public final void loadRemoteDripItem(ZenlaNiaItemViewState zenlaNiaItemViewState) {
-        this.disposables.add(this.remoteSegmentationLoader.load(zenlaNiaItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.CombinedResult>() {
+        this.disposables.add(this.remoteSegmentationLoader.load(zenlaNiaItemViewState.getDripDataModel().getDrip()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<DripResult.CombinedItem>() {
             @Override
-            public final void accept(DripResult.CombinedResult dripResult) {
+            public final void accept(DripResult.CombinedItem dripResult) {
                 Intrinsics.checkExpressionValueIsNotNull(dripResult, "it");
                 applyDripResultItem(dripResult);
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 
-import app.drip.segmentation.rx.SegmentationRunner;
+import segmentation.runner.SegmentationRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 

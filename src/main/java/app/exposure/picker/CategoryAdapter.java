@@ -83,9 +83,9 @@ public class CategoryAdapter extends HolderAdapter<CategoryAdapter.CategoryHolde
 
     // Returns the clicked item's position and clears the previous selection's background
     public final int resolvePosition(View v) {
-        int position = recyclerView.g0(v);
+        int position = recyclerView.getChildAdapterPosition(v);
 
-        RecyclerView.ViewHolder selectedHolder = recyclerView.Y(selectedIndex);
+        RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedIndex);
         if (selectedHolder != null && selectedHolder.itemView != null) {
             selectedHolder.itemView.setBackground(null);
         }

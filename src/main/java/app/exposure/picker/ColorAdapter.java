@@ -125,11 +125,11 @@ public class ColorAdapter extends HolderAdapter<ColorAdapter.ColorHolder> implem
 
     @Override
     public void onClick(View view) {
-        int position = recyclerView.i0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
 
         // The old highlight is cleared before the NO_POSITION check, so even an ignored click
         // removes it.
-        RecyclerView.ViewHolder selectedHolder = recyclerView.b0(selectedPosition);
+        RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
         if (selectedHolder != null && selectedHolder.itemView != null) {
             selectedHolder.itemView.setBackground(null);
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.file.FileBox;
 import e.i.picasso.PicassoProvider;
+import com.squareup.picasso.RequestCreator;
 import com.elvalia.double_exposure.Mask;
 
 import java.util.ArrayList;
@@ -81,9 +82,9 @@ public class MaskAdapter extends HolderAdapter<MaskAdapter.MaskHolder> implement
 
     // Returns the clicked item's position and moves the selection background onto it
     public final int resolvePosition(View v) {
-        int position = recyclerView.g0(v);
+        int position = recyclerView.getChildAdapterPosition(v);
 
-        RecyclerView.ViewHolder selectedHolder = recyclerView.Y(selectedIndex);
+        RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedIndex);
         if (selectedHolder != null && selectedHolder.itemView != null) {
             selectedHolder.itemView.setBackground(null);
         }
@@ -106,9 +107,9 @@ public class MaskAdapter extends HolderAdapter<MaskAdapter.MaskHolder> implement
 
         public void loadIcon(String url) {
 
-            e.m.a.s request = PicassoProvider.getPicasso().l(url);
-            request.i(Drawables.progress_anim);
-            request.f(maskView);
+            RequestCreator request = PicassoProvider.getPicasso().load(url);
+            request.placeholder(Drawables.progress_anim);
+            request.into(maskView);
         }
     }
 

@@ -3,11 +3,12 @@ package app.exposure.picker;
 import android.content.Context;
 
 import app.base.DataSource;
-import e.f.d.x.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class MaskSource extends DataSource {
 
-    public g_2 remoteConfig = g_2.f();
+    public FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     public MaskSource(Context applicationContext) {
         super(applicationContext, "");
@@ -25,13 +26,13 @@ public class MaskSource extends DataSource {
                           final MaskLoadListener listener)
     {
         // The listener is called from the completion callback registered here.
-        remoteConfig.d().c(task -> dispatchResult(listener, task));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> dispatchResult(listener, task));
     }
 
     // Passes the "masks" value to the listener once the task succeeded
-    private void dispatchResult(MaskLoadListener listener, e.f.b.b.m.g_2 task) {
-        if (task.q()) {
-            String json = remoteConfig.i("masks");
+    private void dispatchResult(MaskLoadListener listener, Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            String json = remoteConfig.getString("masks");
             // onSuccess receives the value stored under "masks" unchanged.
             listener.onSuccess(json);
         } else {

@@ -74,7 +74,7 @@ public class ColorBindingImpl extends ColorBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colorModel != null) {
 
-                viewIndicatorVisibility = colorModel.getIndicatorVisibility();
+                viewIndicatorVisibility = colorModel.getVisibility();
             }
 
             this.indicatorLayout.setVisibility(viewIndicatorVisibility);

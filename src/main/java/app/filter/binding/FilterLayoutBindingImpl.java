@@ -168,21 +168,21 @@ public class FilterLayoutBindingImpl extends FilterLayoutBinding {
         if ((dirtyFlags & 0x11) != 0 && filterViewModel != null) {
 
 
-            filterWidth = filterViewModel.getWidth();
+            filterWidth = filterViewModel.getUnsetValue();
 
 
-            filterHeight = filterViewModel.getHeight(getRoot().getContext());
+            filterHeight = filterViewModel.getBannerHeight(getRoot().getContext());
 
         }
         if ((dirtyFlags & 0x14) != 0 && pageViewModel != null) {
-            viewToolbarBottomVisibility = pageViewModel.getBottomLayoutVisibility(getRoot().getContext());
-            viewToolbarMiddleVisibility = pageViewModel.getMiddleLayoutVisibility(getRoot().getContext());
-            cardViewVisibility = pageViewModel.getCardVisibility(getRoot().getContext());
-            progressTextVisibility = pageViewModel.getProgressTextVisibility(getRoot().getContext());
+            viewToolbarBottomVisibility = pageViewModel.getFreeVisibility(getRoot().getContext());
+            viewToolbarMiddleVisibility = pageViewModel.getPremiumVisibility(getRoot().getContext());
+            cardViewVisibility = pageViewModel.getAdVisibility(getRoot().getContext());
+            progressTextVisibility = pageViewModel.getPremiumBadgeVisibility(getRoot().getContext());
 
         }
         if ((dirtyFlags & 0x18) != 0 && actionViewModel != null) {
-            layoutSeekBarVisibility = actionViewModel.getSeekBarLayoutVisibility();
+            layoutSeekBarVisibility = actionViewModel.getVisibility();
 
         }
 

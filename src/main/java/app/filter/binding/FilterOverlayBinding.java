@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import overlay.state.OverlayListViewState;
  * the state's visibility and tints it once, on the initial bind.
  */
 public class FilterOverlayBinding extends OverlayListBinding {
-    public static final ViewDataBinding.e_2 bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -34,10 +35,10 @@ public class FilterOverlayBinding extends OverlayListBinding {
         viewIdMap.put(ViewIds.recyclerViewOverlays, 2);
     }
 
-    public FilterOverlayBinding(d.l.e_2 component, View rootView) {
-        this(component, rootView, ViewDataBinding.z(component, rootView, 3, bindingComponent, viewIdMap));
+    public FilterOverlayBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, bindingComponent, viewIdMap));
     }
-    public FilterOverlayBinding(d.l.e_2 component, View rootView, Object[] objects) {
+    public FilterOverlayBinding(DataBindingComponent component, View rootView, Object[] objects) {
         super(component, rootView, 0
             , (ProgressBar) objects[1]
             , (RecyclerView) objects[2]
@@ -46,12 +47,12 @@ public class FilterOverlayBinding extends OverlayListBinding {
         this.overlayLayout = (RelativeLayout) objects[0];
         this.overlayLayout.setTag(null);
         this.progressBar.setTag(null);
-        K(rootView);
-        v();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -61,13 +62,13 @@ public class FilterOverlayBinding extends OverlayListBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs: any pending filter-state bit is dropped, but h() still
+            // Assigns rather than ORs: any pending filter-state bit is dropped, but executeBindings() still
             // refreshes visibility because it tests the mask 3.
             pendingFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +77,13 @@ public class FilterOverlayBinding extends OverlayListBinding {
         synchronized(this) {
             pendingFlags |= 1L;
         }
-        a(FilterStateCodes.stateSeventeen);
-        super.D();
+        notifyPropertyChanged(FilterStateCodes.stateSeventeen);
+        super.requestRebind();
     }
 
     
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking a snapshot and clearing it under the lock means a setFilterState call made
@@ -106,7 +107,7 @@ public class FilterOverlayBinding extends OverlayListBinding {
         }
         if ((dirtyFlags & 2L) != 0) {
 
-            ProgressBarKt.setIndeterminateTint(this.progressBar, ViewDataBinding.r(this.progressBar, ColorResources.white));
+            ProgressBarKt.setIndeterminateTint(this.progressBar, ViewDataBinding.getColorFromResource(this.progressBar, ColorResources.white));
         }
     }
 }

@@ -86,12 +86,12 @@ public class ItemBindingImpl extends ItemBinding {
 
 
                 // Despite its name, itemModelEffectColor holds the icon resource from getIcon.
-                itemModelEffectColor = itemModel.getIcon();
+                itemModelEffectColor = itemModel.getIconDrawableRes();
 
-                imageColor = itemModel.getIconTint(getRoot().getContext());
-                itemModelDName = itemModel.getName(getRoot().getContext());
-                textColor = itemModel.getTextColor(getRoot().getContext());
-                dividerVisibility = itemModel.getDividerVisibility();
+                imageColor = itemModel.getTintColor(getRoot().getContext());
+                itemModelDName = itemModel.getAdjustText(getRoot().getContext());
+                textColor = itemModel.getSelectionColor(getRoot().getContext());
+                dividerVisibility = itemModel.getProgressVisibility();
             }
 
             this.dividerView.setVisibility(dividerVisibility);

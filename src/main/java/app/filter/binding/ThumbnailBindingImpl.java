@@ -109,15 +109,15 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (thumbnailModel != null) {
 
-                viewProgressBarVisibility = thumbnailModel.getProgressVisibility();
-                thumbnailModelFName = thumbnailModel.getName();
-                imageColor = thumbnailModel.getStatusIconVisibility(getRoot().getContext());
-                thumbnailModelUThumbnailPath = thumbnailModel.getThumbnailUri();
-                thumbnailModelUImageFilterVisibility = thumbnailModel.getImageContainerVisibility();
-                viewProgressVisibility = thumbnailModel.getIconVisibility();
+                viewProgressBarVisibility = thumbnailModel.getLoadingVisibility();
+                thumbnailModelFName = thumbnailModel.getFilterName();
+                imageColor = thumbnailModel.getPremiumVisibility(getRoot().getContext());
+                thumbnailModelUThumbnailPath = thumbnailModel.getFilteredBitmapUri();
+                thumbnailModelUImageFilterVisibility = thumbnailModel.getItemVisibility();
+                viewProgressVisibility = thumbnailModel.getProgressVisibility();
                 // One background colour is applied to both the image container and the name text.
-                layoutImageBackground = thumbnailModel.getBackgroundColor();
-                viewPremiumVisibility = thumbnailModel.getTintColor();
+                layoutImageBackground = thumbnailModel.getFilterBackgroundColor();
+                viewPremiumVisibility = thumbnailModel.getFilterForegroundColor();
             }
 
             // With a null model these calls receive a null Uri, colour 0 and visibility 0

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import f.a.t;
-import f.a.u;
-import f.a.w;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ public final class PreviewFileCache {
     public final File cacheDir;
 
     public PreviewFileCache(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // If the directory cannot be made, the later FileOutputStream throws and saveBitmap yields
         // Uri.EMPTY.
         cacheDir = new File(context.getCacheDir(), "/filtered");
@@ -29,18 +29,18 @@ public final class PreviewFileCache {
      * Every path signals a Uri: the saved file's, or Uri.EMPTY for a null or recycled bitmap or
      * for any exception.
      */
-    public final t<Uri> saveBitmap(final String filterId, final Bitmap bitmap) {
-        h_2.e(filterId, "filterId");
+    public final Single<Uri> saveBitmap(final String filterId, final Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
 
-        t<Uri> single = t.c(new w<Uri>() {
+        Single<Uri> single = Single.create(new SingleOnSubscribe<Uri>() {
             @Override
-            public final void subscribe(u<Uri> it) {
-                h_2.e(it, "it");
+            public final void subscribe(SingleEmitter<Uri> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 try {
                     if (bitmap == null
                             || bitmap.isRecycled()) {
-                        it.c(Uri.EMPTY);
+                        it.onSuccess(Uri.EMPTY);
                         return;
                     }
 
@@ -58,18 +58,18 @@ public final class PreviewFileCache {
                     fos.close();
 
                     Uri finalImageUri = Uri.fromFile(finalImageFile);
-                    h_2.b(finalImageUri, "Uri.fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(finalImageUri, "Uri.fromFile(this)");
 
-                    it.c(finalImageUri);
+                    it.onSuccess(finalImageUri);
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    it.c(Uri.EMPTY);
+                    it.onSuccess(Uri.EMPTY);
                 }
             }
         });
 
-        h_2.d(single, "Single.create {\n        …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create {\n        …)\n            }\n        }");
         return single;
     }
 

@@ -2,7 +2,7 @@ package app.filter.event;
 
 import android.net.Uri;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one filter's preview result, where Uri.EMPTY stands for no preview.
@@ -13,8 +13,8 @@ public final class FilteredBitmapData {
     public final Uri filteredBitmapUri;
 
     public FilteredBitmapData(String filterId, Uri filteredBitmapUri) {
-        h_2.e(filterId, "filterId");
-        h_2.e(filteredBitmapUri, "filteredBitmapUri");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(filteredBitmapUri, "filteredBitmapUri");
         this.filterId = filterId;
         this.filteredBitmapUri = filteredBitmapUri;
     }
@@ -35,7 +35,7 @@ public final class FilteredBitmapData {
         if (this != o) {
             if (o instanceof FilteredBitmapData) {
                 FilteredBitmapData other = (FilteredBitmapData) o;
-                if (h_2.a(this.filterId, other.filterId) && h_2.a(this.filteredBitmapUri, other.filteredBitmapUri)) {
+                if (Intrinsics.areEqual(this.filterId, other.filterId) && Intrinsics.areEqual(this.filteredBitmapUri, other.filteredBitmapUri)) {
                     return true;
                 }
             }

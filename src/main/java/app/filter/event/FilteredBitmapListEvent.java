@@ -1,6 +1,6 @@
 package app.filter.event;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class FilteredBitmapListEvent {
     public final FilteredBitmapData updatedFilteredBitmap;
 
     public FilteredBitmapListEvent(List<FilteredBitmapData> filteredBitmapList, FilteredBitmapData updatedFilteredBitmap) {
-        h_2.e(filteredBitmapList, "filteredBitmapList");
+        Intrinsics.checkNotNullParameter(filteredBitmapList, "filteredBitmapList");
         // The list is kept by reference, not copied, so later changes to it show through this
         // event.
         this.filteredBitmapList = filteredBitmapList;
@@ -29,7 +29,7 @@ public final class FilteredBitmapListEvent {
         if (this != o) {
             if (o instanceof FilteredBitmapListEvent) {
                 FilteredBitmapListEvent other = (FilteredBitmapListEvent) o;
-                if (h_2.a(this.filteredBitmapList, other.filteredBitmapList) && h_2.a(this.updatedFilteredBitmap, other.updatedFilteredBitmap)) {
+                if (Intrinsics.areEqual(this.filteredBitmapList, other.filteredBitmapList) && Intrinsics.areEqual(this.updatedFilteredBitmap, other.updatedFilteredBitmap)) {
                     return true;
                 }
             }

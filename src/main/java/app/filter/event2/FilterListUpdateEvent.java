@@ -1,6 +1,6 @@
 package app.filter.event2;
 
-import h.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of list changes. FilterListViewState.getSelectedFilterItem handles each subclass by
@@ -138,7 +138,7 @@ public abstract class FilterListUpdateEvent {
     }
 
     // Overload taking the Kotlin default-constructor marker
-    public FilterListUpdateEvent(f_2 marker) {
+    public FilterListUpdateEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

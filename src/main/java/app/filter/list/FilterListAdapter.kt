@@ -6,10 +6,10 @@ import app.filter.binding.ColorBinding
 import app.filter.binding.ThumbnailBinding
 import app.filter.event2.FilterListUpdateEvent
 import app.filter.state.LayoutResources
-import app.filter.state2.FilterItemNoneViewState
+import app.filter.state2.VisibilityState
+import app.filter.state2.FilterItemState
 import app.filter.state2.FilterItemViewState
-import app.filter.state2.ItemState
-import app.util.inflateAdapterItem
+import e.i.u.x.util.ViewInflaterKt.inflateAdapterItem
 
 /**
  * Holds filter items and one kind of "none" item in a single list. Each row's view type comes from
@@ -26,17 +26,17 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The adapter keeps its own copy. updateItems replaces the whole contents, so later edits to a
      * caller's list are not seen until the next update.
      */
-    private val items = ArrayList<ItemState>()
+    private val items = ArrayList<FilterItemViewState>()
 
-    private var onSelectedItemClick: ((FilterItemViewState) -> Unit)? = null
+    private var onSelectedItemClick: ((FilterItemState) -> Unit)? = null
 
-    private var onUnselectedItemClick: ((FilterItemViewState) -> Unit)? = null
+    private var onUnselectedItemClick: ((FilterItemState) -> Unit)? = null
 
-    private var onNoneItemClick: ((FilterItemNoneViewState) -> Unit)? = null
+    private var onNoneItemClick: ((VisibilityState) -> Unit)? = null
 
     fun updateItems(
-        filterItemList: List<ItemState>,
-        filterListUpdateEvent: FilterListUpdateEvent = FilterListUpdateEvent.Initial
+        filterItemList: List<FilterItemViewState>,
+        filterListUpdateEvent: FilterListUpdateEvent = FilterListUpdateEvent.Initial.INSTANCE
     ) {
         items.clear()
         items.addAll(filterItemList)
@@ -44,7 +44,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The contents are already replaced at this point, so every index in the event must refer
         // to the new list. Only the named positions are rebound.
         when (filterListUpdateEvent) {
-            FilterListUpdateEvent.Initial -> {
+            FilterListUpdateEvent.Initial.INSTANCE -> {
                 // Initial is the default event and rebinds every row.
                 notifyDataSetChanged()
             }
@@ -69,15 +69,15 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setOnNoneItemClick(listener: ((FilterItemNoneViewState) -> Unit)?) {
+    fun setOnNoneItemClick(listener: ((VisibilityState) -> Unit)?) {
         onNoneItemClick = listener
     }
 
-    fun setOnSelectedItemClick(listener: ((FilterItemViewState) -> Unit)?) {
+    fun setOnSelectedItemClick(listener: ((FilterItemState) -> Unit)?) {
         onSelectedItemClick = listener
     }
 
-    fun setOnUnselectedItemClick(listener: ((FilterItemViewState) -> Unit)?) {
+    fun setOnUnselectedItemClick(listener: ((FilterItemState) -> Unit)?) {
         onUnselectedItemClick = listener
     }
 
@@ -88,8 +88,8 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int =
         when (items[position]) {
-            is FilterItemViewState -> ITEM_FILTER
-            is FilterItemNoneViewState -> ITEM_NONE
+            is FilterItemState -> ITEM_FILTER
+            is VisibilityState -> ITEM_NONE
             else -> throw IllegalStateException("Can not handle this type in filter list")
         }
 
@@ -98,10 +98,10 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is FilterItemViewHolder -> {
                 // This cast holds because the holder kind was chosen by getItemViewType for the
                 // same position.
-                holder.bind(items[position] as FilterItemViewState)
+                holder.bind(items[position] as FilterItemState)
             }
             is FilterNoneViewHolder -> {
-                holder.bind(items[position] as FilterItemNoneViewState)
+                holder.bind(items[position] as VisibilityState)
             }
         }
     }
@@ -130,7 +130,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class FilterNoneViewHolder(
         private val binding: ColorBinding,
-        private val onClick: ((FilterItemNoneViewState) -> Unit)?
+        private val onClick: ((VisibilityState) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -139,13 +139,13 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // a recycled holder reports its current item. A click before the first bind throws on
             // the null state.
             binding.root.setOnClickListener {
-                onClick?.invoke(binding.viewState!!)
+                onClick?.invoke(binding.colorModel!!)
             }
         }
 
-        fun bind(viewState: FilterItemNoneViewState) {
+        fun bind(viewState: VisibilityState) {
             binding.run {
-                this.viewState = viewState
+                this.colorModel = viewState
                 // Applies the binding now so a recycled row shows the new state before it is
                 // drawn.
                 executePendingBindings()
@@ -157,7 +157,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         class FilterNoneViewHolderFactory {
-            fun create(parent: ViewGroup, l: ((FilterItemNoneViewState) -> Unit)?) =
+            fun create(parent: ViewGroup, l: ((VisibilityState) -> Unit)?) =
                 FilterNoneViewHolder(
                     binding = inflateAdapterItem(
                         parent,
@@ -170,8 +170,8 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class FilterItemViewHolder(
         private val binding: ThumbnailBinding,
-        private val onUnselectedClick: ((FilterItemViewState) -> Unit)?,
-        private val onSelectedClick: ((FilterItemViewState) -> Unit)?
+        private val onUnselectedClick: ((FilterItemState) -> Unit)?,
+        private val onSelectedClick: ((FilterItemState) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -180,15 +180,15 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // When isVisible is false the click goes to onUnselectedClick, and when it is true
                 // it goes to onSelectedClick. A null state throws.
-                if (binding.viewState?.isVisible!!.not())
-                    onUnselectedClick?.invoke(binding.viewState!!)
-                else onSelectedClick?.invoke(binding.viewState!!)
+                if (binding.thumbnailModel?.isVisible!!.not())
+                    onUnselectedClick?.invoke(binding.thumbnailModel!!)
+                else onSelectedClick?.invoke(binding.thumbnailModel!!)
             }
         }
 
-        fun bind(filterItemViewState: FilterItemViewState) {
+        fun bind(filterItemViewState: FilterItemState) {
             binding.run {
-                viewState = filterItemViewState
+                thumbnailModel = filterItemViewState
                 executePendingBindings()
             }
         }
@@ -200,8 +200,8 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         class FilterItemViewHolderFactory {
             fun create(
                 parent: ViewGroup,
-                l: ((FilterItemViewState) -> Unit)?,
-                l1: ((FilterItemViewState) -> Unit)?
+                l: ((FilterItemState) -> Unit)?,
+                l1: ((FilterItemState) -> Unit)?
             ) =
                 FilterItemViewHolder(
                     binding = inflateAdapterItem(

@@ -6,9 +6,9 @@ import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 import com.elvalia.filterdatalib.zalvevex.model.FilterResponse;
 import com.elvalia.japperlib.data.Status;
 
-import f.a.b0.f_2;
+import io.reactivex.functions.Function;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns a response result into one that carries only its filter list, with the same status. A
  * missing response becomes a null list in every status.
  */
-public final class FilterListMapper<T, R> implements f_2<Result2<FilterResponse>, Result2<? extends ArrayList<BaseFilterModel>>> {
+public final class FilterListMapper<T, R> implements Function<Result2<FilterResponse>, Result2<? extends ArrayList<BaseFilterModel>>> {
     public static final FilterListMapper INSTANCE = new FilterListMapper();
 
     @Override
     public final Result2<? extends ArrayList<BaseFilterModel>> apply(Result2<FilterResponse> result2) {
-        h_2.e(result2, "it");
+        Intrinsics.checkNotNullParameter(result2, "it");
         Status status = result2.getStatus();
         switch (status) {
             case SUCCESS: {
@@ -37,7 +37,7 @@ public final class FilterListMapper<T, R> implements f_2<Result2<FilterResponse>
                 FilterResponse data2 = result2.getData();
                 ArrayList<BaseFilterModel> filterList = data2 != null ? data2.getFilterList() : null;
                 Throwable error = result2.getError();
-                h_2.c(error);
+                Intrinsics.checkNotNull(error);
                 return companion2.createError(filterList, error);
             }
             case LOADING: {

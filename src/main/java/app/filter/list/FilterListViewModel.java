@@ -1,11 +1,13 @@
 package app.filter.list;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.ext.RxExtensionsKt;
-import app.filter.FilterRepository;
+import app.lib.filter.FilterRepository;
 import app.filter.merge.FilterState;
 import app.filter.preview.PreviewManager;
 import app.filter.event.FilteredBitmapData;
@@ -24,12 +26,11 @@ import com.elvalia.imagefilterlib.PresetFilter;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 import com.elvalia.japperlib.data.Status;
 
-import f.a.b0.e_2;
-import f.a.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
-import h.j.j_2;
-import h.j.k_2;
-import h.o.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.akarnokd.rxjava2.schedulers.SharedScheduler;
 
@@ -47,31 +48,31 @@ import java.util.List;
 public final class FilterListViewModel {
     public final Context context;
     public final FilterRepository imageFilterDataProvider;
-    public final f.a.z.a disposable;
-    public final f.a.h0.a<FilterListViewState> filterItemViewStateSubject;
+    public final CompositeDisposable disposable;
+    public final BehaviorSubject<FilterListViewState> filterItemViewStateSubject;
     public final PreviewManager filterPreviewDataControl;
     public int selectedIndex;
     public final SharedScheduler scheduler;
 
     public FilterListViewModel(Context context2, FilterRepository filterRepository) {
-        h_2.e(context2, "context");
-        h_2.e(filterRepository, "imageFilterDataProvider");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(filterRepository, "imageFilterDataProvider");
         this.context = context2;
         this.imageFilterDataProvider = filterRepository;
         this.filterPreviewDataControl = new PreviewManager(context2);
-        f.a.h0.a<FilterListViewState> subject = f.a.h0.a.k0();
-        h_2.d(subject, "BehaviorSubject.create<FilterListViewState>()");
+        BehaviorSubject<FilterListViewState> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<FilterListViewState>()");
         this.filterItemViewStateSubject = subject;
-        this.disposable = new f.a.z.a();
+        this.disposable = new CompositeDisposable();
         // -1 means nothing is selected yet. The first ItemMoved event carries it as the previous
         // position.
         this.selectedIndex = -1;
         // shutdown() acts only on this scheduler, which runs the filter model updates started by
         // applyFilterValue. The other subscriptions are held in disposable.
-        this.scheduler = new SharedScheduler(f.a.g0.a.c());
+        this.scheduler = new SharedScheduler(Schedulers.io());
         // LOADING empties the list with a Reset event. Success and error both rebuild the list
         // from any data present, so an error without data shows an empty list.
-        f.a.z.b subscribe = this.imageFilterDataProvider.getFilterResponses().Q(FilterListMapper.INSTANCE).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new e_2<Result2<? extends ArrayList<BaseFilterModel>>>() {
+        Disposable subscribe = this.imageFilterDataProvider.getFilterResponses().map(FilterListMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Result2<? extends ArrayList<BaseFilterModel>>>() {
             @Override
             public final void accept(Result2<? extends ArrayList<BaseFilterModel>> result2) {
                 Status status = result2.getStatus();
@@ -87,7 +88,7 @@ public final class FilterListViewModel {
                 }
             }
         });
-        h_2.d(subscribe, "imageFilterDataProvider.\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "imageFilterDataProvider.\u2026          }\n            }");
         RxExtensionsKt.addDisposable(this.disposable, subscribe);
     }
 
@@ -105,17 +106,17 @@ public final class FilterListViewModel {
      * updateFilterItemModel.
      */
     public final void applyFilterValue(FilterItemState filterItemState, boolean z) {
-        h_2.e(filterItemState, "filterItemViewState");
+        Intrinsics.checkNotNullParameter(filterItemState, "filterItemViewState");
         selectFilterItem(filterItemState, z);
-        f.a.z.a compositeDisposable = this.disposable;
-        f.a.z.b subscribe = this.imageFilterDataProvider.getFilterObservable(filterItemState.getFilterModel()).c0(this.scheduler).R(f.a.y.b.a.a()).Y(new e_2<BaseFilterModel>() {
+        CompositeDisposable compositeDisposable = this.disposable;
+        Disposable subscribe = this.imageFilterDataProvider.getFilterObservable(filterItemState.getFilterModel()).subscribeOn(this.scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseFilterModel>() {
             @Override
             public final void accept(BaseFilterModel baseFilterModel) {
-                h_2.d(baseFilterModel, "it");
+                Intrinsics.checkNotNullExpressionValue(baseFilterModel, "it");
                 updateFilterItemModel(baseFilterModel);
             }
         });
-        h_2.d(subscribe, "imageFilterDataProvider.\u2026loading(it)\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "imageFilterDataProvider.\u2026loading(it)\n            }");
         RxExtensionsKt.addDisposable(compositeDisposable, subscribe);
     }
 
@@ -141,7 +142,7 @@ public final class FilterListViewModel {
                     break;
                 }
                 obj = it.next();
-                if (h_2.a(((FilterItemState) obj).getFilterModel().getFilterId(), presetFilter.getFilterId())) {
+                if (Intrinsics.areEqual(((FilterItemState) obj).getFilterModel().getFilterId(), presetFilter.getFilterId())) {
                     break;
                 }
             }
@@ -157,8 +158,9 @@ public final class FilterListViewModel {
     }
 
     /**
-     * A null updated bitmap does nothing. Otherwise the preview URI goes to the item with the same
-     * filter id, and ItemChanged is emitted for that position.
+     * A null updated bitmap, or one whose filter id is not in the list, does nothing. Otherwise the
+     * preview URI goes to the item with the same filter id, and ItemChanged is emitted for that
+     * position.
      */
     public final void applyPreviewResult(FilteredBitmapListEvent filteredBitmapListEvent) {
         FilteredBitmapData updatedFilteredBitmap = filteredBitmapListEvent.getUpdatedFilteredBitmap();
@@ -173,7 +175,7 @@ public final class FilterListViewModel {
                 Object next = it.next();
                 FilterItemViewState filterItemViewState = (FilterItemViewState) next;
                 boolean z = true;
-                if (!(filterItemViewState instanceof FilterItemState) || !h_2.a(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), updatedFilteredBitmap.getFilterId())) {
+                if (!(filterItemViewState instanceof FilterItemState) || !Intrinsics.areEqual(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), updatedFilteredBitmap.getFilterId())) {
                     z = false;
                 }
                 if (z) {
@@ -181,45 +183,48 @@ public final class FilterListViewModel {
                 }
                 i++;
             }
+            if (i == -1) {
+                return;
+            }
             FilterItemViewState filterItemViewState2 = (FilterItemViewState) getFilterListViewState().getFilterItemViewStateList().get(i);
             if (filterItemViewState2 instanceof FilterItemState) {
                 ((FilterItemState) filterItemViewState2).setFilteredBitmapUri(updatedFilteredBitmap.getFilteredBitmapUri());
             }
-            this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemChanged(i)));
+            this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemChanged(i)));
         }
     }
 
     public final void shutdown() {
-        this.scheduler.e();
+        this.scheduler.shutdown();
     }
 
     /**
      * Never returns null. Before the first emission it falls back to an empty state.
      */
     public final FilterListViewState getFilterListViewState() {
-        FilterListViewState current = this.filterItemViewStateSubject.l0();
-        return current != null ? current : FilterListViewState.Factory.empty();
+        FilterListViewState current = this.filterItemViewStateSubject.getValue();
+        return current != null ? current : FilterListViewState.FACTORY.empty();
     }
 
-    public final g_2<FilterListViewState> getFilterItemViewStateObservable() {
+    public final Flowable<FilterListViewState> getFilterItemViewStateObservable() {
         // BUFFER keeps every state for a slow consumer. Consecutive emissions carry distinct
         // events, such as ItemMoved followed by ItemInserted, so dropping one would lose an
         // update.
-        g_2<FilterListViewState> flowable = this.filterItemViewStateSubject.f0(BackpressureStrategy.BUFFER);
-        h_2.d(flowable, "filterItemViewStateSubje\u2026kpressureStrategy.BUFFER)");
+        Flowable<FilterListViewState> flowable = this.filterItemViewStateSubject.toFlowable(BackpressureStrategy.BUFFER);
+        Intrinsics.checkNotNullExpressionValue(flowable, "filterItemViewStateSubje\u2026kpressureStrategy.BUFFER)");
         return flowable;
     }
 
     /**
      * Equal min and max means the filter has no adjustable range, so it gets a fixed single value
-     * of 0. Any real range gets a progress value computed from the metadata.
+     * of 0. Any real range starts at the bar position of the metadata default.
      */
     public final FilterValue createFilterValue(BaseFilterModel baseFilterModel) {
         FilterMetaDataModel filterMetaData = baseFilterModel.getFilterMetaData();
         if (filterMetaData.getMinValue() == filterMetaData.getMaxValue()) {
             return new FilterValue.Single(0.0f);
         }
-        return new FilterValue.Progress(FilterValueMapper.instance.computeProgressValue(filterMetaData, new FilterValue.Progress(0.0f, 0.0f, 3, null)), 0.0f, 2, null);
+        return new FilterValue.Progress(FilterValueMapper.instance.computeProgressFromValue(filterMetaData, new FilterValue.Progress(0.0f, 0.0f, 3, null)), 0.0f, 2, null);
     }
 
     /**
@@ -237,14 +242,14 @@ public final class FilterListViewModel {
             FilterValue createFilterValue = createFilterValue(baseFilterModel);
             FilterValue createFilterValue2 = createFilterValue(baseFilterModel);
             Uri uri = Uri.EMPTY;
-            h_2.d(uri, "Uri.EMPTY");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.EMPTY");
             arrayList.add(new FilterItemState(baseFilterModel, createFilterValue, createFilterValue2, uri, false));
         }
-        this.filterItemViewStateSubject.e(new FilterListViewState(arrayList, FilterListUpdateEvent.Initial.INSTANCE));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(arrayList, FilterListUpdateEvent.Initial.INSTANCE));
     }
 
     public final void emitLoadingState() {
-        this.filterItemViewStateSubject.e(new FilterListViewState(new ArrayList(), FilterListUpdateEvent.Reset.INSTANCE));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(new ArrayList(), FilterListUpdateEvent.Reset.INSTANCE));
     }
 
     /**
@@ -260,22 +265,22 @@ public final class FilterListViewModel {
                 arrayList2.add((FilterItemState) filterItemViewState);
             }
         }
-        ArrayList<BaseFilterModel> arrayList3 = new ArrayList<>(k_2.j(arrayList2, 10));
+        ArrayList<BaseFilterModel> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (FilterItemState filterItemState : arrayList2) {
             arrayList3.add(filterItemState.getFilterModel());
         }
         for (BaseFilterModel baseFilterModel : arrayList3) {
             arrayList.add(baseFilterModel);
         }
-        f.a.z.a compositeDisposable = this.disposable;
-        f.a.z.b subscribe = this.filterPreviewDataControl.applyFilters(bitmap, arrayList).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new e_2<FilteredBitmapListEvent>() {
+        CompositeDisposable compositeDisposable = this.disposable;
+        Disposable subscribe = this.filterPreviewDataControl.applyFilters(bitmap, arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FilteredBitmapListEvent>() {
             @Override
             public final void accept(FilteredBitmapListEvent filteredBitmapListEvent) {
-                h_2.d(filteredBitmapListEvent, "it");
+                Intrinsics.checkNotNullExpressionValue(filteredBitmapListEvent, "it");
                 applyPreviewResult(filteredBitmapListEvent);
             }
         });
-        h_2.d(subscribe, "filterPreviewDataControl\u2026yPreviewListLoading(it) }");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "filterPreviewDataControl\u2026yPreviewListLoading(it) }");
         RxExtensionsKt.addDisposable(compositeDisposable, subscribe);
     }
 
@@ -294,7 +299,7 @@ public final class FilterListViewModel {
                 break;
             }
             FilterItemViewState filterItemViewState = (FilterItemViewState) it.next();
-            if (!(filterItemViewState instanceof FilterItemState) || !h_2.a(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), baseFilterModel.getFilterId())) {
+            if (!(filterItemViewState instanceof FilterItemState) || !Intrinsics.areEqual(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), baseFilterModel.getFilterId())) {
                 z = false;
             } else {
                 z = true;
@@ -310,9 +315,9 @@ public final class FilterListViewModel {
                 ((FilterItemState) filterItemViewState2).setFilterModel(baseFilterModel);
             }
         }
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemRemoved(i)));
-        if (h_2.a(baseFilterModel.getFilterLoadingState(), FilterState.Idle.INSTANCE) && i == this.selectedIndex) {
-            this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemInserted(i)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemRemoved(i)));
+        if (Intrinsics.areEqual(baseFilterModel.getFilterLoadingState(), FilterState.Idle.INSTANCE) && i == this.selectedIndex) {
+            this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemInserted(i)));
         }
     }
 
@@ -329,7 +334,7 @@ public final class FilterListViewModel {
             int i4 = i3 + 1;
             // i3 becomes negative only if the count overflows int, and this branch then throws.
             if (i3 < 0) {
-                j_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else if (((FilterItemViewState) next) instanceof VisibilityState) {
                 ((FilterItemViewState) next).setVisible(true);
@@ -341,8 +346,8 @@ public final class FilterListViewModel {
         }
         // selectedIndex changes only after both emissions, so ItemMoved carries the old position
         // first and the new one second.
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemMoved(this.selectedIndex, i2, true)));
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemInserted(i2)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemMoved(this.selectedIndex, i2, true)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemInserted(i2)));
         this.selectedIndex = i2;
     }
 
@@ -360,7 +365,7 @@ public final class FilterListViewModel {
                 break;
             }
             FilterItemViewState filterItemViewState = (FilterItemViewState) it.next();
-            if (!(filterItemViewState instanceof FilterItemState) || !h_2.a(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), filterItemState.getFilterModel().getFilterId())) {
+            if (!(filterItemViewState instanceof FilterItemState) || !Intrinsics.areEqual(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), filterItemState.getFilterModel().getFilterId())) {
                 z = false;
             } else {
                 z = true;
@@ -376,14 +381,14 @@ public final class FilterListViewModel {
                 ((FilterItemState) filterItemViewState2).setFilterValue(filterItemState.getFilterValue());
             }
         }
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemToggled(i, true)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemToggled(i, true)));
     }
 
     /**
      * Re-emits the current selectedIndex as ItemSelected without touching the list.
      */
     public final void emitCurrentSelection(FilterItemState filterItemState) {
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemSelected(this.selectedIndex)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemSelected(this.selectedIndex)));
     }
 
     /**
@@ -402,7 +407,7 @@ public final class FilterListViewModel {
             if (i2 >= 0) {
                 FilterItemViewState filterItemViewState = (FilterItemViewState) next;
                 if (filterItemViewState instanceof FilterItemState) {
-                    if (h_2.a(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), filterItemState.getFilterModel().getFilterId())) {
+                    if (Intrinsics.areEqual(((FilterItemState) filterItemViewState).getFilterModel().getFilterId(), filterItemState.getFilterModel().getFilterId())) {
                         z2 = true;
                     }
                     filterItemViewState.setVisible(z2);
@@ -415,23 +420,23 @@ public final class FilterListViewModel {
                 }
                 i2 = i3;
             } else {
-                j_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         // ItemMoved needs the previous position, so selectedIndex is overwritten only after this
         // emission. The flag passes through from the caller unchanged.
-        this.filterItemViewStateSubject.e(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemMoved(this.selectedIndex, i, z)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemMoved(this.selectedIndex, i, z)));
         this.selectedIndex = i;
     }
 
     public final void onFilterItemCleared(FilterItemState filterItemState) {
-        h_2.e(filterItemState, "filterItemViewState");
+        Intrinsics.checkNotNullParameter(filterItemState, "filterItemViewState");
         emitCurrentSelection(filterItemState);
     }
 
     public final void onFilterItemValueChanged(FilterItemState filterItemState) {
-        h_2.e(filterItemState, "filterItemViewState");
+        Intrinsics.checkNotNullParameter(filterItemState, "filterItemViewState");
         applyFilterItemValue(filterItemState);
     }
 

@@ -26,7 +26,7 @@ class LookUpFilterLoader(
 
             // Asset filters need no download, so they finish at once as Idle.
             if (filterModel.origin == Origin.ASSET) {
-                filterModel.filterLoadingState = FilterState.Idle
+                filterModel.filterLoadingState = FilterState.Idle.INSTANCE
                 emitter.onNext(filterModel)
                 emitter.onComplete()
                 return@create
@@ -43,7 +43,7 @@ class LookUpFilterLoader(
                         emitter.onNext(filterModel)
                     }
                     is CurveFileResult.SuccessResult -> {
-                        filterModel.filterLoadingState = FilterState.Idle
+                        filterModel.filterLoadingState = FilterState.Idle.INSTANCE
                         // The local path is set before onNext, so subscribers see it together with
                         // the Idle state.
                         filterModel.filterLutFilePath = result.request.filePath
@@ -56,6 +56,8 @@ class LookUpFilterLoader(
                         filterModel.filterLoadingState = FilterState.Failure(result.error)
                         emitter.onNext(filterModel)
                         emitter.onComplete()
+                    }
+                    else -> {
                     }
                 }
             }

@@ -24,7 +24,7 @@ class MultiplyFilterLoader(private val fileBox: FileBox) : FilterLoader {
 
             // Asset filters need no download, so they finish at once as Idle.
             if (filterModel.origin == Origin.ASSET) {
-                filterModel.filterLoadingState = FilterState.Idle
+                filterModel.filterLoadingState = FilterState.Idle.INSTANCE
 
                 emitter.onNext(filterModel)
                 emitter.onComplete()
@@ -42,7 +42,7 @@ class MultiplyFilterLoader(private val fileBox: FileBox) : FilterLoader {
                         emitter.onNext(filterModel)
                     }
                     is CurveFileResult.SuccessResult -> {
-                        filterModel.filterLoadingState = FilterState.Idle
+                        filterModel.filterLoadingState = FilterState.Idle.INSTANCE
                         // The local path is set before onNext, so subscribers see it together with
                         // the Idle state.
                         filterModel.filterMultiplyFilePath = result.request.filePath
@@ -55,6 +55,8 @@ class MultiplyFilterLoader(private val fileBox: FileBox) : FilterLoader {
                         filterModel.filterLoadingState = FilterState.Failure(result.error)
                         emitter.onNext(filterModel)
                         emitter.onComplete()
+                    }
+                    else -> {
                     }
                 }
             }

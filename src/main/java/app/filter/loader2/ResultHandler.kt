@@ -23,10 +23,10 @@ class ResultHandler(
                 emitter.onNext(model)
             }
             is CurveFileResult.SuccessResult -> {
-                model.filterLoadingState = FilterState.Idle
+                model.filterLoadingState = FilterState.Idle.INSTANCE
                 // The path is set before onNext so subscribers see it together with the Idle
                 // state.
-                model.filterCurveFilePath = result.getResponse().getFilePath()
+                model.filterCurveFilePath = result.request.filePath
                 emitter.onNext(model)
                 emitter.onComplete()
             }
@@ -34,6 +34,8 @@ class ResultHandler(
                 model.filterLoadingState = FilterState.Failure(result.getError())
                 emitter.onNext(model)
                 emitter.onComplete()
+            }
+            else -> {
             }
         }
     }

@@ -27,7 +27,7 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
             val filterModel: ThreeInputFilterModel = baseFilterModel as ThreeInputFilterModel
 
             if (filterModel.origin == Origin.ASSET) {
-                filterModel.filterLoadingState = FilterState.Idle
+                filterModel.filterLoadingState = FilterState.Idle.INSTANCE
 
                 emitter.onNext(filterModel)
                 emitter.onComplete()
@@ -43,7 +43,7 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
             urlList.add(FileRequest(filterModel.frontInputPath))
             urlList.add(FileRequest(filterModel.backInputPath))
 
-            fileBox.downloadMulti(FileBoxMultiRequest(urlList)).subscribe { response ->
+            fileBox.download(FileBoxMultiRequest(urlList)).subscribe { response ->
                 when (response) {
                     is FileBoxResponse.Complete -> {
                         val results: List<CurveFileResult> = response.results
@@ -60,7 +60,7 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
 
                         // Idle is set after both paths, so subscribers receive the paths and the
                         // state together.
-                        filterModel.filterLoadingState = FilterState.Idle
+                        filterModel.filterLoadingState = FilterState.Idle.INSTANCE
 
                         emitter.onNext(filterModel)
                         emitter.onComplete()
@@ -72,6 +72,8 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
 
                         emitter.onNext(filterModel)
                         emitter.onComplete()
+                    }
+                    else -> {
                     }
                 }
             }

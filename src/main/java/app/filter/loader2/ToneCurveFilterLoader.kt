@@ -25,7 +25,7 @@ class ToneCurveFilterLoader(private val fileBox: FileBox) : FilterLoader {
             val filterModel = (baseFilterModel as ToneCurveFilterModel)
             // Asset-origin models skip fileBox entirely and emit once as Idle, then complete.
             if (filterModel.origin == Origin.ASSET) {
-                filterModel.filterLoadingState = FilterState.Idle
+                filterModel.filterLoadingState = FilterState.Idle.INSTANCE
                 emitter.onNext(filterModel)
                 emitter.onComplete()
                 return@create
@@ -35,7 +35,7 @@ class ToneCurveFilterLoader(private val fileBox: FileBox) : FilterLoader {
             // filterCurveFilePath by ResultHandler.
             val fileRequest = FileRequest(filterModel.filterCurvePath)
 
-            fileBox.getFile(fileRequest)
+            fileBox.download(fileRequest)
                 .subscribe(ResultHandler(filterModel, emitter))
         }
     }

@@ -70,7 +70,7 @@ import com.elvalia.filterdatalib.util.RuntimeTypeAdapterFactory;
 import app.cache.file.FileBox;
 import app.cache.FilterCacheProvider;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
 import zalvevex.cache.ZalvevexCache;
 import zalvevex.cache.ZalvevexRequest;
@@ -95,7 +95,7 @@ public final class FilterRepository {
     public FilterRepository(Context context) {
         this.context = context;
         // The store is given the application context rather than the context passed in.
-        this.store = FilterCacheProvider.INSTANCE.createDailyCache(context.getApplicationContext());
+        this.store = FilterCacheProvider.instance.createDailyCache(context.getApplicationContext());
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         // The subtype factory must be registered before create(), because a built Gson takes no
@@ -202,7 +202,7 @@ public final class FilterRepository {
      * Every call passes the same prebuilt request to the cache; no request, Gson or store is
      * created per call.
      */
-    public final n_2<Result2<FilterResponse>> getFilters() {
+    public final Observable<Result2<FilterResponse>> getFilters() {
         return cache.load(request);
     }
 }

@@ -3,10 +3,10 @@ package app.filter.preview;
 import app.filter.event.FilteredBitmapData;
 import app.filter.event.FilteredBitmapListEvent;
 
-import f.a.b0.e_2;
-import f.a.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,12 +15,12 @@ import java.util.Iterator;
  * Replaces the entry whose filterId matches the result, then sends the list with that entry as the
  * updated item.
  */
-public final class PreviewItemConsumer<T> implements e_2<FilteredBitmapData> {
+public final class PreviewItemConsumer<T> implements Consumer<FilteredBitmapData> {
 
     public final ArrayList list;
-    public final o_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public PreviewItemConsumer(ArrayList list, o_2 emitter) {
+    public PreviewItemConsumer(ArrayList list, ObservableEmitter emitter) {
         this.list = list;
         this.emitter = emitter;
     }
@@ -37,7 +37,7 @@ public final class PreviewItemConsumer<T> implements e_2<FilteredBitmapData> {
                 index = -1;
                 break;
             }
-            if (h_2.a(((FilteredBitmapData) iterator.next()).getFilterId(), filteredBitmapData.getFilterId())) {
+            if (Intrinsics.areEqual(((FilteredBitmapData) iterator.next()).getFilterId(), filteredBitmapData.getFilterId())) {
                 break;
             }
             index++;
@@ -48,7 +48,7 @@ public final class PreviewItemConsumer<T> implements e_2<FilteredBitmapData> {
             list.set(index, filteredBitmapData);
 
             //add updated list
-            emitter.e(new FilteredBitmapListEvent(list, (FilteredBitmapData) list.get(index)));
+            emitter.onNext(new FilteredBitmapListEvent(list, (FilteredBitmapData) list.get(index)));
         }
     }
 

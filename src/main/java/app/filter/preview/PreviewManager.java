@@ -1,5 +1,6 @@
 package app.filter.preview;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,14 +12,14 @@ import app.filter.preview2.PreviewSourceRegistry;
 
 import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 
-import f.a.b0.f_2;
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
-import f.a.t;
-import f.a.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class PreviewManager {
     public final PreviewSourceRegistry sourceRegistry;
 
     public PreviewManager(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.sourceRegistry = new PreviewSourceRegistry(context);
     }
@@ -42,13 +43,13 @@ public final class PreviewManager {
      * Sends one placeholder event first, then one event per finished preview. bitmap is passed on
      * unchecked and may be null, which GpuPreviewSource answers with Uri.EMPTY.
      */
-    public final n_2<FilteredBitmapListEvent> applyFilters(final Bitmap bitmap, final List<? extends BaseFilterModel> filterModelList) {
-        h_2.e(filterModelList, "filterModelList");
+    public final Observable<FilteredBitmapListEvent> applyFilters(final Bitmap bitmap, final List<? extends BaseFilterModel> filterModelList) {
+        Intrinsics.checkNotNullParameter(filterModelList, "filterModelList");
 
-        n_2<FilteredBitmapListEvent> observable = n_2.r(new p_2<FilteredBitmapListEvent>() {
+        Observable<FilteredBitmapListEvent> observable = Observable.create(new ObservableOnSubscribe<FilteredBitmapListEvent>() {
             @Override
-            public final void subscribe(final o_2<FilteredBitmapListEvent> emitter) {
-                h_2.e(emitter, "emitter");
+            public final void subscribe(final ObservableEmitter<FilteredBitmapListEvent> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
 
                 //initialize default list
                 final ArrayList<FilteredBitmapData> list = new ArrayList<>();
@@ -57,20 +58,20 @@ public final class PreviewManager {
                 for (BaseFilterModel filterModel : filterModelList) {
                     String filterId = filterModel.getFilterId();
                     Uri uri = Uri.EMPTY;
-                    h_2.d(uri, "Uri.EMPTY");
+                    Intrinsics.checkNotNullExpressionValue(uri, "Uri.EMPTY");
                     list.add(new FilteredBitmapData(filterId, uri));
                 }
 
                 //add init list
-                emitter.e(new FilteredBitmapListEvent(list, null));
+                emitter.onNext(new FilteredBitmapListEvent(list, null));
 
                 //convert each filter model into a preview single
-                n_2.L(filterModelList)
-                        .p(new f_2<BaseFilterModel, x<? extends FilteredBitmapData>>() {
+                Observable.fromIterable(filterModelList)
+                        .flatMapSingle(new Function<BaseFilterModel, SingleSource<? extends FilteredBitmapData>>() {
                             @Override
-                            public final x<? extends FilteredBitmapData> apply(BaseFilterModel it) {
-                                h_2.e(it, "it");
-                                t single;
+                            public final SingleSource<? extends FilteredBitmapData> apply(BaseFilterModel it) {
+                                Intrinsics.checkNotNullParameter(it, "it");
+                                Single single;
                                 // If no source matches, or the source returns null, the filter
                                 // still gets an entry with Uri.EMPTY so its slot is answered.
                                 PreviewSource source = sourceRegistry.findSource(it);
@@ -82,18 +83,18 @@ public final class PreviewManager {
                                 }
                                 String filterId = it.getFilterId();
                                 Uri uri = Uri.EMPTY;
-                                h_2.d(uri, "Uri.EMPTY");
-                                single = t.k(new FilteredBitmapData(filterId, uri));
+                                Intrinsics.checkNotNullExpressionValue(uri, "Uri.EMPTY");
+                                single = Single.just(new FilteredBitmapData(filterId, uri));
                                 return single;
                             }
                         })
-                        .x(new PreviewCompleteAction(emitter, list))
-                        .c0(f.a.g0.a.c())
-                        .Y(new PreviewItemConsumer<>(list, emitter));
+                        .doOnComplete(new PreviewCompleteAction(emitter, list))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new PreviewItemConsumer<>(list, emitter));
             }
         });
 
-        h_2.d(observable, "Observable.create { emit…             }\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit…             }\n\n        }");
         return observable;
     }
 

@@ -12,12 +12,12 @@ import app.filter.event.FilteredBitmapData;
 
 import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 
-import f.a.b0.e_2;
-import f.a.t;
-import f.a.u;
-import f.a.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,8 +33,8 @@ public final class AssetPreviewSource implements PreviewSource {
     public final AssetManager assetManager;
 
     public AssetPreviewSource(Context context, PreviewFileCache previewFileCache) {
-        h_2.e(context, "context");
-        h_2.e(previewFileCache, "previewFileCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(previewFileCache, "previewFileCache");
         this.context = context;
         this.previewFileCache = previewFileCache;
         this.assetManager = context.getAssets();
@@ -42,24 +42,24 @@ public final class AssetPreviewSource implements PreviewSource {
 
     @Override
     public boolean supports(BaseFilterModel baseFilterModel) {
-        h_2.e(baseFilterModel, "baseFilterModel");
+        Intrinsics.checkNotNullParameter(baseFilterModel, "baseFilterModel");
         return isAssetPath(baseFilterModel);
     }
 
     @Override
-    public t<FilteredBitmapData> createPreview(final Bitmap bitmap, final BaseFilterModel baseFilterModel) {
-        h_2.e(baseFilterModel, "baseFilterModel");
+    public Single<FilteredBitmapData> createPreview(final Bitmap bitmap, final BaseFilterModel baseFilterModel) {
+        Intrinsics.checkNotNullParameter(baseFilterModel, "baseFilterModel");
 
-        t<FilteredBitmapData> single = t.c(new w<FilteredBitmapData>() {
+        Single<FilteredBitmapData> single = Single.create(new SingleOnSubscribe<FilteredBitmapData>() {
             @Override
-            public final void subscribe(final u<FilteredBitmapData> emitter) {
-                h_2.e(emitter, "emitter");
+            public final void subscribe(final SingleEmitter<FilteredBitmapData> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
 
                 try {
                     // The preview url is opened as an asset path, and an IOException such as a
                     // missing asset yields Uri.EMPTY. Only IOException is handled here.
                     InputStream inputStream = assetManager.open(baseFilterModel.getFilterPreviewUrl());
-                    h_2.d(inputStream, "assetManager.open(baseFi…Model.filterPreviewUrl!!)");
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(baseFi…Model.filterPreviewUrl!!)");
 
                     // A stream that cannot be decoded gives a null bitmap, which saveBitmap
                     // answers with Uri.EMPTY.
@@ -68,23 +68,23 @@ public final class AssetPreviewSource implements PreviewSource {
                     // The emitter is signalled only inside this callback, once the saved Uri
                     // arrives.
                     previewFileCache.saveBitmap(baseFilterModel.getFilterId(), assetBitmap)
-                            .p(new e_2<Uri>() {
+                            .subscribe(new Consumer<Uri>() {
                                 @Override
                                 public final void accept(Uri uri) {
-                                    emitter.c(new FilteredBitmapData(baseFilterModel.getFilterId(), uri));
+                                    emitter.onSuccess(new FilteredBitmapData(baseFilterModel.getFilterId(), uri));
                                 }
                             });
 
                 } catch (IOException ignore) {
                     String filterId = baseFilterModel.getFilterId();
                     Uri uri = Uri.EMPTY;
-                    h_2.d(uri, "Uri.EMPTY");
-                    emitter.c(new FilteredBitmapData(filterId, uri));
+                    Intrinsics.checkNotNullExpressionValue(uri, "Uri.EMPTY");
+                    emitter.onSuccess(new FilteredBitmapData(filterId, uri));
                 }
 
             }
         });
-        h_2.d(single, "Single.create { emitter …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …)\n            }\n        }");
         return single;
     }
 

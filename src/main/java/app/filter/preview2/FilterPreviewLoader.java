@@ -120,7 +120,7 @@ public final class FilterPreviewLoader implements PreviewSource {
 
             // The preview URL itself is the FileRequest path. Only results that pass
             // ResultTypeFilter.INSTANCE are meant to reach the decoder.
-            FilterPreviewLoader.getFileBox(loader).fetch(request).j(ResultTypeFilter.INSTANCE).v(new DecodedBitmapConsumer<>(this, emitter));
+            FilterPreviewLoader.getFileBox(loader).download(request).filter(ResultTypeFilter.INSTANCE).subscribe(new DecodedBitmapConsumer<>(this, emitter));
         }
 
         /**
@@ -141,7 +141,8 @@ public final class FilterPreviewLoader implements PreviewSource {
             @Override
             public final void accept(final CurveFileResult result) {
 
-                final String filePath = result.getRecord().getFilePath();
+                // A CachedResult is the error case: it has no file, so it gets an empty preview.
+                final String filePath = result instanceof CurveFileResult.SuccessResult ? result.getRequest().getFilePath() : "";
 
                 // A missing path emits nothing; an empty one emits an empty preview
                 if (filePath != null) {
@@ -151,7 +152,7 @@ public final class FilterPreviewLoader implements PreviewSource {
                         final Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
                         // The emitted Uri is the one saveBitmap yields, not the fetched file path.
-                        FilterPreviewLoader.getPreviewCache(subscriber.loader).saveBitmap(subscriber.model.getFilterId(), bitmap).p(new PreviewUriConsumer<>(this));
+                        FilterPreviewLoader.getPreviewCache(subscriber.loader).saveBitmap(subscriber.model.getFilterId(), bitmap).subscribe(new PreviewUriConsumer<>(this));
 
                     } else {
 

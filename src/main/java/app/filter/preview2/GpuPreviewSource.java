@@ -10,14 +10,14 @@ import app.filter.origin.ThumbnailLoader;
 
 import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 
-import f.a.b0.e_2;
-import f.a.t;
-import f.a.u;
-import f.a.w;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
@@ -37,19 +37,19 @@ public final class GpuPreviewSource implements PreviewSource {
     public boolean gpuReady;
 
     public GpuPreviewSource(Context context, PreviewFileCache previewFileCache) {
-        h_2.e(context, "context");
-        h_2.e(previewFileCache, "previewFileCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(previewFileCache, "previewFileCache");
         this.context = context;
         this.previewFileCache = previewFileCache;
         this.gpuImage = new GPUImage(this.context);
         Context applicationContext = context.getApplicationContext();
-        h_2.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.filterStore = new ThumbnailLoader(applicationContext);
     }
 
     @Override
     public boolean supports(BaseFilterModel baseFilterModel) {
-        h_2.e(baseFilterModel, "baseFilterModel");
+        Intrinsics.checkNotNullParameter(baseFilterModel, "baseFilterModel");
         // A null or empty preview url selects this source, so such models never reach
         // AssetPreviewSource.
         return baseFilterModel.getFilterPreviewUrl() == null
@@ -57,66 +57,66 @@ public final class GpuPreviewSource implements PreviewSource {
     }
 
     @Override
-    public t<FilteredBitmapData> createPreview(final Bitmap bitmap, final BaseFilterModel baseFilterModel) {
-        h_2.e(baseFilterModel, "baseFilterModel");
+    public Single<FilteredBitmapData> createPreview(final Bitmap bitmap, final BaseFilterModel baseFilterModel) {
+        Intrinsics.checkNotNullParameter(baseFilterModel, "baseFilterModel");
 
-        t<FilteredBitmapData> single = t.c(new w<FilteredBitmapData>() {
+        Single<FilteredBitmapData> single = Single.create(new SingleOnSubscribe<FilteredBitmapData>() {
             @Override
-            public final void subscribe(final u<FilteredBitmapData> emitter) {
-                h_2.e(emitter, "emitter");
+            public final void subscribe(final SingleEmitter<FilteredBitmapData> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
 
                 if (bitmap != null
                         && !bitmap.isRecycled()) {
                     // Only the first usable bitmap is set, so later calls on this instance keep
                     // filtering that one whatever bitmap they pass.
                     if (!gpuReady) {
-                        gpuImage.r(bitmap);
+                        gpuImage.setImage(bitmap);
                         gpuReady = true;
                     }
 
                     // PresentPredicate and PresentValueExtractor are applied to the loader's
-                    // result, and the cast expects the final value to be an i_2.
-                    final i_2 request = (i_2) filterStore.loadFilter(baseFilterModel)
-                            .B(PresentPredicate.INSTANCE)
-                            .Q(PresentValueExtractor.INSTANCE)
-                            .i();
+                    // result, and the cast expects the final value to be a GPUImageFilter.
+                    final GPUImageFilter request = (GPUImageFilter) filterStore.loadFilter(baseFilterModel)
+                            .filter(PresentPredicate.INSTANCE)
+                            .map(PresentValueExtractor.INSTANCE)
+                            .blockingFirst();
 
-                    gpuImage.o(request);
-                    Bitmap filteredBitmap = gpuImage.h();
+                    gpuImage.setFilter(request);
+                    Bitmap filteredBitmap = gpuImage.getBitmapWithFilterApplied();
                     // A null or recycled result from gpuImage yields Uri.EMPTY instead of a saved
                     // file.
                     if (filteredBitmap != null
                             && !filteredBitmap.isRecycled()) {
 
-                        // PreviewSaveConsumer calls a() on request once the saved Uri arrives.
+                        // PreviewSaveConsumer calls destroy() on request once the saved Uri arrives.
                         // Both callbacks answer with this model's id so PreviewItemConsumer finds
                         // its entry, and an error becomes Uri.EMPTY.
-                        h_2.d(previewFileCache.saveBitmap(baseFilterModel.getFilterId(), filteredBitmap)
-                                .d(new PreviewSaveConsumer<>(request))
-                                .q(new e_2<Uri>() {
+                        Intrinsics.checkNotNullExpressionValue(previewFileCache.saveBitmap(baseFilterModel.getFilterId(), filteredBitmap)
+                                .doOnSuccess(new PreviewSaveConsumer<>(request))
+                                .subscribe(new Consumer<Uri>() {
                                     @Override
                                     public final void accept(Uri uri) {
                                         //notify result
-                                        emitter.c(new FilteredBitmapData(baseFilterModel.getFilterId(), uri));
+                                        emitter.onSuccess(new FilteredBitmapData(baseFilterModel.getFilterId(), uri));
                                     }
-                                }, new e_2<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public final void accept(Throwable throwable) {
                                         //notify result
-                                        emitter.c(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
+                                        emitter.onSuccess(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
                                     }
                                 }), "previewFileCache.savePre… )\n                    })");
                     } else {
-                        emitter.c(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
+                        emitter.onSuccess(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
                     }
                 } else {
                     // A null or recycled input bitmap yields Uri.EMPTY without touching gpuImage.
-                    emitter.c(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
+                    emitter.onSuccess(new FilteredBitmapData(baseFilterModel.getFilterId(), Uri.EMPTY));
                 }
 
             }
         });
-        h_2.d(single, "Single.create { emitter …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …)\n            }\n        }");
         return single;
     }
 }

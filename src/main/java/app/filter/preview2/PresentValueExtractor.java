@@ -2,23 +2,23 @@ package app.filter.preview2;
 
 import app.filter.state.Resource;
 
-import f.a.b0.f_2;
+import io.reactivex.functions.Function;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the Resource's data unchanged. In GpuPreviewSource it follows PresentPredicate in the
  * same chain.
  */
-public final class PresentValueExtractor<T, R> implements f_2<Resource<i_2>, i_2> {
+public final class PresentValueExtractor<T, R> implements Function<Resource<GPUImageFilter>, GPUImageFilter> {
 
     public static final PresentValueExtractor INSTANCE = new PresentValueExtractor();
 
     @Override
-    public final i_2 apply(final Resource<i_2> it) {
-        h_2.e(it, "it");
+    public final GPUImageFilter apply(final Resource<GPUImageFilter> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return it.getData();
     }

@@ -2,24 +2,24 @@ package app.filter.preview2;
 
 import android.net.Uri;
 
-import f.a.b0.e_2;
+import io.reactivex.functions.Consumer;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * Calls a() on the held i_2 whenever a Uri arrives; the Uri itself is ignored.
+ * Calls a() on the held GPUImageFilter whenever a Uri arrives; the Uri itself is ignored.
  */
-public final class PreviewSaveConsumer<T> implements e_2<Uri> {
+public final class PreviewSaveConsumer<T> implements Consumer<Uri> {
 
-    public final i_2 disposable;
+    public final GPUImageFilter disposable;
 
-    public PreviewSaveConsumer(i_2 disposable) {
+    public PreviewSaveConsumer(GPUImageFilter disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public final void accept(Uri uri) {
-        this.disposable.a();
+        this.disposable.destroy();
     }
 
 }

@@ -6,7 +6,7 @@ import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 
 import app.filter.event.FilteredBitmapData;
 
-import f.a.t;
+import io.reactivex.Single;
 
 /**
  * findSource returns the first source whose supports() is true. A null from createPreview is
@@ -16,5 +16,5 @@ public interface PreviewSource {
 
     boolean supports(BaseFilterModel baseFilterModel);
 
-    t<FilteredBitmapData> createPreview(Bitmap bitmap, BaseFilterModel baseFilterModel);
+    Single<FilteredBitmapData> createPreview(Bitmap bitmap, BaseFilterModel baseFilterModel);
 }

@@ -9,7 +9,7 @@ import app.filter.cache.PreviewFileCache;
 
 import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class PreviewSourceRegistry {
     public final ArrayList<PreviewSource> sources;
 
     public PreviewSourceRegistry(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.previewFileCache = new PreviewFileCache(context);
         this.imageRequester = FileBoxCacheFactory.create(context, CacheConfig.Companion.createDefault());
@@ -41,7 +41,7 @@ public final class PreviewSourceRegistry {
     }
 
     public final PreviewSource findSource(BaseFilterModel baseFilterModel) {
-        h_2.e(baseFilterModel, "baseFilterModel");
+        Intrinsics.checkNotNullParameter(baseFilterModel, "baseFilterModel");
 
         Iterator<PreviewSource> iterator = this.sources.iterator();
 

@@ -6,31 +6,31 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
 
-import g.a.a.a.a.d.b;
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageZoomBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies to g.a.a.a.a.d.b filters. Its v receives the bar position mapped into the metadata
+ * Applies to GPUImageZoomBlurFilter filters. Its setBlurSize receives the bar position mapped into the metadata
  * range.
  */
 public final class BlurProgressApplier implements FilterApplier {
     @Override
     public boolean canApply(
-            i_2 currentFilter
+            GPUImageFilter currentFilter
     ) {
-        return currentFilter instanceof b;
+        return currentFilter instanceof GPUImageZoomBlurFilter;
     }
 
     @Override
     public void applyTo(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Only Progress values are handled. Anything else leaves the filter as it is.
         if (!(filterValue instanceof FilterValue.Progress)) return;
 
@@ -39,8 +39,8 @@ public final class BlurProgressApplier implements FilterApplier {
 
         // The repeated instanceof keeps a direct call with another filter type from doing
         // anything.
-        if (currentFilter instanceof b) {
-            ((b) currentFilter).v(calculatedProgress);
+        if (currentFilter instanceof GPUImageZoomBlurFilter) {
+            ((GPUImageZoomBlurFilter) currentFilter).setBlurSize(calculatedProgress);
         }
     }
 

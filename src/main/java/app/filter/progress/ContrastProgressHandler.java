@@ -5,20 +5,20 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import g.a.a.a.a.e.p_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Uses p_2 from package e, not the package d type that IntensityProgressHandler uses. Mapped
+ * Uses p_2 from package e, not the GPUImageLookupFilter that IntensityProgressHandler uses. Mapped
  * progress values go to w, and anything else is ignored.
  */
 public final class ContrastProgressHandler implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+    public void applyTo(GPUImageFilter target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {
@@ -33,7 +33,7 @@ public final class ContrastProgressHandler implements FilterApplier {
      * This must check the same package e type that applyTo casts to.
      */
     @Override
-    public boolean canApply(i_2 target) {
+    public boolean canApply(GPUImageFilter target) {
         return target instanceof p_2;
     }
 

@@ -5,9 +5,9 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.s;
-import h.o.c.h_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses s from package d, not the package e type that TintProgressHandler uses. Mapped progress
@@ -16,15 +16,15 @@ import h.o.c.h_2;
 public final class OffsetProgressHandler implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+    public void applyTo(GPUImageFilter target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {
             float computeProgressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
-            if (target instanceof s) {
-                ((s) target).A(computeProgressValue);
+            if (target instanceof GPUImageHazeFilter) {
+                ((GPUImageHazeFilter) target).setDistance(computeProgressValue);
             }
         }
     }
@@ -33,8 +33,8 @@ public final class OffsetProgressHandler implements FilterApplier {
      * This must check the same package d type that applyTo casts to.
      */
     @Override
-    public boolean canApply(i_2 target) {
-        return target instanceof s;
+    public boolean canApply(GPUImageFilter target) {
+        return target instanceof GPUImageHazeFilter;
     }
 
 }

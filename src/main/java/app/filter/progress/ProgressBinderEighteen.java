@@ -4,25 +4,25 @@ import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.k_2;
-import g.a.a.a.a.d.l_2;
-import g.a.a.a.a.d.m_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
 
 public final class ProgressBinderEighteen implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+    public void applyTo(GPUImageFilter filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
         if (filterValue instanceof FilterValue.Progress) {
             float progressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
             // Checks run in order and stop at the first match, so each call invokes v through at
             // most one cast.
-            if (filter instanceof k_2) {
-                ((k_2) filter).v(progressValue);
-            } else if (filter instanceof l_2) {
-                ((l_2) filter).v(progressValue);
-            } else if (filter instanceof m_2) {
-                ((m_2) filter).v(progressValue);
+            if (filter instanceof GPUImageMixBlendFilter) {
+                ((GPUImageMixBlendFilter) filter).setMix(progressValue);
+            } else if (filter instanceof GPUImageAlphaBlendFilter) {
+                ((GPUImageAlphaBlendFilter) filter).setMix(progressValue);
+            } else if (filter instanceof GPUImageDissolveBlendFilter) {
+                ((GPUImageDissolveBlendFilter) filter).setMix(progressValue);
             }
         }
 
@@ -33,10 +33,10 @@ public final class ProgressBinderEighteen implements FilterApplier {
      * then receive nothing.
      */
     @Override
-    public boolean canApply(i_2 filter) {
-        return filter instanceof k_2 ||
-                filter instanceof l_2 ||
-                filter instanceof m_2;
+    public boolean canApply(GPUImageFilter filter) {
+        return filter instanceof GPUImageMixBlendFilter ||
+                filter instanceof GPUImageAlphaBlendFilter ||
+                filter instanceof GPUImageDissolveBlendFilter;
     }
 
 }

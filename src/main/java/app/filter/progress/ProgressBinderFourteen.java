@@ -4,13 +4,13 @@ import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import g.a.a.a.a.e.m_2;
 
 public final class ProgressBinderFourteen implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+    public void applyTo(GPUImageFilter filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
         // Only a Progress value is mapped and handed to the filter.
         if (filterValue instanceof FilterValue.Progress) {
             float progressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
@@ -24,7 +24,7 @@ public final class ProgressBinderFourteen implements FilterApplier {
      * m_2 is imported from package g.a.a.a.a.e, so the import decides which m_2 is tested.
      */
     @Override
-    public boolean canApply(i_2 filter) {
+    public boolean canApply(GPUImageFilter filter) {
         return filter instanceof m_2;
     }
 

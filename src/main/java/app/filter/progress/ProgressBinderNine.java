@@ -4,18 +4,18 @@ import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.c0;
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class ProgressBinderNine implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+    public void applyTo(GPUImageFilter filter, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
         // Nothing happens unless the value is Progress; null falls through too.
         if (filterValue instanceof FilterValue.Progress) {
             float progressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
-            if (filter instanceof c0) {
-                ((c0) filter).v(progressValue);
+            if (filter instanceof GPUImagePixelationFilter) {
+                ((GPUImagePixelationFilter) filter).setPixel(progressValue);
             }
         }
 
@@ -25,8 +25,8 @@ public final class ProgressBinderNine implements FilterApplier {
      * Keep equal to applyTo's c0 test so callers never route a filter this binder would ignore.
      */
     @Override
-    public boolean canApply(i_2 filter) {
-        return filter instanceof c0;
+    public boolean canApply(GPUImageFilter filter) {
+        return filter instanceof GPUImagePixelationFilter;
     }
 
 }

@@ -6,30 +6,30 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
 
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.y;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies to g.a.a.a.a.d.y filters. Its v receives the mapped float value.
+ * Applies to GPUImageVibranceFilter filters. Its setVibrance receives the mapped float value.
  */
 public final class ProgressDoubleApplier implements FilterApplier {
     @Override
     public boolean canApply(
-            i_2 currentFilter
+            GPUImageFilter currentFilter
     ) {
-        return currentFilter instanceof y;
+        return currentFilter instanceof GPUImageVibranceFilter;
     }
 
     @Override
     public void applyTo(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Non-progress values return early without touching the filter.
         if (!(filterValue instanceof FilterValue.Progress)) return;
 
@@ -37,8 +37,8 @@ public final class ProgressDoubleApplier implements FilterApplier {
         float calculatedProgress = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
 
         // Rechecked here so applyTo ignores filters that are not y.
-        if (currentFilter instanceof y) {
-            ((y) currentFilter).v(calculatedProgress);
+        if (currentFilter instanceof GPUImageVibranceFilter) {
+            ((GPUImageVibranceFilter) currentFilter).setVibrance(calculatedProgress);
         }
     }
 

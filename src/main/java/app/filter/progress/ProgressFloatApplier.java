@@ -6,9 +6,9 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies to g.a.a.a.a.e.a filters. It passes w the value mapped into the metadata range, not the
@@ -17,19 +17,19 @@ import h.o.c.h_2;
 public final class ProgressFloatApplier implements FilterApplier {
     @Override
     public boolean canApply(
-            i_2 currentFilter
+            GPUImageFilter currentFilter
     ) {
         return currentFilter instanceof g.a.a.a.a.e.a;
     }
 
     @Override
     public void applyTo(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Only progress values carry a bar position. Any other FilterValue leaves the filter
         // unchanged.
         if (!(filterValue instanceof FilterValue.Progress)) return;

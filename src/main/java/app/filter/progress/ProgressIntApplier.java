@@ -6,30 +6,30 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
 
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.x;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies to g.a.a.a.a.d.x filters, which take an int through v.
+ * Applies to GPUImagePosterizeFilter filters, which take an int through setColorLevels.
  */
 public final class ProgressIntApplier implements FilterApplier {
     @Override
     public boolean canApply(
-            i_2 currentFilter
+            GPUImageFilter currentFilter
     ) {
-        return currentFilter instanceof x;
+        return currentFilter instanceof GPUImagePosterizeFilter;
     }
 
     @Override
     public void applyTo(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Non-progress values are ignored and nothing is set.
         if (!(filterValue instanceof FilterValue.Progress)) return;
 
@@ -38,8 +38,8 @@ public final class ProgressIntApplier implements FilterApplier {
 
         // The int cast truncates toward zero, so the mapped value -50.7 becomes -50 and 2.9
         // becomes 2.
-        if (currentFilter instanceof x) {
-            ((x) currentFilter).v((int) calculatedProgress);
+        if (currentFilter instanceof GPUImagePosterizeFilter) {
+            ((GPUImagePosterizeFilter) currentFilter).setColorLevels((int) calculatedProgress);
         }
     }
 

@@ -5,26 +5,26 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.u;
-import h.o.c.h_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends a mapped progress value to u targets through v. Any other kind of value or target is
+ * Sends a mapped progress value to GPUImageGlassSphereFilter targets through setRadius. Any other kind of value or target is
  * ignored silently.
  */
 public final class RadiusProgressHandler implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+    public void applyTo(GPUImageFilter target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {
             float computeProgressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
-            if (target instanceof u) {
-                ((u) target).v(computeProgressValue);
+            if (target instanceof GPUImageGlassSphereFilter) {
+                ((GPUImageGlassSphereFilter) target).setRadius(computeProgressValue);
             }
         }
     }
@@ -33,7 +33,7 @@ public final class RadiusProgressHandler implements FilterApplier {
      * This must check the same type that applyTo casts to, so change both together.
      */
     @Override
-    public boolean canApply(i_2 target) {
-        return target instanceof u;
+    public boolean canApply(GPUImageFilter target) {
+        return target instanceof GPUImageGlassSphereFilter;
     }
 }

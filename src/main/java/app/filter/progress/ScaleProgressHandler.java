@@ -5,12 +5,12 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.v;
-import h.o.c.h_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends a mapped progress value to v targets through A. Any other kind of value or target is
+ * Sends a mapped progress value to GPUImageBulgeDistortionFilter targets through setScale. Any other kind of value or target is
  * ignored silently.
  */
 public final class ScaleProgressHandler implements FilterApplier {
@@ -19,21 +19,21 @@ public final class ScaleProgressHandler implements FilterApplier {
      * This must check the same type that applyTo casts to, so change both together.
      */
     @Override
-    public boolean canApply(i_2 target) {
-        return target instanceof v;
+    public boolean canApply(GPUImageFilter target) {
+        return target instanceof GPUImageBulgeDistortionFilter;
     }
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue,
+    public void applyTo(GPUImageFilter target, FilterValue filterValue,
                         FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {
             float computeProgressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
-            if (target instanceof v)
-                ((v) target).A(computeProgressValue);
+            if (target instanceof GPUImageBulgeDistortionFilter)
+                ((GPUImageBulgeDistortionFilter) target).setScale(computeProgressValue);
         }
     }
 

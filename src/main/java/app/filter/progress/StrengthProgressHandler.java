@@ -5,26 +5,26 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
-import g.a.a.a.a.d.l0;
-import h.o.c.h_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends a mapped progress value to l0 targets through v. Any other kind of value or target is
+ * Sends a mapped progress value to GPUImageBrightnessFilter targets through setBrightness. Any other kind of value or target is
  * ignored silently.
  */
 public final class StrengthProgressHandler implements FilterApplier {
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+    public void applyTo(GPUImageFilter target, FilterValue filterValue, FilterMetaDataModel filterMetaDataModel) {
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {
             float computeProgressValue = FilterValueMapper.instance.computeProgressValue(filterMetaDataModel, (FilterValue.Progress) filterValue);
-            if (target instanceof l0) {
-                ((l0) target).v(computeProgressValue);
+            if (target instanceof GPUImageBrightnessFilter) {
+                ((GPUImageBrightnessFilter) target).setBrightness(computeProgressValue);
             }
         }
     }
@@ -33,8 +33,8 @@ public final class StrengthProgressHandler implements FilterApplier {
      * This must check the same type that applyTo casts to, so change both together.
      */
     @Override
-    public boolean canApply(i_2 target) {
-        return target instanceof l0;
+    public boolean canApply(GPUImageFilter target) {
+        return target instanceof GPUImageBrightnessFilter;
     }
 
 }

@@ -5,9 +5,9 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import g.a.a.a.a.e.s;
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses s from package e, not the package d type that OffsetProgressHandler uses. Mapped progress
@@ -19,15 +19,15 @@ public final class TintProgressHandler implements FilterApplier {
      * This must check the same package e type that applyTo casts to.
      */
     @Override
-    public boolean canApply(i_2 target) {
+    public boolean canApply(GPUImageFilter target) {
         return target instanceof s;
     }
 
     @Override
-    public void applyTo(i_2 target, FilterValue filterValue,
+    public void applyTo(GPUImageFilter target, FilterValue filterValue,
                         FilterMetaDataModel filterMetaDataModel) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Values that are not progress values reach no setter, so the target keeps its current
         // state.
         if (filterValue instanceof FilterValue.Progress) {

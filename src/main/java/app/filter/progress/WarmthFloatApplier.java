@@ -6,10 +6,10 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import filter.apply.FilterApplier;
 import filter.apply.FilterValueMapper;
 
-import g.a.a.a.a.d.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import g.a.a.a.a.e.w;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies to g.a.a.a.a.e.w filters. Its w receives the value mapped into the metadata range.
@@ -17,19 +17,19 @@ import h.o.c.h_2;
 public final class WarmthFloatApplier implements FilterApplier {
     @Override
     public boolean canApply(
-            i_2 currentFilter
+            GPUImageFilter currentFilter
     ) {
         return currentFilter instanceof w;
     }
 
     @Override
     public void applyTo(
-            i_2 currentFilter,
+            GPUImageFilter currentFilter,
             FilterValue filterValue,
             FilterMetaDataModel filterMetaDataModel
     ) {
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filterMetaDataModel, "filterMetaDataModel");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filterMetaDataModel, "filterMetaDataModel");
         // Non-progress values are skipped and the filter keeps its current setting.
         if (!(filterValue instanceof FilterValue.Progress)) return;
 

@@ -6,7 +6,7 @@ import com.elvalia.imagefilterlib.FilterAdsConfig;
 
 import e.i.u.x.util.DisplayUtilsKt;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewState for the filter ad.
@@ -16,7 +16,7 @@ public final class AdsViewState {
     public final FilterAdsConfig filterAdsConfig;
 
     public AdsViewState(FilterAdsConfig filterAdsConfig) {
-        h_2.e(filterAdsConfig, "filterAdsConfig");
+        Intrinsics.checkNotNullParameter(filterAdsConfig, "filterAdsConfig");
         this.filterAdsConfig = filterAdsConfig;
     }
 
@@ -32,7 +32,7 @@ public final class AdsViewState {
      * normal and 1000 gets big.
      */
     public final int getBannerHeight(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int screenHeight = DisplayUtilsKt.getScreenHeight();
         int sizeFilterBannerMinScreenHeight =
                 context.getResources().getDimensionPixelSize(R.dimen.sizeFilterBannerMinScreenHeight);
@@ -53,7 +53,7 @@ public final class AdsViewState {
         if (this != obj) {
             if (obj instanceof AdsViewState) {
                 AdsViewState adsViewState = (AdsViewState) obj;
-                if (h_2.a(this.filterAdsConfig, adsViewState.filterAdsConfig)) {
+                if (Intrinsics.areEqual(this.filterAdsConfig, adsViewState.filterAdsConfig)) {
                     return true;
                 }
             }

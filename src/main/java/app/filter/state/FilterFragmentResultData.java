@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.elvalia.imagefilterlib.PresetFilterConfig;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -57,7 +57,7 @@ public final class FilterFragmentResultData {
         if (this != obj) {
             if (obj instanceof FilterFragmentResultData) {
                 FilterFragmentResultData filterFragmentResultData = (FilterFragmentResultData) obj;
-                if (h_2.a(this.bitmap, filterFragmentResultData.bitmap) && h_2.a(this.bitmapSavedPath, filterFragmentResultData.bitmapSavedPath) && h_2.a(this.presetFilterConfig, filterFragmentResultData.presetFilterConfig)) {
+                if (Intrinsics.areEqual(this.bitmap, filterFragmentResultData.bitmap) && Intrinsics.areEqual(this.bitmapSavedPath, filterFragmentResultData.bitmapSavedPath) && Intrinsics.areEqual(this.presetFilterConfig, filterFragmentResultData.presetFilterConfig)) {
                     return true;
                 }
             }

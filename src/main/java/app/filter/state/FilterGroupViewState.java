@@ -1,5 +1,7 @@
 package app.filter.state;
 
+import kotlin.collections.CollectionsKt;
+
 import adjust.filter.viewmodel.AdjustItemViewState;
 
 import app.filter.state2.FilterItemState;
@@ -8,8 +10,7 @@ import app.glitch.state.GlitchItemViewState;
 
 import com.elvalia.imagefilterlib.ui.FilterValue;
 
-import h.j.r;
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.filter.state.ui.overlay.item.FilterItemViewState;
+import overlay.state.FilterItemViewState;
 
 /**
  * FilterGroupViewState Class.
@@ -69,8 +70,8 @@ public final class FilterGroupViewState {
      * give null.
      */
     public final String getFilterName(FilterState filterState) {
-        h_2.e(filterState, "filterState");
-        if (h_2.a(filterState, FilterState.IdleState.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(filterState, "filterState");
+        if (Intrinsics.areEqual(filterState, FilterState.IdleState.INSTANCE)) {
             return null;
         }
         String filterName = null;
@@ -79,7 +80,7 @@ public final class FilterGroupViewState {
             if (overlayItem != null) {
                 filterName = overlayItem.getFilterName();
             }
-        } else if (h_2.a(filterState, FilterState.CancelledState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.CancelledState.INSTANCE)) {
             FilterItemViewState overlayItem = this.overlayItemViewState;
             if (overlayItem != null) {
                 filterName = overlayItem.getFilterName();
@@ -94,7 +95,7 @@ public final class FilterGroupViewState {
             if (filterItem != null) {
                 filterName = filterItem.getFilterName();
             }
-        } else if (h_2.a(filterState, FilterState.BackState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.BackState.INSTANCE)) {
             FilterItemState filterItem = this.filterItemViewState;
             if (filterItem != null) {
                 filterName = filterItem.getFilterName();
@@ -109,7 +110,7 @@ public final class FilterGroupViewState {
             if (glitchItem != null) {
                 filterName = glitchItem.getFilterName();
             }
-        } else if (h_2.a(filterState, FilterState.ResetState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.ResetState.INSTANCE)) {
             GlitchItemViewState glitchItem = this.glitchItemViewState;
             if (glitchItem != null) {
                 filterName = glitchItem.getFilterName();
@@ -123,7 +124,7 @@ public final class FilterGroupViewState {
             List<AdjustItemViewState> adjustList = this.adjustItemViewStateList;
             if (adjustList != null) {
                 // For adjust entries, the filter id is returned in place of a filter name.
-                AdjustItemViewState adjustItem = r.s(adjustList, ((FilterState.AdjustIndexedState) filterState).getIndex());
+                AdjustItemViewState adjustItem = CollectionsKt.getOrNull(adjustList, ((FilterState.AdjustIndexedState) filterState).getIndex());
                 if (adjustItem != null) {
                     filterName = adjustItem.getFilterId();
                 }
@@ -134,7 +135,7 @@ public final class FilterGroupViewState {
         } else if (filterState instanceof FilterState.FilterIndexedState) {
             List<AdjustItemViewState> adjustList = this.adjustItemViewStateList;
             if (adjustList != null) {
-                AdjustItemViewState adjustItem = r.s(adjustList, ((FilterState.FilterIndexedState) filterState).getIndex());
+                AdjustItemViewState adjustItem = CollectionsKt.getOrNull(adjustList, ((FilterState.FilterIndexedState) filterState).getIndex());
                 if (adjustItem != null) {
                     filterName = adjustItem.getFilterId();
                 }
@@ -153,9 +154,9 @@ public final class FilterGroupViewState {
      * return null when the list or entry is absent.
      */
     public final FilterValue getFilterValue(FilterState filterState) {
-        h_2.e(filterState, "filterState");
+        Intrinsics.checkNotNullParameter(filterState, "filterState");
         FilterValue filterValue = null;
-        if (h_2.a(filterState, FilterState.IdleState.INSTANCE)) {
+        if (Intrinsics.areEqual(filterState, FilterState.IdleState.INSTANCE)) {
             return null;
         }
         if (filterState instanceof FilterState.ToggledState) {
@@ -163,7 +164,7 @@ public final class FilterGroupViewState {
             if (overlayItem != null) {
                 filterValue = overlayItem.getFilterValue();
             }
-        } else if (h_2.a(filterState, FilterState.CancelledState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.CancelledState.INSTANCE)) {
             FilterItemViewState overlayItem = this.overlayItemViewState;
             if (overlayItem != null) {
                 filterValue = overlayItem.getFilterValue();
@@ -178,7 +179,7 @@ public final class FilterGroupViewState {
             if (filterItem != null) {
                 filterValue = filterItem.getFilterValue();
             }
-        } else if (h_2.a(filterState, FilterState.BackState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.BackState.INSTANCE)) {
             FilterItemState filterItem = this.filterItemViewState;
             if (filterItem != null) {
                 filterValue = filterItem.getFilterValue();
@@ -193,7 +194,7 @@ public final class FilterGroupViewState {
             if (glitchItem != null) {
                 filterValue = glitchItem.getFilterValue();
             }
-        } else if (h_2.a(filterState, FilterState.ResetState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterState, FilterState.ResetState.INSTANCE)) {
             GlitchItemViewState glitchItem = this.glitchItemViewState;
             if (glitchItem != null) {
                 filterValue = glitchItem.getFilterValue();
@@ -206,7 +207,7 @@ public final class FilterGroupViewState {
         } else if (filterState instanceof FilterState.AdjustIndexedState) {
             List<AdjustItemViewState> adjustList = this.adjustItemViewStateList;
             if (adjustList != null) {
-                AdjustItemViewState adjustItem = r.s(adjustList, ((FilterState.AdjustIndexedState) filterState).getIndex());
+                AdjustItemViewState adjustItem = CollectionsKt.getOrNull(adjustList, ((FilterState.AdjustIndexedState) filterState).getIndex());
                 if (adjustItem != null) {
                     filterValue = adjustItem.getFilterValue();
                 }
@@ -214,7 +215,7 @@ public final class FilterGroupViewState {
         } else if (filterState instanceof FilterState.FilterIndexedState) {
             List<AdjustItemViewState> adjustList = this.adjustItemViewStateList;
             if (adjustList != null) {
-                AdjustItemViewState adjustItem = r.s(adjustList, ((FilterState.FilterIndexedState) filterState).getIndex());
+                AdjustItemViewState adjustItem = CollectionsKt.getOrNull(adjustList, ((FilterState.FilterIndexedState) filterState).getIndex());
                 if (adjustItem != null) {
                     filterValue = adjustItem.getFilterValue();
                 }
@@ -234,7 +235,7 @@ public final class FilterGroupViewState {
         if (this != obj) {
             if (obj instanceof FilterGroupViewState) {
                 FilterGroupViewState filterGroupViewState = (FilterGroupViewState) obj;
-                if (h_2.a(this.filterItemViewState, filterGroupViewState.filterItemViewState) && h_2.a(this.glitchItemViewState, filterGroupViewState.glitchItemViewState) && h_2.a(this.overlayItemViewState, filterGroupViewState.overlayItemViewState) && h_2.a(this.adjustItemViewStateList, filterGroupViewState.adjustItemViewStateList)) {
+                if (Intrinsics.areEqual(this.filterItemViewState, filterGroupViewState.filterItemViewState) && Intrinsics.areEqual(this.glitchItemViewState, filterGroupViewState.glitchItemViewState) && Intrinsics.areEqual(this.overlayItemViewState, filterGroupViewState.overlayItemViewState) && Intrinsics.areEqual(this.adjustItemViewStateList, filterGroupViewState.adjustItemViewStateList)) {
                     return true;
                 }
             }

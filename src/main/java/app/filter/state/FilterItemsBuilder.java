@@ -12,9 +12,8 @@ import app.glitch.state.GlitchItemViewState;
 
 import filter.apply.FilterApplierRegistry;
 
-import h.j.j_2;
-import h.j.r;
-import h.o.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
-import app.filter.state.ui.overlay.item.FilterItemViewState;
+import overlay.state.FilterItemViewState;
 
 /**
  * Builds the filter group for all filter models.
@@ -47,7 +46,7 @@ public final class FilterItemsBuilder {
     public ArrayList<GPUImageFilter> adjustItems;
 
     public FilterItemsBuilder(Context context) {
-        h_2.e(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.appContext = context;
         this.thumbnailLoader = new ThumbnailLoader(context);
     }
@@ -67,7 +66,7 @@ public final class FilterItemsBuilder {
      * keeps a slot. The result holds at least four filters.
      */
     public final GPUImageFilter createGroupItems(FilterGroupViewState fragmentGroupViewState) {
-        h_2.e(fragmentGroupViewState, "fragmentGroupViewState");
+        Intrinsics.checkNotNullParameter(fragmentGroupViewState, "fragmentGroupViewState");
         GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
         FilterItemState filterItemViewState = fragmentGroupViewState.getFilterItemViewState();
         boolean success = filterItemViewState != null ? filterItemViewState.getFilterModel().isSuccess() : true;
@@ -83,13 +82,13 @@ public final class FilterItemsBuilder {
             filterGroup.addFilter(this.filterItem);
         }
         GlitchItemViewState glitchItemState = fragmentGroupViewState.getGlitchItemViewState();
-        boolean success2 = glitchItemState != null ? glitchItemState.getGlitchModel().isSuccess() : true;
+        boolean success2 = glitchItemState != null ? glitchItemState.getFilterModel().isSuccess() : true;
         if (glitchItemState == null || !success2) {
             this.glitchItem = new GPUImageFilter();
             filterGroup.addFilter(this.glitchItem);
         } else {
-            this.glitchItem = this.thumbnailLoader.createItem(glitchItemState.getGlitchModel());
-            FilterApplierRegistry.instance.applyAll(this.glitchItem, glitchItemState.getFilterValue(), glitchItemState.getGlitchModel().getFilterMetaData());
+            this.glitchItem = this.thumbnailLoader.createItem(glitchItemState.getFilterModel());
+            FilterApplierRegistry.instance.applyAll(this.glitchItem, glitchItemState.getFilterValue(), glitchItemState.getFilterModel().getFilterMetaData());
             filterGroup.addFilter(this.glitchItem);
         }
         FilterItemViewState overlayItemState = fragmentGroupViewState.getOverlayItemViewState();
@@ -111,7 +110,7 @@ public final class FilterItemsBuilder {
                 int nextIndex = index + 1;
                 // The index only goes negative if the item count overflows int.
                 if (index < 0) {
-                    j_2.i();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GPUImageFilter createItem = this.thumbnailLoader.createItem(adjustItemViewState.getAdjustModel());
@@ -129,7 +128,7 @@ public final class FilterItemsBuilder {
         } else {
             // A null or empty adjust list still gets one plain filter as its slot. After this,
             // adjustItems holds only that placeholder.
-            ArrayList<GPUImageFilter> defaultAdjustItems = j_2.c(new GPUImageFilter[]{new GPUImageFilter()});
+            ArrayList<GPUImageFilter> defaultAdjustItems = CollectionsKt.arrayListOf(new GPUImageFilter[]{new GPUImageFilter()});
             this.adjustItems = defaultAdjustItems;
             if (defaultAdjustItems != null) {
                 Iterator<GPUImageFilter> it = defaultAdjustItems.iterator();
@@ -147,13 +146,13 @@ public final class FilterItemsBuilder {
      * null, and the remaining states return null with no change.
      */
     public final GPUImageFilter createItems(ImageFilterFragmentViewState imageFilterFragmentViewState) {
-        h_2.e(imageFilterFragmentViewState, "fragmentViewState");
+        Intrinsics.checkNotNullParameter(imageFilterFragmentViewState, "fragmentViewState");
         if (imageFilterFragmentViewState.isEmptyState()) {
             return createEmptyGroup();
         }
         FilterState filterState = imageFilterFragmentViewState.getFilterState();
         GPUImageFilter groupItems = null;
-        if (!h_2.a(filterState, FilterState.IdleState.INSTANCE)) {
+        if (!Intrinsics.areEqual(filterState, FilterState.IdleState.INSTANCE)) {
             if (filterState instanceof FilterState.ToggledState) {
                 groupItems = createGroupItems(imageFilterFragmentViewState.getFilterGroupViewState());
             } else if (filterState instanceof FilterState.SavedState) {
@@ -193,7 +192,7 @@ public final class FilterItemsBuilder {
         if (adjustItemViewState != null) {
             ArrayList<GPUImageFilter> arrayList = this.adjustItems;
             if (arrayList != null) {
-                GPUImageFilter filter = r.s(arrayList, index);
+                GPUImageFilter filter = CollectionsKt.getOrNull(arrayList, index);
                 if (filter != null) {
                     FilterApplierRegistry.instance.applyAll(filter, adjustItemViewState.getFilterValue(), adjustItemViewState.getAdjustModel().getFilterMetaData());
                 }

@@ -2,7 +2,7 @@ package app.filter.state;
 
 import app.save.BitmapSaveResult;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FilterSaveViewState Class.
@@ -41,7 +41,7 @@ public final class FilterSaveViewState {
         if (this != obj) {
             if (obj instanceof FilterSaveViewState) {
                 FilterSaveViewState filterSaveViewState = (FilterSaveViewState) obj;
-                if (h_2.a(this.resultResource, filterSaveViewState.resultResource)) {
+                if (Intrinsics.areEqual(this.resultResource, filterSaveViewState.resultResource)) {
                     return true;
                 }
             }

@@ -108,7 +108,7 @@ public final class ImageFilterFragmentViewState {
         // A Progress value for the current filter state wins; any other value, including null,
         // falls back to the metadata default. The cast to int drops any fraction, so a floating
         // 37.9 gives 37.
-        return (int) (filterValue instanceof FilterValue.Progress ? ((FilterValue.Progress) filterValue).c() : this.imageFilterMetaData.getDefaultValue());
+        return (int) (filterValue instanceof FilterValue.Progress ? ((FilterValue.Progress) filterValue).getMinValue() : this.imageFilterMetaData.getDefaultValue());
     }
 
     public final boolean isEmptyState() {

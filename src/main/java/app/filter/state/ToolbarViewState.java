@@ -20,8 +20,8 @@ public final class ToolbarViewState {
 
     public final int getAdVisibility(Context context) {
         // Unlike the premium checks, this ignores the selected item. It returns 8 for a premium
-        // user or when the ads config's a() is false, and 0 otherwise.
-        return (AdHelper.isPremiumUser(context) || !this.filterAdsConfig.a()) ? 8 : 0;
+        // user or when the ads config has ads disabled, and 0 otherwise.
+        return (AdHelper.isProEnabled(context) || !this.filterAdsConfig.isAdsEnabled()) ? 8 : 0;
     }
 
     public final int getFreeVisibility(Context context) {
@@ -37,7 +37,7 @@ public final class ToolbarViewState {
     public final boolean isPremiumShown(Context context) {
         // True only when ads are enabled, the user is not premium, and the selected item is
         // premium. Any one of those failing hides the premium view.
-        return (!AdHelper.isAdsEnabled(context) || AdHelper.isPremiumUser(context) || !this.isSelectedItemPremium) ? false : true;
+        return (!AdHelper.shouldShowAd(context) || AdHelper.isProEnabled(context) || !this.isSelectedItemPremium) ? false : true;
     }
 
     public final int getPremiumBadgeVisibility(Context context) {

@@ -12,7 +12,7 @@ import com.elvalia.imagefilterlib.ui.FilterValue;
 import app.ads.AdHelper;
 import app.filter.merge.FilterState;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterItemState extends FilterItemViewState {
     public final FilterValue defaultFilterValue;
@@ -22,10 +22,10 @@ public final class FilterItemState extends FilterItemViewState {
 
     public FilterItemState(BaseFilterModel filterModel, FilterValue defaultFilterValue, FilterValue filterValue, Uri filteredBitmapUri, boolean visible) {
         super(visible);
-        h_2.e(filterModel, "filterModel");
-        h_2.e(defaultFilterValue, "defaultFilterValue");
-        h_2.e(filterValue, "filterValue");
-        h_2.e(filteredBitmapUri, "filteredBitmapUri");
+        Intrinsics.checkNotNullParameter(filterModel, "filterModel");
+        Intrinsics.checkNotNullParameter(defaultFilterValue, "defaultFilterValue");
+        Intrinsics.checkNotNullParameter(filterValue, "filterValue");
+        Intrinsics.checkNotNullParameter(filteredBitmapUri, "filteredBitmapUri");
         this.filterModel = filterModel;
         this.defaultFilterValue = defaultFilterValue;
         this.filterValue = filterValue;
@@ -76,7 +76,7 @@ public final class FilterItemState extends FilterItemViewState {
     }
 
     public final int getPremiumVisibility(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return isPremiumAvailable(context) ? View.VISIBLE : View.GONE;
     }
 
@@ -96,10 +96,10 @@ public final class FilterItemState extends FilterItemViewState {
      * True only when premium is enabled, the user is not premium and the filter is not FREE.
      */
     public final boolean isPremiumAvailable(Context context) {
-        if (!AdHelper.isPremiumEnabled(context)) {
+        if (!AdHelper.shouldShowAd(context)) {
             return false;
         }
-        return (AdHelper.isUserPremium(context) || this.filterModel.getAvailableType() == AvailableType.FREE) ? false : true;
+        return (AdHelper.isProEnabled(context) || this.filterModel.getAvailableType() == AvailableType.FREE) ? false : true;
     }
 
     /**
@@ -110,17 +110,17 @@ public final class FilterItemState extends FilterItemViewState {
     }
 
     public final void setFilterModel(BaseFilterModel filterModel) {
-        h_2.e(filterModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterModel, "<set-?>");
         this.filterModel = filterModel;
     }
 
     public final void setFilterValue(FilterValue filterValue) {
-        h_2.e(filterValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterValue, "<set-?>");
         this.filterValue = filterValue;
     }
 
     public final void setFilteredBitmapUri(Uri filteredBitmapUri) {
-        h_2.e(filteredBitmapUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(filteredBitmapUri, "<set-?>");
         this.filteredBitmapUri = filteredBitmapUri;
     }
 

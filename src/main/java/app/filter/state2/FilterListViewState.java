@@ -6,8 +6,8 @@ import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 
 import app.filter.event2.FilterListUpdateEvent;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public final class FilterListViewState {
     public final FilterListUpdateEvent filterListUpdateEvent;
 
     public FilterListViewState(List<? extends FilterItemViewState> filterItemViewStateList, FilterListUpdateEvent filterListUpdateEvent) {
-        h_2.e(filterItemViewStateList, "filterItemViewStateList");
-        h_2.e(filterListUpdateEvent, "filterListUpdateEvent");
+        Intrinsics.checkNotNullParameter(filterItemViewStateList, "filterItemViewStateList");
+        Intrinsics.checkNotNullParameter(filterListUpdateEvent, "filterListUpdateEvent");
         // The caller's list is kept by reference, so later changes to it show through this state.
         this.filterItemViewStateList = (List<FilterItemViewState>) filterItemViewStateList;
         this.filterListUpdateEvent = filterListUpdateEvent;
@@ -42,7 +42,7 @@ public final class FilterListViewState {
 
     public final int getResetVisibility() {
         // The reset control is shown only for the Reset event.
-        return h_2.a(this.filterListUpdateEvent, FilterListUpdateEvent.Reset.INSTANCE) ? View.VISIBLE : View.GONE;
+        return Intrinsics.areEqual(this.filterListUpdateEvent, FilterListUpdateEvent.Reset.INSTANCE) ? View.VISIBLE : View.GONE;
     }
 
     public final FilterMetaDataModel getFilterMetaData2() {
@@ -61,7 +61,7 @@ public final class FilterListViewState {
         FilterItemViewState filterItemViewState2 = null;
 
         FilterListUpdateEvent filterListUpdateEvent = this.filterListUpdateEvent;
-        if (!h_2.a(filterListUpdateEvent, FilterListUpdateEvent.Initial.INSTANCE) && !h_2.a(filterListUpdateEvent, FilterListUpdateEvent.Reset.INSTANCE)) {
+        if (!Intrinsics.areEqual(filterListUpdateEvent, FilterListUpdateEvent.Initial.INSTANCE) && !Intrinsics.areEqual(filterListUpdateEvent, FilterListUpdateEvent.Reset.INSTANCE)) {
             if (filterListUpdateEvent instanceof FilterListUpdateEvent.ItemMoved) {
                 // ItemMoved(1, 4, true) selects entry 4.
                 filterItemViewState2 = this.filterItemViewStateList.get(((FilterListUpdateEvent.ItemMoved) this.filterListUpdateEvent).getToIndex());
@@ -90,7 +90,7 @@ public final class FilterListViewState {
             if (other instanceof FilterListViewState) {
                 FilterListViewState viewState = (FilterListViewState) other;
 
-                if (h_2.a(this.filterItemViewStateList, viewState.filterItemViewStateList) && h_2.a(this.filterListUpdateEvent, viewState.filterListUpdateEvent)) {
+                if (Intrinsics.areEqual(this.filterItemViewStateList, viewState.filterItemViewStateList) && Intrinsics.areEqual(this.filterListUpdateEvent, viewState.filterListUpdateEvent)) {
                     return true;
                 }
             }
@@ -120,7 +120,7 @@ public final class FilterListViewState {
         }
 
         // Overload taking the Kotlin default-constructor marker
-        public Factory(f_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

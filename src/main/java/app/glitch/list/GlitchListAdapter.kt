@@ -3,13 +3,13 @@ package app.glitch.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.state.LayoutResources
-import app.glitch.state.GlitchItemNoneViewState
+import app.glitch.state.SelectableItemViewState
 import app.glitch.state.GlitchItemViewState
 import app.glitch.state.ItemViewState
 import app.glitch.update.GlitchListUpdateEvent
-import app.filter.binding.GlitchNoneBinding
+import app.filter.binding.ItemGlitchListNoneBinding
 import app.filter.binding.OptionBinding
-import app.util.inflateAdapterItem
+import e.i.u.x.util.ViewInflaterKt.inflateAdapterItem
 
 /**
  * Holds glitch items and one kind of "none" item in a single list. Each row's view type comes from
@@ -32,11 +32,11 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var onUnselectedItemClick: ((GlitchItemViewState) -> Unit)? = null
 
-    private var onNoneItemClick: ((GlitchItemNoneViewState) -> Unit)? = null
+    private var onNoneItemClick: ((SelectableItemViewState) -> Unit)? = null
 
     fun updateItems(
         glitchItemList: List<ItemViewState>,
-        glitchListUpdateEvent: GlitchListUpdateEvent = GlitchListUpdateEvent.Reset
+        glitchListUpdateEvent: GlitchListUpdateEvent = GlitchListUpdateEvent.Reset.instance
     ) {
         items.clear()
         items.addAll(glitchItemList)
@@ -44,7 +44,7 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The contents are already replaced at this point, so every position in the event must
         // refer to the new list. Only the named rows are rebound.
         when (glitchListUpdateEvent) {
-            GlitchListUpdateEvent.Reset -> {
+            GlitchListUpdateEvent.Reset.instance -> {
                 // Reset is the default event and rebinds every row.
                 notifyDataSetChanged()
             }
@@ -69,7 +69,7 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setOnNoneItemClick(listener: ((GlitchItemNoneViewState) -> Unit)?) {
+    fun setOnNoneItemClick(listener: ((SelectableItemViewState) -> Unit)?) {
         onNoneItemClick = listener
     }
 
@@ -89,7 +89,7 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int =
         when (items[position]) {
             is GlitchItemViewState -> ITEM_GLITCH
-            is GlitchItemNoneViewState -> ITEM_NONE
+            is SelectableItemViewState -> ITEM_NONE
             else -> throw IllegalStateException("Can not handle this type in glitch list")
         }
 
@@ -101,7 +101,7 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bind(items[position] as GlitchItemViewState)
             }
             is GlitchNoneViewHolder -> {
-                holder.bind(items[position] as GlitchItemNoneViewState)
+                holder.bind(items[position] as SelectableItemViewState)
             }
         }
     }
@@ -129,8 +129,8 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     class GlitchNoneViewHolder(
-        private val binding: GlitchNoneBinding,
-        private val onClick: ((GlitchItemNoneViewState) -> Unit)?
+        private val binding: ItemGlitchListNoneBinding,
+        private val onClick: ((SelectableItemViewState) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -143,7 +143,7 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        fun bind(viewState: GlitchItemNoneViewState) {
+        fun bind(viewState: SelectableItemViewState) {
             binding.run {
                 this.viewState = viewState
                 // Applies the binding now so a recycled row shows the new state before it is
@@ -157,12 +157,12 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         class GlitchNoneViewHolderFactory {
-            fun create(parent: ViewGroup, l: ((GlitchItemNoneViewState) -> Unit)?) =
+            fun create(parent: ViewGroup, l: ((SelectableItemViewState) -> Unit)?) =
                 GlitchNoneViewHolder(
                     binding = inflateAdapterItem(
                         parent,
                         LayoutResources.item_glitch_list_none
-                    ) as GlitchNoneBinding,
+                    ) as ItemGlitchListNoneBinding,
                     onClick = l
                 )
         }
@@ -180,15 +180,15 @@ class GlitchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // When selected is false the click goes to onUnselectedClick, and when it is true
                 // it goes to onSelectedClick. A null state throws.
-                if (binding.viewState?.selected!!.not())
-                    onUnselectedClick?.invoke(binding.viewState!!)
-                else onSelectedClick?.invoke(binding.viewState!!)
+                if (binding.optionModel?.selected!!.not())
+                    onUnselectedClick?.invoke(binding.optionModel!!)
+                else onSelectedClick?.invoke(binding.optionModel!!)
             }
         }
 
         fun bind(glitchItemViewState: GlitchItemViewState) {
             binding.run {
-                viewState = glitchItemViewState
+                optionModel = glitchItemViewState
                 executePendingBindings()
             }
         }

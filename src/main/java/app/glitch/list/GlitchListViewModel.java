@@ -1,11 +1,12 @@
 package app.glitch.list;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.ext.RxExtensionsKt;
-import app.filter.FilterRepository;
+import app.lib.filter.FilterRepository;
 import app.filter.event.FilteredBitmapData;
 import app.filter.event.FilteredBitmapListEvent;
 import app.filter.merge.FilterState;
@@ -14,14 +15,14 @@ import app.glitch.state.GlitchItemViewState;
 import app.glitch.state.GlitchListViewState;
 import app.glitch.state.ItemViewState;
 import app.glitch.state.SelectableItemViewState;
-import app.glitch.update.Idle;
-import app.glitch.update.ItemChanged;
-import app.glitch.update.ItemChangedWithPayload;
-import app.glitch.update.ItemInserted;
-import app.glitch.update.ItemMoved;
-import app.glitch.update.ItemRefreshed;
-import app.glitch.update.ItemRemoved;
-import app.glitch.update.Reset;
+import app.glitch.update.GlitchListUpdateEvent.Idle;
+import app.glitch.update.GlitchListUpdateEvent.ItemChanged;
+import app.glitch.update.GlitchListUpdateEvent.ItemChangedWithPayload;
+import app.glitch.update.GlitchListUpdateEvent.ItemInserted;
+import app.glitch.update.GlitchListUpdateEvent.ItemMoved;
+import app.glitch.update.GlitchListUpdateEvent.ItemRefreshed;
+import app.glitch.update.GlitchListUpdateEvent.ItemRemoved;
+import app.glitch.update.GlitchListUpdateEvent.Reset;
 
 import com.elvalia.filterdatalib.zalvevex.model.BaseFilterModel;
 import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
@@ -77,11 +78,11 @@ public final class GlitchListViewModel {
         // -1 means no item is selected; selectItem also falls back to -1 when no item matches.
         this.selectedIndex = -1;
 
-        this.scheduler = new SharedScheduler(f.a.g0.a.c());
+        this.scheduler = new SharedScheduler(Schedulers.io());
 
         Disposable disposable = imageFilterDataProvider.getFilterResponses()
                 .map(ResponseMapper.instance)
-                .subscribeOn(f.a.g0.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Result2<? extends ArrayList<BaseFilterModel>>>() {
                     @Override
@@ -134,17 +135,17 @@ public final class GlitchListViewModel {
             Result2 result;
             switch (it.getStatus()) {
                 case LOADING:
-                    Result2.Companion companion = Result2.companion;
+                    Result2.Companion companion = Result2.Companion;
                     FilterResponse response = it.getData();
                     result = companion.createLoading(response != null ? response.getGlitchList() : null);
                     break;
                 case SUCCESS:
-                    Result2.Companion companion1 = Result2.companion;
+                    Result2.Companion companion1 = Result2.Companion;
                     FilterResponse response1 = it.getData();
                     result = companion1.createSuccess(response1 != null ? response1.getGlitchList() : null);
                     break;
                 case ERROR:
-                    Result2.Companion companion2 = Result2.companion;
+                    Result2.Companion companion2 = Result2.Companion;
                     FilterResponse response2 = it.getData();
                     ArrayList<BaseFilterModel> glitchList = response2 != null ? response2.getGlitchList() : null;
                     Throwable error = it.getError();
@@ -166,7 +167,7 @@ public final class GlitchListViewModel {
     public final GlitchListViewState getViewState() {
         GlitchListViewState viewState = viewStateSubject.getValue();
         if (viewState == null) {
-            return GlitchListViewState.Companion.getEmpty();
+            return GlitchListViewState.Companion.empty();
         } else {
             return viewState;
         }
@@ -293,7 +294,7 @@ public final class GlitchListViewModel {
 
         CompositeDisposable compositeDisposable = this.disposables;
 
-        Disposable disposable = this.previewManager.applyFilters(previewImageBitmap, filterModels).subscribeOn(f.a.g0.a.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FilteredBitmapListEvent>() {
+        Disposable disposable = this.previewManager.applyFilters(previewImageBitmap, filterModels).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<FilteredBitmapListEvent>() {
             @Override
             public final void accept(FilteredBitmapListEvent it) {
                 GlitchListViewModel viewModel = GlitchListViewModel.this;
@@ -336,7 +337,7 @@ public final class GlitchListViewModel {
         // ItemChanged is always emitted first. When the selected item's filter has reached Idle, a
         // second state with ItemRemoved for that index follows.
         viewStateSubject.onNext(new GlitchListViewState(this.getViewState().getItems(), new ItemChanged(index)));
-        if (Intrinsics.areEqual(model.getFilterLoadingState(), FilterState.Idle.instance) && index == this.selectedIndex) {
+        if (Intrinsics.areEqual(model.getFilterLoadingState(), FilterState.Idle.INSTANCE) && index == this.selectedIndex) {
             viewStateSubject.onNext(new GlitchListViewState(this.getViewState().getItems(), new ItemRemoved(index)));
         }
     }
@@ -460,6 +461,11 @@ public final class GlitchListViewModel {
                 }
 
                 ++index;
+            }
+
+            // A preview for an id that is no longer in the list is dropped.
+            if (index == -1) {
+                return;
             }
 
             ItemViewState item = this.getViewState().getItems().get(index);

@@ -90,8 +90,8 @@ public final class GlitchItemViewState extends ItemViewState {
 
     public final boolean isLocked(Context context) {
         // Only non-free filters are locked, and only while locking applies and nothing has unlocked them
-        return AdHelper.isLockEnabled(context)
-                && !AdHelper.isUnlocked(context)
+        return AdHelper.shouldShowAd(context)
+                && !AdHelper.isProEnabled(context)
                 && this.filterModel.getAvailableType() != AvailableType.FREE;
     }
 

@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import e.i.picasso.PicassoProvider;
 
-import d.a0.a.b;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import e.m.a.s;
+import com.squareup.picasso.RequestCreator;
 
 public final class ImageLoaderUtils
 {
@@ -20,15 +20,15 @@ public final class ImageLoaderUtils
     public static final void showLoadingImage(AppCompatImageView imageView, String imageUrl)
     {
         // A new placeholder is built for every call, using the image view's own context.
-        b progressDrawable = new b(imageView.getContext());
-        progressDrawable.l(5.0f);
-        progressDrawable.f(30.0f);
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(imageView.getContext());
+        progressDrawable.setStrokeWidth(5.0f);
+        progressDrawable.setCenterRadius(30.0f);
         // It is started before being handed to the request, so it is already animating when first
         // shown.
         progressDrawable.start();
-        s requestCreator = PicassoProvider.getPicasso().l(imageUrl);
-        requestCreator.j(progressDrawable);
-        requestCreator.f(imageView);
+        RequestCreator requestCreator = PicassoProvider.getPicasso().load(imageUrl);
+        requestCreator.placeholder(progressDrawable);
+        requestCreator.into(imageView);
     }
 
 }

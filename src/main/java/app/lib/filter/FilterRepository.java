@@ -2,9 +2,8 @@ package app.lib.filter;
 
 import android.content.Context;
 
-import app.lib.arch.data.Resource;
+import zalvevex.result.Result2;
 import app.ext.RxExtensionsKt;
-import app.lib.filter.data.FilterDataLoader;
 import app.filter.loader.FilterLoader;
 import app.filter.loader.FilterLoaderRegistry;
 
@@ -33,9 +32,9 @@ public final class FilterRepository {
   public final Context context;
   public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-  public final FilterDataLoader filterDataLoader;
+  public final app.filter.merge.FilterRepository filterDataLoader;
   public final FilterLoaderRegistry localFilterSource;
-  public final BehaviorSubject<Resource<FilterResponse>> filterResponseSubject;
+  public final BehaviorSubject<Result2<FilterResponse>> filterResponseSubject;
   /**
    * Only fully built loader chains are stored. The Observable.just fallbacks are not cached, so a
    * later call for the same id tries again.
@@ -44,39 +43,39 @@ public final class FilterRepository {
   public final SharedScheduler scheduler;
 
   public FilterRepository(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.context = context;
     // The loaders receive the application context, while the context field keeps the one passed
     // in.
     Context applicationContext = context.getApplicationContext();
-    Intrinsics.b(applicationContext, "context.applicationContext");
-    filterDataLoader = new FilterDataLoader(applicationContext);
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+    filterDataLoader = new app.filter.merge.FilterRepository(applicationContext);
 
     Context applicationContext1 = context.getApplicationContext();
-    Intrinsics.b(applicationContext1, "context.applicationContext");
+    Intrinsics.checkNotNullExpressionValue(applicationContext1, "context.applicationContext");
     localFilterSource = new FilterLoaderRegistry(applicationContext1);
 
     // A BehaviorSubject gives late subscribers of getFilterResponses the most recent Resource
     // immediately.
-    BehaviorSubject<Resource<FilterResponse>> subject = BehaviorSubject.create();
-    Intrinsics.b(subject, "BehaviorSubject.create<Resource<FilterResponse>>()");
+    BehaviorSubject<Result2<FilterResponse>> subject = BehaviorSubject.create();
+    Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<Result2<FilterResponse>>()");
     filterResponseSubject = subject;
 
     // HashMap is not thread-safe, so getFilterObservable must not be called concurrently.
     filterObservables = new HashMap<>();
 
-    scheduler = new SharedScheduler(Schedulers.c());
+    scheduler = new SharedScheduler(Schedulers.io());
 
     // The load subscription starts in the constructor. It is held in compositeDisposable so that
     // dispose() can end it.
-    Disposable disposable = filterDataLoader.getFilters().c0(Schedulers.c()).R(AndroidSchedulers.mainThread()).Y(new Consumer<Resource<FilterResponse>>() {
+    Disposable disposable = filterDataLoader.getFilters().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Result2<FilterResponse>>() {
           @Override
-          public final void accept(Resource<FilterResponse> it) {
+          public final void accept(Result2<FilterResponse> it) {
             FilterRepository.getResponseSubject(FilterRepository.this).onNext(it);
           }
         });
-    Intrinsics.b(disposable, "filterDataLoader.loadFil\u2026ourceSubject.onNext(it) }");
+    Intrinsics.checkNotNullExpressionValue(disposable, "filterDataLoader.loadFil\u2026ourceSubject.onNext(it) }");
 
     RxExtensionsKt.addDisposable(compositeDisposable, disposable);
   }
@@ -89,12 +88,12 @@ public final class FilterRepository {
    * Does not clear filterObservables. Cached entries stay in the map after dispose.
    */
   public final void dispose() {
-    scheduler.e();
+    scheduler.shutdown();
     RxExtensionsKt.disposeIfActive(compositeDisposable);
   }
 
   public final Observable<BaseFilterModel> getFilterObservable(BaseFilterModel filterModel) {
-    Intrinsics.f(filterModel, "filterModel");
+    Intrinsics.checkNotNullParameter(filterModel, "filterModel");
 
     // Repeated calls with the same filterId return the same instance, so later callers reuse the
     // first chain built.
@@ -103,7 +102,7 @@ public final class FilterRepository {
       if(obj != null) {
         return (Observable<BaseFilterModel>) obj;
       } else {
-        Intrinsics.m();
+        Intrinsics.throwNpe();
         throw null;
       }
     }
@@ -113,13 +112,13 @@ public final class FilterRepository {
     // unchanged.
     FilterLoader loader = localFilterSource.findLoader(filterModel);
     if (loader != null) {
-      filterObservable = loader.loadFilter(filterModel);
+      filterObservable = loader.load(filterModel);
       if (filterObservable != null) {
-        Observable<BaseFilterModel> shareScheduler = filterObservable.c0(scheduler);
+        Observable<BaseFilterModel> shareScheduler = filterObservable.subscribeOn(scheduler);
         if (shareScheduler != null) {
-          Observable<BaseFilterModel> observeOn = shareScheduler.R(AndroidSchedulers.mainThread());
+          Observable<BaseFilterModel> observeOn = shareScheduler.observeOn(AndroidSchedulers.mainThread());
           if (observeOn != null) {
-            Observable<BaseFilterModel> shareObservable = observeOn.V();
+            Observable<BaseFilterModel> shareObservable = observeOn.share();
             filterObservable = shareObservable;
             if (filterObservable != null) {
               filterObservables.put(filterModel.getFilterId(), filterObservable);
@@ -129,37 +128,37 @@ public final class FilterRepository {
               if(obj != null) {
                 return (Observable<BaseFilterModel>) obj;
               } else {
-                Intrinsics.m();
+                Intrinsics.throwNpe();
                 throw null;
               }
             } else {
               Observable just = Observable.just(filterModel);
-              Intrinsics.b(just, "Observable.just(filterModel)");
+              Intrinsics.checkNotNullExpressionValue(just, "Observable.just(filterModel)");
               return just;
             }
           } else {
             Observable just1 = Observable.just(filterModel);
-            Intrinsics.b(just1, "Observable.just(filterModel)");
+            Intrinsics.checkNotNullExpressionValue(just1, "Observable.just(filterModel)");
             return just1;
           }
         }
         Observable just2 = Observable.just(filterModel);
-        Intrinsics.b(just2, "Observable.just(filterModel)");
+        Intrinsics.checkNotNullExpressionValue(just2, "Observable.just(filterModel)");
         return just2;
       }
       Observable just3 = Observable.just(filterModel);
-      Intrinsics.b(just3, "Observable.just(filterModel)");
+      Intrinsics.checkNotNullExpressionValue(just3, "Observable.just(filterModel)");
       return just3;
     }
     Observable just4 = Observable.just(filterModel);
-    Intrinsics.b(just4, "Observable.just(filterModel)");
+    Intrinsics.checkNotNullExpressionValue(just4, "Observable.just(filterModel)");
     return just4;
   }
 
   /**
    * Exposed as an Observable, so callers see only the stream and not the subject type.
    */
-  public final Observable<Resource<FilterResponse>> getFilterResponses() {
+  public final Observable<Result2<FilterResponse>> getFilterResponses() {
     return filterResponseSubject;
   }
 }

@@ -6,20 +6,20 @@ import app.resource.Resource;
 import magic.repository.MagicRepository;
 import app.magic.json.market.MarketLocalDataSource;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
-import h.i_2;
+import kotlin.Unit;
 
 public final class MagicMarketCombiner {
 
     public final MagicRepository magicDataRepository;
     public final MarketLocalDataSource marketLocalDataSource;
 
-    public n_2<Resource<MagicResponse>> combineMagicItems(i_2 input) {
+    public Observable<Resource<MagicResponse>> combineMagicItems(Unit input) {
 
         // Merges the repository's magic-items resource with the market id list through
         // MarketCombineFunction. The market side emits one list and then completes.
-        n_2<Resource<MagicResponse>> observable = n_2.k(magicDataRepository.loadMagicItems(), marketLocalDataSource.observeMarketEntities(), new MarketCombineFunction());
+        Observable<Resource<MagicResponse>> observable = Observable.combineLatest(magicDataRepository.loadMagicItems(), marketLocalDataSource.observeMarketEntities(), new MarketCombineFunction());
 
         return observable;
     }

@@ -15,10 +15,10 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class MarketCombineFunction implements f.a.b0.c_2 {
+public final class MarketCombineFunction implements io.reactivex.functions.BiFunction {
 
     @Override
-    public Object a(Object magicResponseResource, Object marketEntityList) {
+    public Object apply(Object magicResponseResource, Object marketEntityList) {
         return combine((Resource) magicResponseResource, (List) marketEntityList);
     }
 

@@ -2,13 +2,13 @@ package app.magic.json;
 
 import com.elvalia.magiclib.magiclibdata.data.model.MagicResponse;
 
-import f.a.t;
+import io.reactivex.Single;
 
 public final class AssetMagicDataSource {
 
     public final MagicAssetJsonParser parser;
 
-    public final t<MagicResponse> loadMagicData() {
+    public final Single<MagicResponse> loadMagicData() {
 
         // Name of the bundled asset file; renaming the asset means changing this path too.
         String filePath = "magic_data_v1.json";

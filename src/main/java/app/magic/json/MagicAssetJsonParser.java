@@ -6,11 +6,11 @@ import android.content.res.AssetManager;
 import com.google.gson.Gson;
 import com.elvalia.magiclib.magiclibdata.data.model.MagicResponse;
 
-import app.lib.report.ErrorReporter;
+import app.lib.error.ErrorReporter;
 
-import f.a.t;
-import f.a.u;
-import f.a.w;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,25 +25,25 @@ public final class MagicAssetJsonParser {
      * Emits a single response. A missing, empty or unparsable asset yields
      * MagicResponse.Companion.empty() rather than an error.
      */
-    public final t<MagicResponse> loadMagicResponse(String filePath) {
-        t<MagicResponse> single = t.c(new w<MagicResponse>() {
+    public final Single<MagicResponse> loadMagicResponse(String filePath) {
+        Single<MagicResponse> single = Single.create(new SingleOnSubscribe<MagicResponse>() {
             @Override
-            public final void subscribe(u<MagicResponse> emitter) {
+            public final void subscribe(SingleEmitter<MagicResponse> emitter) {
 
                 String json = readAsset(filePath);
 
                 boolean isJsonEmpty = json == null || json.length() == 0;
                 if (isJsonEmpty) {
-                    emitter.c(MagicResponse.Companion.empty());
+                    emitter.onSuccess(MagicResponse.Companion.empty());
                     return;
                 }
 
                 MagicResponse magicResponse = jsonConverter.fromJson(json, MagicResponse.class);
                 if (magicResponse == null) {
-                    emitter.c(MagicResponse.Companion.empty());
+                    emitter.onSuccess(MagicResponse.Companion.empty());
                     return;
                 }
-                emitter.c(magicResponse);
+                emitter.onSuccess(magicResponse);
             }
         });
         return single;
@@ -60,7 +60,7 @@ public final class MagicAssetJsonParser {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            return new String(buffer, h.u.c_2.a);
+            return new String(buffer, kotlin.text.Charsets.UTF_8);
         } catch (IOException e) {
             ErrorReporter.ExceptionHandlerRegistry.report(e);
             return null;

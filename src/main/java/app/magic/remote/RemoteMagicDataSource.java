@@ -3,13 +3,13 @@ package app.magic.remote;
 import com.elvalia.magiclib.magiclibdata.data.model.MagicResponse;
 
 import app.magic.json.JsonConverter;
-import app.lib.report.ErrorReporter;
+import app.lib.error.ErrorReporter;
 
-import e.f.d.x.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import f.a.t;
-import f.a.u;
-import f.a.w;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 
@@ -20,41 +20,41 @@ public final class RemoteMagicDataSource {
     /**
      * Null when constructor setup failed; loading then yields an empty response.
      */
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * Emits one response. A missing config, a blank "magic_items" value or a parse failure all
      * yield MagicResponse.Companion.empty().
      */
-    public final t<MagicResponse> loadMagicResponse() {
+    public final Single<MagicResponse> loadMagicResponse() {
 
-        t<MagicResponse> single = t.c(new w<MagicResponse>() {
+        Single<MagicResponse> single = Single.create(new SingleOnSubscribe<MagicResponse>() {
             @Override
-            public final void subscribe(u<MagicResponse> emitter) {
+            public final void subscribe(SingleEmitter<MagicResponse> emitter) {
 
                 String json = null;
 
                 if (remoteConfig == null) {
-                    emitter.c(MagicResponse.Companion.empty());
+                    emitter.onSuccess(MagicResponse.Companion.empty());
                     return;
                 }
 
                 if (remoteConfig != null) {
-                    json = remoteConfig.i("magic_items");
+                    json = remoteConfig.getString("magic_items");
                 }
 
                 boolean isJsonEmpty = json == null || json.length() == 0;
                 if (isJsonEmpty) {
-                    emitter.c(MagicResponse.Companion.empty());
+                    emitter.onSuccess(MagicResponse.Companion.empty());
                     return;
                 }
 
                 MagicResponse magicResponse = jsonConverter.fromJson(json, MagicResponse.class);
                 if (magicResponse == null) {
-                    emitter.c(MagicResponse.Companion.empty());
+                    emitter.onSuccess(MagicResponse.Companion.empty());
                     return;
                 }
-                emitter.c(magicResponse);
+                emitter.onSuccess(magicResponse);
             }
         });
         return single;
@@ -66,8 +66,8 @@ public final class RemoteMagicDataSource {
         // Setup failures are reported and swallowed so the provider still builds; remoteConfig may
         // stay null.
         try {
-            this.remoteConfig = g_2.f();
-            Objects.requireNonNull(this.remoteConfig).d();
+            this.remoteConfig = FirebaseRemoteConfig.getInstance();
+            Objects.requireNonNull(this.remoteConfig).fetchAndActivate();
         } catch (Exception exception) {
             ErrorReporter.ExceptionHandlerRegistry.report(exception);
         }

@@ -18,6 +18,10 @@ public final class OnBoardingStateViewModel extends AndroidViewModel {
     /**
      * Records in the subscription preferences that onboarding has been completed.
      */
+    public final boolean isOnBoardingShown() {
+        return billingRepository.isOnboarded();
+    }
+
     public final void completeOnboarding() {
         billingRepository.setOnboarded();
     }

@@ -1,6 +1,6 @@
 package app.outline.shape;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.outline.shape;
 
-import h.o.c.DefaultConstructorMarker;
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state for one shape row. isSelected and currentSelectedItemIndex change after

@@ -1,6 +1,6 @@
 package app.outline.shape;
 
-import h.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

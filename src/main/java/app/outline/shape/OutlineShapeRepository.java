@@ -2,7 +2,7 @@ package app.outline.shape;
 
 import app.res2.DrawableIds;
 
-import h.j.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.outline.text;
 
 import android.graphics.Typeface;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is mutable and all seven take part in equals and hashCode. Changing any of them on

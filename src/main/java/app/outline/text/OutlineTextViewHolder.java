@@ -9,9 +9,9 @@ import app.res2.LayoutIds;
 import app.segmentation.databinding.TextItemBinding;
 import app.ui.util2.ViewGroupExtensionsKt;
 
-import h.Unit;
-import h.o.b.Function1;
-import h.o.c.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row holder for one text item. The click handler is installed once here, so rebinding only swaps
@@ -24,7 +24,7 @@ public final class OutlineTextViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(OutlineTextItemViewState viewState) {
         this.binding.setTextModel(viewState);
-        this.binding.l();
+        this.binding.executePendingBindings();
     }
 
     static {
@@ -32,10 +32,10 @@ public final class OutlineTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     public OutlineTextViewHolder(TextItemBinding binding, Function1<? super OutlineTextItemViewState, Unit> listener) {
-        super(binding.s());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = (Function1<OutlineTextItemViewState, Unit>)listener;
-        this.binding.s().setOnClickListener(new View.OnClickListener() {
+        this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The model is read at click time, so a recycled holder reports whichever item it
@@ -66,7 +66,7 @@ public final class OutlineTextViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class OutlineTextViewHolderFactory {
         public final OutlineTextViewHolder create(ViewGroup parent, Function1<? super OutlineTextItemViewState, Unit> listener) {
-            TextItemBinding binding = (TextItemBinding)ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_outline_text);
+            TextItemBinding binding = (TextItemBinding)ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_outline_text);
             return new OutlineTextViewHolder(binding, listener);
         }
 

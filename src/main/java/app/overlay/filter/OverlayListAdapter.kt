@@ -2,18 +2,18 @@ package app.overlay.filter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bitmap.loader.util.inflateAdapterItem
+import e.i.u.x.util.ViewInflaterKt.inflateAdapterItem
 import app.filter.R
 import app.filter.binding.ItemOverlayListBinding
 import app.filter.binding.ItemOverlayListNoneBinding
 import overlay.event.OverlayListUpdateEvent
-import overlay.state.OverlayItemNoneViewState
+import overlay.state.ViewItemState
 import overlay.state.OverlayItemState
-import overlay.state.OverlayItemViewState
+import overlay.state.FilterItemViewState
 
 /**
- * Adapter over a mixed list. OverlayItemViewState rows use view type 1 and
- * OverlayItemNoneViewState rows use view type 0. Any other OverlayItemState throws.
+ * Adapter over a mixed list. FilterItemViewState rows use view type 1 and
+ * ViewItemState rows use view type 0. Any other OverlayItemState throws.
  */
 class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -21,18 +21,18 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Click handlers are read only when a view holder is created, so set them before the list is
      * first shown. Holders that already exist keep the handler they were given.
      */
-    private var onSelectedItemClick: ((OverlayItemViewState) -> Unit)? = null
-    fun setOnSelectedItemClick(onSelectedItemClick: ((OverlayItemViewState) -> Unit)?) {
+    private var onSelectedItemClick: ((FilterItemViewState) -> Unit)? = null
+    fun setOnSelectedItemClick(onSelectedItemClick: ((FilterItemViewState) -> Unit)?) {
         this.onSelectedItemClick = onSelectedItemClick
     }
 
-    private var onItemClick: ((OverlayItemViewState) -> Unit)? = null
-    fun setOnItemClick(onItemClick: ((OverlayItemViewState) -> Unit)?) {
+    private var onItemClick: ((FilterItemViewState) -> Unit)? = null
+    fun setOnItemClick(onItemClick: ((FilterItemViewState) -> Unit)?) {
         this.onItemClick = onItemClick
     }
 
-    private var onNoneItemClick: ((OverlayItemNoneViewState) -> Unit)? = null
-    fun setOnNoneItemClick(onNoneItemClick: ((OverlayItemNoneViewState) -> Unit)?) {
+    private var onNoneItemClick: ((ViewItemState) -> Unit)? = null
+    fun setOnNoneItemClick(onNoneItemClick: ((ViewItemState) -> Unit)?) {
         this.onNoneItemClick = onNoneItemClick
     }
 
@@ -45,14 +45,14 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun updateOverlayList(
         overlayItemList: List<OverlayItemState>,
-        overlayListUpdateEvent: OverlayListUpdateEvent = OverlayListUpdateEvent.Clear
+        overlayListUpdateEvent: OverlayListUpdateEvent = OverlayListUpdateEvent.Clear.instance
     ) {
         // addAll copies the elements, so the caller's list object itself is not kept.
         overlayItems.clear()
         overlayItems.addAll(overlayItemList)
 
         when {
-            overlayListUpdateEvent == OverlayListUpdateEvent.Clear -> {
+            overlayListUpdateEvent == OverlayListUpdateEvent.Clear.instance -> {
                 notifyDataSetChanged()
             }
             // A move rebinds both ends as plain changes. For example, fromIndex 2 and toIndex 5
@@ -83,8 +83,8 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (overlayItems[position]) {
-            is OverlayItemViewState -> 1
-            is OverlayItemNoneViewState -> 0
+            is FilterItemViewState -> 1
+            is ViewItemState -> 0
             else -> throw IllegalStateException("Can not handle this type in overlay list")
         }
     }
@@ -95,11 +95,11 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is OverlayItemViewHolder -> {
-                val overlayItem = overlayItems[position] as OverlayItemViewState
+                val overlayItem = overlayItems[position] as FilterItemViewState
                 holder.bind(overlayItem)
             }
             is OverlayNoneViewHolder -> {
-                val viewItemState = overlayItems[position] as OverlayItemNoneViewState
+                val viewItemState = overlayItems[position] as ViewItemState
                 holder.bind(viewItemState)
             }
         }
@@ -122,11 +122,11 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class OverlayItemViewHolder(
         private val binding: ItemOverlayListBinding,
-        private val onItemClick: ((OverlayItemViewState) -> Unit)?,
-        private val onSelectedItemClick: ((OverlayItemViewState) -> Unit)?
+        private val onItemClick: ((FilterItemViewState) -> Unit)?,
+        private val onSelectedItemClick: ((FilterItemViewState) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(overlayItemViewState: OverlayItemViewState) {
+        fun bind(overlayItemViewState: FilterItemViewState) {
             binding.viewState = overlayItemViewState
             // Applies the new state at once, so a recycled row does not briefly show the previous
             // item.
@@ -151,13 +151,11 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         companion object {
             fun create(
                 parent: ViewGroup,
-                onItemClick: ((OverlayItemViewState) -> Unit)?,
-                onSelectedItemClick: ((OverlayItemViewState) -> Unit)?
+                onItemClick: ((FilterItemViewState) -> Unit)?,
+                onSelectedItemClick: ((FilterItemViewState) -> Unit)?
             ): OverlayItemViewHolder {
                 // The cast must match the binding generated for this layout.
-                val binding = parent.inflateAdapterItem(
-                    resId = R.layout.item_overlay_list
-                ) as ItemOverlayListBinding
+                val binding = inflateAdapterItem(parent, R.layout.item_overlay_list) as ItemOverlayListBinding
 
                 return OverlayItemViewHolder(
                     binding = binding,
@@ -170,7 +168,7 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class OverlayNoneViewHolder(
         private val binding: ItemOverlayListNoneBinding,
-        private val onItemClick: ((OverlayItemNoneViewState) -> Unit)?
+        private val onItemClick: ((ViewItemState) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -180,7 +178,7 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        fun bind(viewState: OverlayItemNoneViewState) {
+        fun bind(viewState: ViewItemState) {
             binding.viewState = viewState
             binding.executePendingBindings()
         }
@@ -188,11 +186,9 @@ class OverlayListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         companion object {
             fun create(
                 parent: ViewGroup,
-                onItemClick: ((OverlayItemNoneViewState) -> Unit)?
+                onItemClick: ((ViewItemState) -> Unit)?
             ): OverlayNoneViewHolder {
-                val binding = parent.inflateAdapterItem(
-                    resId = R.layout.item_overlay_list_none
-                ) as ItemOverlayListNoneBinding
+                val binding = inflateAdapterItem(parent, R.layout.item_overlay_list_none) as ItemOverlayListNoneBinding
 
                 return OverlayNoneViewHolder(
                     binding = binding,

@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.ext.RxExtensionsKt;
-import app.filter.FilterRepository;
-import app.filter.merge.Idle;
+import app.lib.filter.FilterRepository;
+import app.filter.merge.FilterState.Idle;
 import overlay.state.FilterItemViewState;
 import overlay.state.OverlayItemState;
 import overlay.state.OverlayListViewState;
 import overlay.state.ViewItemState;
-import overlay.event.Clear;
-import overlay.event.ItemClicked;
-import overlay.event.ItemDeleted;
-import overlay.event.ItemFocused;
-import overlay.event.ItemMoved;
-import overlay.event.ItemSelected;
-import overlay.event.ItemToggled;
-import overlay.event.Show;
+import overlay.event.OverlayListUpdateEvent.Clear;
+import overlay.event.OverlayListUpdateEvent.ItemClicked;
+import overlay.event.OverlayListUpdateEvent.ItemDeleted;
+import overlay.event.OverlayListUpdateEvent.ItemFocused;
+import overlay.event.OverlayListUpdateEvent.ItemMoved;
+import overlay.event.OverlayListUpdateEvent.ItemSelected;
+import overlay.event.OverlayListUpdateEvent.ItemToggled;
+import overlay.event.OverlayListUpdateEvent.Show;
 import app.filter.preview.PreviewManager;
 import app.filter.event.FilteredBitmapData;
 import app.filter.event.FilteredBitmapListEvent;
@@ -58,7 +58,7 @@ public final class OverlayListPresenter {
    * ViewItemState at 0.
    */
   public int selectedIndex = -1;
-  public final SharedScheduler scheduler = new SharedScheduler(Schedulers.c());
+  public final SharedScheduler scheduler = new SharedScheduler(Schedulers.io());
 
   public OverlayListPresenter(Context context, FilterRepository imageFilterDataProvider) {
     this.context = context;
@@ -69,7 +69,7 @@ public final class OverlayListPresenter {
     // While loading an empty list is shown, otherwise the received overlays
     Disposable disposable = imageFilterDataProvider.getFilterResponses()
         .map(OverlayResponseMapper.instance)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
           // LOADING shows an empty list with a Show event. SUCCESS and ERROR both rebuild the list
@@ -88,14 +88,14 @@ public final class OverlayListPresenter {
   }
 
   public void release() {
-    scheduler.e();
+    scheduler.shutdown();
   }
 
   public OverlayListViewState getOverlayListState() {
     OverlayListViewState state = overlayItemViewStateSubject.getValue();
     // Before the first emission the subject has no value, so callers get an empty state instead of
     // null.
-    return state != null ? state : OverlayListViewState.Companion.empty();
+    return state != null ? state : OverlayListViewState.Companion.createEmpty();
   }
 
   public Flowable<OverlayListViewState> getOverlayListStateObservable() {
@@ -116,7 +116,7 @@ public final class OverlayListPresenter {
       // The progress position is computed from the metadata using a fresh Progress instance, and
       // the result becomes the first value of the returned Progress.
       FilterValue.Progress progressModel = new FilterValue.Progress();
-      float progressValue = FilterValueMapper.INSTANCE
+      float progressValue = FilterValueMapper.instance
           .computeProgressFromValue(metaData, progressModel);
       return new FilterValue.Progress(progressValue, 0f);
     }
@@ -136,12 +136,12 @@ public final class OverlayListPresenter {
       overlayItems.add(new FilterItemViewState(item, filterValue, defaultValue, preview, false));
     }
     overlayItemViewStateSubject.onNext(
-        new OverlayListViewState(overlayItems, Clear.INSTANCE));
+        new OverlayListViewState(overlayItems, Clear.instance));
   }
 
   public void emitEmptyState() {
     overlayItemViewStateSubject.onNext(
-        new OverlayListViewState(new ArrayList<>(), Show.INSTANCE));
+        new OverlayListViewState(new ArrayList<>(), Show.instance));
   }
 
   public void applyPresetFilter(PresetFilter filter) {
@@ -178,7 +178,7 @@ public final class OverlayListPresenter {
 
     RxExtensionsKt.addDisposable(disposables, filterPreviewDataControl
         .applyFilters(bitmap, imagePreviewList)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::updatePreview));
   }
@@ -328,6 +328,10 @@ public final class OverlayListPresenter {
                 .getFilterId(), updatedFilteredBitmap.getFilterId()))
             .findFirst()
             .orElse(null));
+    // A preview for an id that is no longer in the list is dropped.
+    if (targetIndex == -1) {
+      return;
+    }
 
     OverlayItemState filterViewItem =
         getOverlayListState().getOverlayItemViewStateList().get(targetIndex);

@@ -7,18 +7,21 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.promote.BR;
 import app.update.dialog.UpdateAppViewState;
 
 /**
- * Binds an UpdateAppViewState onto the promote bottom layout, and h() rebuilds every view from it
+ * Binds an UpdateAppViewState onto the promote bottom layout, and executeBindings() rebuilds every view from it
  * whenever a dirty bit is set.
  */
 public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase {
 
-    public static final ViewDataBinding.e_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -37,13 +40,13 @@ public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase
     // long to keep all dirty flags
     public long mDirtyFlags = -1;
 
-    public PromoteFeatureBottomBinding(d.l.e_2 root, View rootView) {
+    public PromoteFeatureBottomBinding(DataBindingComponent root, View rootView) {
         // Views are read from list indices 0 to 8 below, so the array must hold at least 9
         // entries.
-        this(root, rootView, ViewDataBinding.z(root, rootView, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public PromoteFeatureBottomBinding(d.l.e_2 root, View rootView, Object[] list) {
+    public PromoteFeatureBottomBinding(DataBindingComponent root, View rootView, Object[] list) {
         super(root, rootView, 0
                 // linearLayout
                 , (LinearLayout) list[5]
@@ -68,29 +71,29 @@ public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase
         this.promoteTextView.setTag(null);
         this.laterButtonTextView = (AppCompatTextView) list[8];
         this.laterButtonTextView.setTag(null);
-        K(rootView);
+        setRootTag(rootView);
 
-        // Runs after every field is assigned, so the first pass of h() finds all views present and
+        // Runs after every field is assigned, so the first pass of executeBindings() finds all views present and
         // binds them even before a view state is given.
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setViewState(UpdateAppViewState vs) {
         this.viewState = vs;
-        // Flag writes and the read-and-clear in h() share this lock, so a state set during a
+        // Flag writes and the read-and-clear in executeBindings() share this lock, so a state set during a
         // binding pass stays dirty for the next one.
         synchronized (this) {
             // marks the view state as changed
             mDirtyFlags |= 1;
         }
-        a(BR.viewState);
-        super.D();
+        notifyPropertyChanged(BR.viewState);
+        super.requestRebind();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together, so a flag set between the read and the clear cannot
         // be lost.
@@ -110,7 +113,7 @@ public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase
         String downloadButtonText = null;
         int defaultGravity = 0;
 
-        // Mask 3 covers both bits. For example, 0x2 after v() or 0x1 after setViewState both give
+        // Mask 3 covers both bits. For example, 0x2 after invalidateAll() or 0x1 after setViewState both give
         // a nonzero result and rebind every view.
         long dirtyFlags1 = dirtyFlags & 3L;
         if (dirtyFlags1 != 0) {
@@ -118,43 +121,43 @@ public class PromoteFeatureBottomBinding extends PromoteFeatureBottomBindingBase
             // View.VISIBLE.
             if (vs != null) {
                 visibility = vs.getVisibility();
-                laterButtonText = vs.getLaterButtonText(s().getContext());
-                primaryButtonText = vs.getPrimaryButtonText(s().getContext());
+                laterButtonText = vs.getLaterButtonText(getRoot().getContext());
+                primaryButtonText = vs.getPrimaryButtonText(getRoot().getContext());
                 defaultGravity = vs.getDefaultGravity();
-                appName = vs.getAppName(s().getContext());
-                message = vs.getMessage(s().getContext());
+                appName = vs.getAppName(getRoot().getContext());
+                message = vs.getMessage(getRoot().getContext());
                 laterButtonVisibility = vs.getLaterButtonVisibility();
-                icon = vs.getIcon(s().getContext());
-                downloadButtonText = vs.getDownloadButtonText(s().getContext());
+                icon = vs.getIcon(getRoot().getContext());
+                downloadButtonText = vs.getDownloadButtonText(getRoot().getContext());
             }
         }
         if ((dirtyFlags1) != 0) {
             this.primaryButtonLayout.setVisibility(defaultGravity);
             this.laterButtonLayout.setVisibility(laterButtonVisibility);
-            d.l.h.c_2.b(this.promoteButtonTextView, downloadButtonText);
-            d.l.h.c_2.b(this.promoteCountTextView, message);
+            TextViewBindingAdapter.setText(this.promoteButtonTextView, downloadButtonText);
+            TextViewBindingAdapter.setText(this.promoteCountTextView, message);
             this.promoteCountTextView.setVisibility(visibility);
-            d.l.h.b.a(this.promoteIconImageView, icon);
-            d.l.h.c_2.b(this.promoteDescriptionTextView, appName);
-            d.l.h.c_2.b(this.promoteTextView, primaryButtonText);
-            d.l.h.c_2.b(this.laterButtonTextView, laterButtonText);
+            ImageViewBindingAdapter.setImageDrawable(this.promoteIconImageView, icon);
+            TextViewBindingAdapter.setText(this.promoteDescriptionTextView, appName);
+            TextViewBindingAdapter.setText(this.promoteTextView, primaryButtonText);
+            TextViewBindingAdapter.setText(this.laterButtonTextView, laterButtonText);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work until h() has cleared the flags.
+            // Reports pending work until executeBindings() has cleared the flags.
             return mDirtyFlags != 0;
         }
     }
 
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

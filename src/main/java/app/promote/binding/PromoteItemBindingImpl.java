@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.promote.BR;
 import ui.dialog.continueediting.EditActionItemViewState;
@@ -18,7 +20,7 @@ import app.ui.util.ImageViewKt;
  */
 public class PromoteItemBindingImpl extends PromoteItemBinding {
 
-    public static final ViewDataBinding.e_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -36,16 +38,16 @@ public class PromoteItemBindingImpl extends PromoteItemBinding {
             // marks the item as changed
             mDirtyFlags |= 1;
         }
-        a(BR.viewState);
-        super.D();
+        notifyPropertyChanged(BR.viewState);
+        super.requestRebind();
     }
 
-    public PromoteItemBindingImpl(d.l.e_2 root, View rootView) {
+    public PromoteItemBindingImpl(DataBindingComponent root, View rootView) {
         // List indices 0 to 2 are read below, so the array must hold at least 3 entries.
-        this(root, rootView, ViewDataBinding.z(root, rootView, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public PromoteItemBindingImpl(d.l.e_2 root, View rootView, Object[] list) {
+    public PromoteItemBindingImpl(DataBindingComponent root, View rootView, Object[] list) {
         super(root, rootView, 0
                 // imageView
                 , (AppCompatImageView) list[1]
@@ -59,13 +61,13 @@ public class PromoteItemBindingImpl extends PromoteItemBinding {
         this.icon.setTag(null);
         this.container.setTag(null);
         this.titleTextView.setTag(null);
-        K(rootView);
+        setRootTag(rootView);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear under one lock so an item set mid-pass keeps its bit for the next
@@ -83,17 +85,17 @@ public class PromoteItemBindingImpl extends PromoteItemBinding {
             // With a null item the icon gets resource 0 and the title null.
             if (item != null) {
                 actionItemIconRes = item.getActionItemIconRes();
-                actionItemText = item.getActionItemText(s().getContext());
+                actionItemText = item.getActionItemText(getRoot().getContext());
             }
         }
         if ((dirtyFlags1) != 0) {
             ImageViewKt.setImageResource(this.icon, actionItemIconRes);
-            d.l.h.c_2.b(this.titleTextView, actionItemText);
+            TextViewBindingAdapter.setText(this.titleTextView, actionItemText);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -101,10 +103,10 @@ public class PromoteItemBindingImpl extends PromoteItemBinding {
 
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -1,6 +1,7 @@
 package app.promote.bottom;
 
-import j.a.a.f_2;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
  * Analytics class for promote bottom events.
@@ -14,10 +15,10 @@ public final class PromoteBottomAnalytics {
     public static final PromoteBottomAnalytics INSTANCE = new PromoteBottomAnalytics();
 
     public final void trackShown() {
-        f_2.c.b(new j.a.a.b.a().c("promote_feature_bottom", "shown"));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("promote_feature_bottom", "shown"));
     }
 
     public final void trackClicked() {
-        f_2.c.b(new j.a.a.b.a().c("promote_feature_bottom", "clicked"));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("promote_feature_bottom", "clicked"));
     }
 }

@@ -3,7 +3,7 @@ package app.promote.bottom;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Viewstate for the promotefeaturebottom.
@@ -38,29 +38,29 @@ public final class PromoteFeatureBottomViewState {
     }
 
     public final Drawable resolveButtonBackground(Context context) {
-        h_2.f(context, "context");
-        return d.i.j.a.getDrawable(context, this.buttonBackgroundDrawableRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return androidx.core.content.ContextCompat.getDrawable(context, this.buttonBackgroundDrawableRes);
     }
 
     public final String resolveTitleText(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getString throws Resources.NotFoundException when the id has no string resource, for
         // example an unset 0.
         String string = context.getString(this.titleTextRes);
-        h_2.b(string, "context.getString(titleTextRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(titleTextRes)");
         return string;
     }
 
     public final String resolveButtonText(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(this.buttonTextRes);
-        h_2.b(string, "context.getString(buttonTextRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(buttonTextRes)");
         return string;
     }
 
     public final int resolveButtonTextColor(Context context) {
-        h_2.f(context, "context");
-        return d.i.j.a.getColor(context, this.buttonTextColor);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return androidx.core.content.ContextCompat.getColor(context, this.buttonTextColor);
     }
 
     /**

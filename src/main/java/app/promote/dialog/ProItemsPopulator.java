@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.resources4.LayoutIds;
 import app.promote.ViewIds;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ProItemsPopulator {
      * Inflates item Views and adds Them to the LinearLayout
      */
     public static final void populateProItems(LinearLayout proItemContainer, List<String> proItemList) {
-        h_2.f(proItemContainer, "proItemContainer");
-        h_2.f(proItemList, "proItemList");
+        Intrinsics.checkNotNullParameter(proItemContainer, "proItemContainer");
+        Intrinsics.checkNotNullParameter(proItemList, "proItemList");
         // Clearing first lets the method run again on the same container without duplicating rows,
         // and an empty list leaves it empty.
         proItemContainer.removeAllViews();
@@ -32,7 +32,7 @@ public final class ProItemsPopulator {
             // added once, in list order, below.
             View inflatedView = LayoutInflater.from(proItemContainer.getContext()).inflate(LayoutIds.item_pro_dialog, proItemContainer, false);
             View findViewById = inflatedView.findViewById(ViewIds.textViewProItem);
-            h_2.b(findViewById, "inflatedView.findViewByI…ew>(R.id.textViewProItem)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "inflatedView.findViewByI…ew>(R.id.textViewProItem)");
             ((TextView) findViewById).setText(pList);
 
             proItemContainer.addView(inflatedView);

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.resources4.DimenRes;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ import java.util.List;
  * [colors] are the colors we want to change gradually.
  */
 
-public final class ButtonColorAnimator implements ViewPager.i_2 {
-    public final e.f.b.c.m.c_2 argbEvaluator;
+public final class ButtonColorAnimator implements ViewPager.OnPageChangeListener {
+    public final com.google.android.material.animation.ArgbEvaluatorCompat argbEvaluator;
     /**
      * Needs one color per pager page, since a position with no entry makes get throw
      * IndexOutOfBoundsException.
@@ -27,23 +27,23 @@ public final class ButtonColorAnimator implements ViewPager.i_2 {
     public final View buttonView;
 
     public ButtonColorAnimator(View buttonView, List<Integer> mColors) {
-        h_2.f(buttonView, "buttonView");
-        h_2.f(mColors, "mColors");
+        Intrinsics.checkNotNullParameter(buttonView, "buttonView");
+        Intrinsics.checkNotNullParameter(mColors, "mColors");
         this.buttonView = buttonView;
         this.colors = mColors;
-        this.argbEvaluator = new e.f.b.c.m.c_2();
+        this.argbEvaluator = new com.google.android.material.animation.ArgbEvaluatorCompat();
     }
 
     @Override
-    public void d(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // A new rounded drawable is built on every scroll callback, so the button follows the
         // swipe continuously.
         int interpolatedColor = interpolateColor(position, positionOffset);
@@ -51,7 +51,7 @@ public final class ButtonColorAnimator implements ViewPager.i_2 {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(interpolatedColor);
         Context context = buttonView.getContext();
-        h_2.b(context, "buttonView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "buttonView.context");
         gradientDrawable.setCornerRadius(context.getResources().getDimension(DimenRes.radiusPromotionButton));
         buttonView.setBackground(gradientDrawable);
     }
@@ -67,7 +67,7 @@ public final class ButtonColorAnimator implements ViewPager.i_2 {
         // positionOffset runs from 0 on this page toward 1 on the next, and is passed as the
         // fraction between the colors at position and position + 1.
         Integer evaluate = argbEvaluator.evaluate(positionOffset, Integer.valueOf(startColor), Integer.valueOf(endColor));
-        h_2.b(evaluate, "argbEvaluator.evaluate(p…et, startColor, endColor)");
+        Intrinsics.checkNotNullExpressionValue(evaluate, "argbEvaluator.evaluate(p…et, startColor, endColor)");
         return evaluate;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes every scroll take duration ms, 500 by default, whatever the caller asks.
@@ -14,8 +14,8 @@ public final class FixedDurationScroller extends Scroller {
 
     public FixedDurationScroller(Context context, Interpolator interpolator) {
         super(context, interpolator);
-        h_2.f(context, "context");
-        h_2.f(interpolator, "interpolator");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(interpolator, "interpolator");
     }
 
     // the requested duration is ignored in favour of the fixed one

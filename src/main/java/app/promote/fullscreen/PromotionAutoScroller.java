@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auto Scroller for promotion
@@ -38,7 +38,7 @@ public final class PromotionAutoScroller {
     };
 
     public final void startAutoScroll(ViewPager viewPager) {
-        h_2.f(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         this.pager = viewPager;
         Runnable runnable = this.autoScrollRunnable;
         if (runnable != null) {

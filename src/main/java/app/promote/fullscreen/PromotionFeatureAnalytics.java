@@ -1,6 +1,7 @@
 package app.promote.fullscreen;
 
-import j.a.a.f_2;
+import analytics.event.AnalyticsEvent;
+import analytics.event.EventTracker;
 
 /**
  * Analytics for the promotion feature.
@@ -10,14 +11,14 @@ public final class PromotionFeatureAnalytics {
     public static final PromotionFeatureAnalytics INSTANCE = new PromotionFeatureAnalytics();
 
     public final void trackPromoteClicked(int clickedPosition) {
-        f_2 analytics = f_2.c;
-        j.a.a.b.a event = new j.a.a.b.a();
+        EventTracker analytics = EventTracker.INSTANCE;
+        AnalyticsEvent.Builder event = new AnalyticsEvent.Builder();
         // The page index is sent as a decimal string under "clicked_index", so 2 becomes "2".
-        event.a("clicked_index", String.valueOf(clickedPosition));
-        analytics.b(event.c("promote_feature", "promote_clicked"));
+        event.addParam("clicked_index", String.valueOf(clickedPosition));
+        analytics.track(event.build("promote_feature", "promote_clicked"));
     }
 
     public final void trackCancelClicked() {
-        f_2.c.b(new j.a.a.b.a().c("promote_feature", "cancel_clicked"));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("promote_feature", "cancel_clicked"));
     }
 }

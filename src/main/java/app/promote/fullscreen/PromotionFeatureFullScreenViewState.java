@@ -1,5 +1,7 @@
 package app.promote.fullscreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.elvalia.dialogslib.promotefeaturefull.PromotionShowingState;
@@ -12,7 +14,7 @@ public final class PromotionFeatureFullScreenViewState {
     public final int countDownSecond;
 
     public PromotionFeatureFullScreenViewState(PromotionShowingState promotionShowingState, int countDownSecond) {
-        h.o.c.h_2.f(promotionShowingState, "promotionShowingState");
+        Intrinsics.checkNotNullParameter(promotionShowingState, "promotionShowingState");
         this.promotionShowingState = promotionShowingState;
         this.countDownSecond = countDownSecond;
     }
@@ -64,7 +66,7 @@ public final class PromotionFeatureFullScreenViewState {
 
     public boolean equals(java.lang.Object obj) {
         if (this != obj) {
-            if (!(obj instanceof PromotionFeatureFullScreenViewState) || !h.o.c.h_2.a(this.promotionShowingState, ((PromotionFeatureFullScreenViewState) obj).promotionShowingState) || this.countDownSecond != ((PromotionFeatureFullScreenViewState) obj).countDownSecond) {
+            if (!(obj instanceof PromotionFeatureFullScreenViewState) || !Intrinsics.areEqual(this.promotionShowingState, ((PromotionFeatureFullScreenViewState) obj).promotionShowingState) || this.countDownSecond != ((PromotionFeatureFullScreenViewState) obj).countDownSecond) {
                 return false;
             }
         }

@@ -11,7 +11,7 @@ import app.promote.ViewIds;
 import com.elvalia.dialogslib.promotefeaturefull.PromotionItem;
 import com.squareup.picasso.Picasso;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  * Adapter for the promotion image list.
  */
 
-public final class PromotionImagePagerAdapter extends d.e0.a.a {
+public final class PromotionImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final List<PromotionItem> promotionItems;
 
     public PromotionImagePagerAdapter(List<PromotionItem> promotionItems) {
-        h_2.f(promotionItems, "promotionItems");
+        Intrinsics.checkNotNullParameter(promotionItems, "promotionItems");
         this.promotionItems = promotionItems;
     }
 
@@ -34,9 +34,9 @@ public final class PromotionImagePagerAdapter extends d.e0.a.a {
     }
 
     public boolean isViewFromObject(View view, Object otherObject) {
-        h_2.f(view, "view");
-        h_2.f(otherObject, "otherObject");
-        return h_2.a(view, otherObject);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(otherObject, "otherObject");
+        return Intrinsics.areEqual(view, otherObject);
     }
 
     /**
@@ -44,20 +44,20 @@ public final class PromotionImagePagerAdapter extends d.e0.a.a {
      * view and destroyItem removes it.
      */
     public Object instantiateItem(ViewGroup collection, int position) {
-        h_2.f(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         View view = LayoutInflater.from(collection.getContext()).inflate(LayoutIds.item_promotion_image, collection, false);
         View findViewById = view.findViewById(ViewIds.imageViewPromotion);
-        Picasso.h().j(promotionItems.get(position).getImage()).f((ImageView) findViewById);
+        Picasso.get().load(promotionItems.get(position).getImage()).into((ImageView) findViewById);
         // The page was inflated without attaching, so it must be added here exactly once before
         // returning.
         collection.addView(view);
-        h_2.b(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     public void destroyItem(ViewGroup container, int position, Object view) {
-        h_2.f(container, "container");
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(view, "view");
         container.removeView((View) view);
     }
 }

@@ -4,26 +4,26 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Shows the promotion text of the selected page.
  */
-public final class PromotionTextPageListener implements ViewPager.i_2 {
+public final class PromotionTextPageListener implements ViewPager.OnPageChangeListener {
     public final List<String> textList;
     public final TextView textView;
 
     public PromotionTextPageListener(TextView textView, List<String> textList) {
-        h_2.f(textView, "textView");
-        h_2.f(textList, "textList");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textList, "textList");
         this.textView = textView;
         this.textList = textList;
     }
 
     @Override
-    public void d(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -31,11 +31,11 @@ public final class PromotionTextPageListener implements ViewPager.i_2 {
      * IndexOutOfBoundsException. Scroll and state callbacks are ignored.
      */
     @Override
-    public void e(int position) {
+    public void onPageSelected(int position) {
         textView.setText(textList.get(position));
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

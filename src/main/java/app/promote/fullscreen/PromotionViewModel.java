@@ -6,16 +6,16 @@ import androidx.lifecycle.LiveData;
 
 import com.elvalia.dialogslib.promotefeaturefull.PromotionShowingState;
 
-import d.p.r;
-import d.p.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PromotionViewModel extends y {
-    public final r<PromotionFeatureFullScreenViewState> state;
+public final class PromotionViewModel extends ViewModel {
+    public final MutableLiveData<PromotionFeatureFullScreenViewState> state;
     public CountDownTimer countDownTimer;
 
     public PromotionViewModel() {
         super();
-        this.state = new r<PromotionFeatureFullScreenViewState>();
+        this.state = new MutableLiveData<PromotionFeatureFullScreenViewState>();
         // Starts in COUNTING showing 5, matching the 5000 ms timer below before any tick arrives.
         this.state.setValue(new PromotionFeatureFullScreenViewState(PromotionShowingState.COUNTING, (int) 5L));
     }

@@ -1,7 +1,6 @@
 package app.purchase.acknowledge;
 
 import app.billing.Resource;
-import app.billing.acknowledge.AcknowledgeRemoteDataSource;
 import app.billing.purchase.store.InAppPurchase;
 import app.billing.purchase.store.PurchaseRepository;
 import app.billing.subscription.store.SubscriptionPurchase;
@@ -21,7 +20,7 @@ import java.util.stream.Collectors;
 public final class PurchaseAcknowledger {
 
     /** Acknowledge in-app and subscription items */
-    public final AcknowledgeRemoteDataSource acknowledgeRemoteDataSource;
+    public final app.billing.acknowledge.PurchaseAcknowledger acknowledgeRemoteDataSource;
 
     /** In-app purchased item repository */
     public final PurchaseRepository inAppPurchasedLocalDataSource;
@@ -34,7 +33,7 @@ public final class PurchaseAcknowledger {
      * observeAcknowledgements.
      */
     public PurchaseAcknowledger(
-            AcknowledgeRemoteDataSource acknowledgeRemoteDataSource,
+            app.billing.acknowledge.PurchaseAcknowledger acknowledgeRemoteDataSource,
             PurchaseRepository inAppPurchasedLocalDataSource,
             SubscriptionPurchasedRepository subscriptionPurchasedLocalDataSource) {
         this.acknowledgeRemoteDataSource = acknowledgeRemoteDataSource;
@@ -60,8 +59,8 @@ public final class PurchaseAcknowledger {
                             Completable inAppPurchasesCompletable =
                                     inAppPurchasedLocalDataSource
                                             .getPurchases()
-                                            .t()
-                                            .G(
+                                            .toObservable()
+                                            .flatMapCompletable(
                                                     inAppPurchases -> {
                                                         // A null purchase list throws here instead of being
                                                         // treated as empty.
@@ -84,10 +83,10 @@ public final class PurchaseAcknowledger {
                                                         // An empty list takes its own branch and makes no
                                                         // remote call.
                                                         return notAcknowledged.isEmpty()
-                                                                ? Completable.f()
+                                                                ? Completable.complete()
                                                                 : Observable
                                                                         .fromIterable(notAcknowledged)
-                                                                        .G(
+                                                                        .flatMapCompletable(
                                                                                 inAppPurchase -> {
                                                                                     // A null item never reaches this check, because the
                                                                                     // isAcknowledged call in the filter above would
@@ -109,8 +108,8 @@ public final class PurchaseAcknowledger {
                             Completable subscriptionPurchasesCompletable =
                                     subscriptionPurchasedLocalDataSource
                                             .getPurchases()
-                                            .t()
-                                            .G(
+                                            .toObservable()
+                                            .flatMapCompletable(
                                                     subscriptionPurchases -> {
                                                         // A null subscription list throws here instead of
                                                         // being treated as empty.
@@ -134,10 +133,10 @@ public final class PurchaseAcknowledger {
                                                         // With nothing left to acknowledge, no remote call
                                                         // is made for subscriptions.
                                                         return notAcknowledged.isEmpty()
-                                                                ? Completable.f()
+                                                                ? Completable.complete()
                                                                 : Observable
                                                                         .fromIterable(notAcknowledged)
-                                                                        .G(
+                                                                        .flatMapCompletable(
                                                                                 subscriptionPurchase -> {
                                                                                     // Null items are already stopped by the
                                                                                     // isAcknowledged call in the filter above.
@@ -156,8 +155,8 @@ public final class PurchaseAcknowledger {
 
                             /** Run both acknowledgements and report the result to the emitter */
                             inAppPurchasesCompletable
-                                    .c(
-                                            Completable.i(
+                                    .andThen(
+                                            Completable.defer(
                                                     new CompletableProvider<>(
                                                             subscriptionPurchasesCompletable)))
                                     .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package app.report.user
 
+import com.bugsnag.android.JsonStream
+
 /**
  * User item object.
  *
@@ -10,17 +12,17 @@ package app.report.user
 class User(val id: String? = null, val email: String? = null, val name: String? = null) : JsonStream.Streamable {
 
     override fun toStream(writer: JsonStream) {
-        writer.d()
-        writer.w("id")
-        writer.t(id)
+        writer.beginObject()
+        writer.name("id")
+        writer.value(id)
 
-        writer.w("email")
-        writer.t(email)
+        writer.name("email")
+        writer.value(email)
 
-        writer.w("name")
-        writer.t(name)
+        writer.name("name")
+        writer.value(name)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun equals(other: Any?): Boolean {

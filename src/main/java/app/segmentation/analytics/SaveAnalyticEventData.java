@@ -1,6 +1,6 @@
 package app.segmentation.analytics;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of the seven values logged on save. Equality and the hash both cover every
@@ -17,8 +17,8 @@ public final class SaveAnalyticEventData {
 
     public SaveAnalyticEventData(String spiralId, String backgroundId, int motionDensity, int motionAlpha, int blurLevel, int spiralSaturation, int backgroundSaturation) {
         // Only the two String ids are checked here, since the int fields cannot be null.
-        h_2.e(spiralId, "spiralId");
-        h_2.e(backgroundId, "backgroundId");
+        Intrinsics.checkNotNullParameter(spiralId, "spiralId");
+        Intrinsics.checkNotNullParameter(backgroundId, "backgroundId");
         this.spiralId = spiralId;
         this.backgroundId = backgroundId;
         this.motionDensity = motionDensity;
@@ -54,9 +54,9 @@ public final class SaveAnalyticEventData {
         }
         if (obj instanceof SaveAnalyticEventData) {
             SaveAnalyticEventData saveAnalyticEventData = (SaveAnalyticEventData) obj;
-            // All seven fields must match. The ids are compared through h_2.a and the ints with
+            // All seven fields must match. The ids are compared through Intrinsics.areEqual and the ints with
             // ==.
-            if (h_2.a(this.spiralId, saveAnalyticEventData.spiralId) && h_2.a(this.backgroundId, saveAnalyticEventData.backgroundId) && this.motionDensity == saveAnalyticEventData.motionDensity && this.motionAlpha == saveAnalyticEventData.motionAlpha && this.blurLevel == saveAnalyticEventData.blurLevel && this.spiralSaturation == saveAnalyticEventData.spiralSaturation && this.backgroundSaturation == saveAnalyticEventData.backgroundSaturation) {
+            if (Intrinsics.areEqual(this.spiralId, saveAnalyticEventData.spiralId) && Intrinsics.areEqual(this.backgroundId, saveAnalyticEventData.backgroundId) && this.motionDensity == saveAnalyticEventData.motionDensity && this.motionAlpha == saveAnalyticEventData.motionAlpha && this.blurLevel == saveAnalyticEventData.blurLevel && this.spiralSaturation == saveAnalyticEventData.spiralSaturation && this.backgroundSaturation == saveAnalyticEventData.backgroundSaturation) {
                 return true;
             }
             return false;

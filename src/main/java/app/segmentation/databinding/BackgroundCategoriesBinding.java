@@ -16,15 +16,15 @@ import app.background.selection.BackgroundItemBinding;
  */
 public abstract class BackgroundCategoriesBinding extends ViewDataBinding {
     public BackgroundItemBinding state;
-    public final TabLayout tabLayout;
-    public final RecyclerView recyclerView;
-    public final AppCompatSeekBar seekBar;
+    public final TabLayout backgroundCategoriesTabLayout;
+    public final RecyclerView backgroundRecyclerView;
+    public final AppCompatSeekBar backgroundSaturationSeekBar;
 
-    public BackgroundCategoriesBinding(Object bindingComponent, View view, int localFieldCount, TabLayout tabLayout, RecyclerView recyclerView, AppCompatSeekBar appCompatSeekBar) {
+    public BackgroundCategoriesBinding(Object bindingComponent, View view, int localFieldCount, TabLayout backgroundCategoriesTabLayout, RecyclerView backgroundRecyclerView, AppCompatSeekBar appCompatSeekBar) {
         super(bindingComponent, view, localFieldCount);
-        this.tabLayout = tabLayout;
-        this.recyclerView = recyclerView;
-        this.seekBar = appCompatSeekBar;
+        this.backgroundCategoriesTabLayout = backgroundCategoriesTabLayout;
+        this.backgroundRecyclerView = backgroundRecyclerView;
+        this.backgroundSaturationSeekBar = appCompatSeekBar;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import app.res2.ViewIds;
 import app.background.selection.BackgroundItemBinding;
 
 public class BackgroundCategoriesBindingImpl extends BackgroundCategoriesBinding {
-    public static final ViewDataBinding.e_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Bit 1 marks a state change and bit 2 a full rebind. Starting at -1 sets every bit, so
@@ -33,19 +34,19 @@ public class BackgroundCategoriesBindingImpl extends BackgroundCategoriesBinding
         viewsWithIds.put(ViewIds.backgroundRecyclerView, 3);
     }
 
-    public BackgroundCategoriesBindingImpl(d.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, includes, viewsWithIds));
+    public BackgroundCategoriesBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    public BackgroundCategoriesBindingImpl(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    public BackgroundCategoriesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These casts must agree with the slot table above and with the count of 4 passed by the
         // other constructor.
         super(bindingComponent, view, 0, (TabLayout) bindings[2], (RecyclerView) bindings[3], (AppCompatSeekBar) bindings[1]);
-        this.seekBar.setTag(null);
+        this.backgroundSaturationSeekBar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // app.segmentation.databinding.BackgroundCategoriesBinding
@@ -54,12 +55,12 @@ public class BackgroundCategoriesBindingImpl extends BackgroundCategoriesBinding
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(BindingVariables.backgroundItemState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.backgroundItemState);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirty;
         int visibility;
         // Flags are copied and cleared under one lock, so a setState that lands during this pass
@@ -78,16 +79,16 @@ public class BackgroundCategoriesBindingImpl extends BackgroundCategoriesBinding
         // The thumb drawable depends on no variable, so it is reapplied only on a full rebind, not
         // when just the state changes.
         if ((dirty & 2) != 0) {
-            SeekBar seekBar = this.seekBar;
-            seekBar.setThumb(d.b.l.a.a.d(seekBar.getContext(), DrawableIds.ic_thumb_drawable));
+            SeekBar backgroundSaturationSeekBar = this.backgroundSaturationSeekBar;
+            backgroundSaturationSeekBar.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundSaturationSeekBar.getContext(), DrawableIds.ic_thumb_drawable));
         }
         if ((dirty & 3) != 0) {
-            this.seekBar.setVisibility(visibility);
+            this.backgroundSaturationSeekBar.setVisibility(visibility);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,10 +98,10 @@ public class BackgroundCategoriesBindingImpl extends BackgroundCategoriesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 }

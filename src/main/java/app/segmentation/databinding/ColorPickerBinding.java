@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ColorPickerBinding extends ViewDataBinding {
 
-    public final RecyclerView colorRecycler;
+    public final RecyclerView colorRecyclerView;
 
     public final LinearLayout holderContainer;
 
 
-    public final AppCompatSeekBar holderSeekBar;
+    public final AppCompatSeekBar seekBarOutlineThickness;
 
     public ColorPickerBinding(Object _bindingComponent, View _root,
                               int _localFieldCount,
-                              RecyclerView colorRecycler, LinearLayout holderOutlineThickness, LinearLayout holderContainer, AppCompatSeekBar holderSeekBar, AppCompatTextView tvOutlineThickness
+                              RecyclerView colorRecyclerView, LinearLayout holderOutlineThickness, LinearLayout holderContainer, AppCompatSeekBar seekBarOutlineThickness, AppCompatTextView tvOutlineThickness
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.colorRecycler = colorRecycler;
+        this.colorRecyclerView = colorRecyclerView;
         this.holderContainer = holderContainer;
-        this.holderSeekBar = holderSeekBar;
+        this.seekBarOutlineThickness = seekBarOutlineThickness;
     }
 }

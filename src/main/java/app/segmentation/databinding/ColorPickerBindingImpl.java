@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.editor.segmentation.R;
@@ -11,7 +12,7 @@ import app.editor.segmentation.R;
 public class ColorPickerBindingImpl extends ColorPickerBinding {
 
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,23 +28,23 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
 
     public long mDirtyFlags = -1;
 
-    public ColorPickerBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ColorPickerBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order: recycler,
         // thickness holder, container, seek bar, text view.
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[0], (androidx.appcompat.widget.AppCompatSeekBar) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
         this.holderContainer.setTag(null);
-        this.holderSeekBar.setTag(null);
-        K(root);
-        v();
+        this.seekBarOutlineThickness.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,17 +54,17 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is only the full bind. No variables exist, so the thumb is set once per full
             // bind.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,8 +74,8 @@ public class ColorPickerBindingImpl extends ColorPickerBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
 
-            SeekBar seekBar = this.holderSeekBar;
-            seekBar.setThumb(d.b.l.a.a.d(seekBar.getContext(), R.drawable.ic_thumb_drawable));
+            SeekBar seekBar = this.seekBarOutlineThickness;
+            seekBar.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(seekBar.getContext(), R.drawable.ic_thumb_drawable));
         }
     }
 }

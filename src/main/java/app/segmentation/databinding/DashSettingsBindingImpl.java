@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.editor.segmentation.R;
@@ -12,7 +13,7 @@ import app.editor.segmentation.R;
 public class DashSettingsBindingImpl extends DashSettingsBinding {
 
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +30,11 @@ public class DashSettingsBindingImpl extends DashSettingsBinding {
 
     public long mDirtyFlags = -1;
 
-    public DashSettingsBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DashSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public DashSettingsBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public DashSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order: recycler 3, holders 4 and 6,
         // container 0, seek bars 1 and 2, labels 5 and 7.
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[6], (android.widget.LinearLayout) bindings[0], (androidx.appcompat.widget.AppCompatSeekBar) bindings[1], (androidx.appcompat.widget.AppCompatSeekBar) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -41,12 +42,12 @@ public class DashSettingsBindingImpl extends DashSettingsBinding {
         this.dashHolder.setTag(null);
         this.dashLengthSeekBar.setTag(null);
         this.dashSpaceSeekBar.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,17 +57,17 @@ public class DashSettingsBindingImpl extends DashSettingsBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-bind bit exists. There are no variables, so the thumbs are set once
             // per full bind.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,10 +81,10 @@ public class DashSettingsBindingImpl extends DashSettingsBinding {
             SeekBar seekBar = this.dashLengthSeekBar;
             Context context = seekBar.getContext();
             int thumbDrawable = R.drawable.ic_thumb_drawable;
-            seekBar.setThumb(d.b.l.a.a.d(context, thumbDrawable));
+            seekBar.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, thumbDrawable));
 
             SeekBar seekBar2 = this.dashSpaceSeekBar;
-            seekBar2.setThumb(d.b.l.a.a.d(seekBar2.getContext(), thumbDrawable));
+            seekBar2.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(seekBar2.getContext(), thumbDrawable));
         }
     }
 }

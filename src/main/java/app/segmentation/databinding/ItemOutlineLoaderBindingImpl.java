@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.res2.BindingVariables;
 import outline.data.OutlineItemViewState;
@@ -79,7 +80,7 @@ public class ItemOutlineLoaderBindingImpl extends ItemOutlineLoaderBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The background is applied before the icon resource.
-            d.l.h.d_2.a(imageView, background);
+            ViewBindingAdapter.setBackground(imageView, background);
             ImageViewExtensionsKt.setImageRes(imageView, iconRes);
         }
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res2.BindingVariables;
 import app.res2.ViewIds;
@@ -141,7 +142,7 @@ public class ItemOutlinePreviewBinding extends OutlineItemBinding {
             ImageViewExtensionsKt.setImageRes(this.mboundView2, isProcessingVisibleCons9);
             this.mboundView3.setVisibility(isPotraitVisibleCons10);
             ProgressBarExtensionsKt.setIndeterminateTint(this.mboundView4, isRetouchToolCons6);
-            d.l.h.c_2.b(this.mboundView5, percentText);
+            TextViewBindingAdapter.setText(this.mboundView5, percentText);
             this.mboundView7.setVisibility(logoVisibleCons7);
         }
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res2.BindingVariables;
 import app.res2.ViewIds;
@@ -118,7 +119,7 @@ public class ItemOutlineSelectBindingImpl extends ItemOutlineSelectBinding {
             ImageViewExtensionsKt.setImageRes(this.iconImage, isPremiumCons8);
             this.progressContainer.setVisibility(isRetouchToolCons61);
             ProgressBarExtensionsKt.setIndeterminateTint(this.progressBar, isRetouchToolCons6);
-            d.l.h.c_2.b(this.titleText, percentText);
+            TextViewBindingAdapter.setText(this.titleText, percentText);
         }
     }
 

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OutlineSeekBarBinding extends ViewDataBinding {
 
-    public final AppCompatSeekBar widthSeekBar;
+    public final AppCompatSeekBar seekBarDensity;
 
     public final LinearLayout widthContainer;
 
-    public final AppCompatSeekBar spacingSeekBar;
+    public final AppCompatSeekBar seekBarAlpha;
 
     public OutlineSeekBarBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount,
-                                 AppCompatSeekBar widthSeekBar, LinearLayout widthContainer, AppCompatSeekBar spacingSeekBar
+                                 AppCompatSeekBar seekBarDensity, LinearLayout widthContainer, AppCompatSeekBar seekBarAlpha
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.widthSeekBar = widthSeekBar;
+        this.seekBarDensity = seekBarDensity;
         this.widthContainer = widthContainer;
-        this.spacingSeekBar = spacingSeekBar;
+        this.seekBarAlpha = seekBarAlpha;
     }
 }

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.editor.segmentation.R;
@@ -12,7 +13,7 @@ import app.editor.segmentation.R;
 public class OutlineSeekBarBindingImpl extends OutlineSeekBarBinding {
 
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,24 +25,24 @@ public class OutlineSeekBarBindingImpl extends OutlineSeekBarBinding {
 
     public long mDirtyFlags = -1;
 
-    public OutlineSeekBarBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public OutlineSeekBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public OutlineSeekBarBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public OutlineSeekBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes the width seek bar and slot 1 the spacing seek bar, which is the reverse
         // of the field order.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatSeekBar) bindings[2], (android.widget.LinearLayout) bindings[0], (androidx.appcompat.widget.AppCompatSeekBar) bindings[1]
         );
-        this.widthSeekBar.setTag(null);
+        this.seekBarDensity.setTag(null);
         this.widthContainer.setTag(null);
-        this.spacingSeekBar.setTag(null);
-        K(root);
-        v();
+        this.seekBarAlpha.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,17 +52,17 @@ public class OutlineSeekBarBindingImpl extends OutlineSeekBarBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit is the full bind. With no variables, the thumbs are set once per full
             // bind.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,13 +73,13 @@ public class OutlineSeekBarBindingImpl extends OutlineSeekBarBinding {
 
 
             // Both seek bars get the same thumb resource, each loaded with its own context.
-            SeekBar seekBar = this.widthSeekBar;
+            SeekBar seekBar = this.seekBarDensity;
             Context context = seekBar.getContext();
             int thumbDrawable = R.drawable.ic_thumb_drawable;
-            seekBar.setThumb(d.b.l.a.a.d(context, thumbDrawable));
+            seekBar.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, thumbDrawable));
 
-            SeekBar seekBar2 = this.spacingSeekBar;
-            seekBar2.setThumb(d.b.l.a.a.d(seekBar2.getContext(), thumbDrawable));
+            SeekBar seekBar2 = this.seekBarAlpha;
+            seekBar2.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(seekBar2.getContext(), thumbDrawable));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvalia.segmentationuilib.views.outline.OutlineColorSelectionView;
@@ -14,7 +15,7 @@ import com.elvalia.segmentationuilib.views.outline.view.text.OutlineTextSelectio
 import app.res2.ViewIds;
 
 public class OutlineSelectionBindingImpl extends OutlineSelectionBinding {
-    public static final ViewDataBinding.e_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Bit 1 is the only flag used. Starting at -1 keeps the binding dirty until the first pass
@@ -31,28 +32,28 @@ public class OutlineSelectionBindingImpl extends OutlineSelectionBinding {
         viewsWithIds.put(ViewIds.outlineTextSelectionView, 4);
     }
 
-    public OutlineSelectionBindingImpl(d.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 5, includes, viewsWithIds));
+    public OutlineSelectionBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    public OutlineSelectionBindingImpl(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    public OutlineSelectionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These casts depend on the slot numbers above and on the count of 5 passed by the other
         // constructor. Changing either without the other breaks the casts.
         super(bindingComponent, view, 0, (OutlineColorSelectionView) bindings[1], (OutlineDashSelectionView) bindings[2], (OutlineShapeSelectionView) bindings[3], (OutlineTextSelectionView) bindings[4], (FrameLayout) bindings[0]);
         this.container.setTag(null);
-        K(view);
-        v();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,10 +63,10 @@ public class OutlineSelectionBindingImpl extends OutlineSelectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res2.BindingVariables;
 import app.editor.segmentation.R;
@@ -18,7 +20,7 @@ import app.ui.util2.ProgressBarExtensionsKt;
 public class PreviewItemBindingImpl extends PreviewItemBinding {
 
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +39,11 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
     public final ProgressBar loadingBar;
     public final AppCompatTextView nameText;
 
-    public PreviewItemBindingImpl(d.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PreviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public PreviewItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public PreviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base fields take slots 0, 6, 5 and 7. Slots 1-4 are read into this class's own
         // fields below.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.FrameLayout) bindings[6], (android.widget.FrameLayout) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -56,12 +58,12 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
         this.loadingBar.setTag(null);
         this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.nameText.setTag(null);
-        K(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +73,11 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +88,12 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.previewItem);
-        super.D();
+        notifyPropertyChanged(BindingVariables.previewItem);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +114,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
             // A null item leaves every value at zero. Views become visible (0 is View.VISIBLE),
             // the tint and image resource are 0, and the text is null.
             if (previewItem != null) {
-                previewItemTintColor = previewItem.getTintColor(s().getContext());
+                previewItemTintColor = previewItem.getTintColor(getRoot().getContext());
 
                 previewItemPremiumBadgeVisibility = previewItem.getPremiumBadgeVisibility();
 
@@ -140,7 +142,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
             this.previewLayout.setVisibility(previewItemPremiumBadgeVisibility);
 
             ProgressBarExtensionsKt.setIndeterminateTint(this.loadingBar, previewItemTintColor);
-            d.l.h.c_2.b(this.nameText, previewItemPercentText);
+            TextViewBindingAdapter.setText(this.nameText, previewItemPercentText);
         }
     }
 }

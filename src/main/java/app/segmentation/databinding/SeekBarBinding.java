@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the single seek bar of its layout. It has no binding variables.
  */
 public abstract class SeekBarBinding extends ViewDataBinding {
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar seekBarBlur;
 
     public SeekBarBinding(Object bindingComponent, View view, int localFieldCount, AppCompatSeekBar appCompatSeekBar) {
         super(bindingComponent, view, localFieldCount);
-        this.seekBar = appCompatSeekBar;
+        this.seekBarBlur = appCompatSeekBar;
     }
 }

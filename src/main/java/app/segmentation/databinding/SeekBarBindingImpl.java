@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res2.DrawableIds;
 
 public class SeekBarBindingImpl extends SeekBarBinding {
-    public static final ViewDataBinding.e_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There is no ID table. The constructor reads the root from slot 0 and the seek bar from slot
      * 1, out of 2 slots.
@@ -20,21 +21,21 @@ public class SeekBarBindingImpl extends SeekBarBinding {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public SeekBarBindingImpl(d.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 2, includes, viewsWithIds));
+    public SeekBarBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    public SeekBarBindingImpl(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    public SeekBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatSeekBar) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.seekBar.setTag(null);
-        K(view);
-        v();
+        this.seekBarBlur.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared under one lock, so a flag raised during this pass is
@@ -45,13 +46,13 @@ public class SeekBarBindingImpl extends SeekBarBinding {
         // Only a full rebind sets bit 1, so the thumb drawable is applied once per full rebind
         // rather than on every pass.
         if ((dirty & 1) != 0) {
-            SeekBar seekBar = this.seekBar;
-            seekBar.setThumb(d.b.l.a.a.d(seekBar.getContext(), DrawableIds.ic_thumb_drawable));
+            SeekBar seekBarBlur = this.seekBarBlur;
+            seekBarBlur.setThumb(androidx.appcompat.content.res.AppCompatResources.getDrawable(seekBarBlur.getContext(), DrawableIds.ic_thumb_drawable));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,10 +62,10 @@ public class SeekBarBindingImpl extends SeekBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -21,16 +21,16 @@ public abstract class SegmentationBinding extends ViewDataBinding {
     public final ImageBlurControllerView blurControllerView;
     public final ImageMotionControllerView motionControllerView;
     public final RalleRixSelectionView spiralSelectionView;
-    public final TabLayout tabLayout;
+    public final TabLayout tabLayoutSegmentation;
     public InitialViewState state;
 
-    public SegmentationBinding(Object bindingComponent, View view, int localFieldCount, ImageBackgroundSelectionView imageBackgroundSelectionView, ImageBlurControllerView imageBlurControllerView, ImageMotionControllerView imageMotionControllerView, RalleRixSelectionView ralleRixSelectionView, TabLayout tabLayout) {
+    public SegmentationBinding(Object bindingComponent, View view, int localFieldCount, ImageBackgroundSelectionView imageBackgroundSelectionView, ImageBlurControllerView imageBlurControllerView, ImageMotionControllerView imageMotionControllerView, RalleRixSelectionView ralleRixSelectionView, TabLayout tabLayoutSegmentation) {
         super(bindingComponent, view, localFieldCount);
         this.backgroundSelectionView = imageBackgroundSelectionView;
         this.blurControllerView = imageBlurControllerView;
         this.motionControllerView = imageMotionControllerView;
         this.spiralSelectionView = ralleRixSelectionView;
-        this.tabLayout = tabLayout;
+        this.tabLayoutSegmentation = tabLayoutSegmentation;
     }
 
     /**

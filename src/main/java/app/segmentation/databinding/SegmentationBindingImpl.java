@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,7 @@ import app.res2.InitialViewState;
 import app.res2.ViewIds;
 
 public class SegmentationBindingImpl extends SegmentationBinding {
-    public static final ViewDataBinding.e_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Bit 1 marks a state change and bit 2 a full rebind. Starting at -1 sets every bit, so the
@@ -36,19 +37,19 @@ public class SegmentationBindingImpl extends SegmentationBinding {
         viewsWithIds.put(ViewIds.blurControllerView, 5);
     }
 
-    public SegmentationBindingImpl(d.l.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 6, includes, viewsWithIds));
+    public SegmentationBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    public SegmentationBindingImpl(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    public SegmentationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order differs from the slot order, so each cast must keep its slot:
         // background 3, blur 5, motion 4, spiral 2, tabs 1.
         super(bindingComponent, view, 0, (ImageBackgroundSelectionView) bindings[3], (ImageBlurControllerView) bindings[5], (ImageMotionControllerView) bindings[4], (RalleRixSelectionView) bindings[2], (TabLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabLayout.setTag(null);
-        K(view);
-        v();
+        this.tabLayoutSegmentation.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // app.segmentation.databinding.SegmentationBinding
@@ -57,12 +58,12 @@ public class SegmentationBindingImpl extends SegmentationBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(BindingVariables.initialViewState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.initialViewState);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirty;
         // Flags are copied and cleared under one lock, so a state set during this pass is flagged
         // again for the next one.
@@ -74,12 +75,12 @@ public class SegmentationBindingImpl extends SegmentationBinding {
         // Either bit triggers the tab binding, so a full rebind reapplies the current state too. A
         // null state is passed through without a check.
         if ((dirty & 3) != 0) {
-            SegmentationTabBindingAdapterKt.bindInitialState(this.tabLayout, initialViewState);
+            SegmentationTabBindingAdapterKt.bindInitialState(this.tabLayoutSegmentation, initialViewState);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,12 +90,12 @@ public class SegmentationBindingImpl extends SegmentationBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set, which still matches the mask of 3 in h(), so the tabs are
+            // Only bit 2 is set, which still matches the mask of 3 in executeBindings(), so the tabs are
             // rebound.
             this.dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res2.AdsViewState;
 import app.res2.BindingVariables;
@@ -24,7 +26,7 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
     /**
      * There are no included layouts, so the lookup uses only the id table below.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -50,13 +52,13 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
     public final AppCompatTextView premiumBadge;
     public final ProgressBar secondaryLoadingBar;
 
-    public SegmentationLayoutBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public SegmentationLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 is the number of slots, one past the highest index used in the id table and in the
         // casts.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public SegmentationLayoutBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public SegmentationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by slot index. If a view moves in the layout or the id table, its index here
         // must change too.
         super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[11], (android.widget.RelativeLayout) bindings[10], (android.widget.FrameLayout) bindings[13], (androidx.cardview.widget.CardView) bindings[6], (android.widget.FrameLayout) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[12], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[2], (android.widget.LinearLayout) bindings[4], (com.elvalia.segmentationuilib.util.onboarding.OnboardingGestureView) bindings[15], (com.elvalia.segmentationuilib.views.main.SegmentationControllerView) bindings[16], (com.elvalia.segmentationuilib.SegmentationView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -77,14 +79,14 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         this.secondaryLoadingBar = (android.widget.ProgressBar) bindings[9];
         this.secondaryLoadingBar.setTag(null);
         this.titleView.setTag(null);
-        K(root);
+        setRootTag(root);
         // Sets the full-bind bit so the first pass applies every value, including the one-time
         // tints.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +96,11 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -109,8 +111,8 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.bannerState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.bannerState);
+        super.requestRebind();
     }
 
     @Override
@@ -119,8 +121,8 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(BindingVariables.progressState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.progressState);
+        super.requestRebind();
     }
 
     @Override
@@ -129,8 +131,8 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(BindingVariables.themeState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.themeState);
+        super.requestRebind();
     }
 
     @Override
@@ -139,8 +141,8 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(BindingVariables.textState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.textState);
+        super.requestRebind();
     }
 
     @Override
@@ -149,12 +151,12 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(BindingVariables.visibilityState);
-        super.D();
+        notifyPropertyChanged(BindingVariables.visibilityState);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -206,7 +208,7 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
 
             bannerDefaultHeight = bannerStateObj.getDefaultHeight();
 
-            bannerHeight = bannerStateObj.getBannerHeight(s().getContext());
+            bannerHeight = bannerStateObj.getBannerHeight(getRoot().getContext());
         }
         if (progressStateObjNotNull) {
 
@@ -214,17 +216,17 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
         }
         if (themeStateObjNotNull) {
 
-            themeStateNonPremiumVisibility = themeStateObj.getNonPremiumVisibility(s().getContext());
+            themeStateNonPremiumVisibility = themeStateObj.getNonPremiumVisibility(getRoot().getContext());
 
-            themeStatePremiumItemVisibility = themeStateObj.getPremiumItemVisibility(s().getContext());
+            themeStatePremiumItemVisibility = themeStateObj.getPremiumItemVisibility(getRoot().getContext());
 
-            themeStateAdsVisibility = themeStateObj.getAdsVisibility(s().getContext());
+            themeStateAdsVisibility = themeStateObj.getAdsVisibility(getRoot().getContext());
 
-            themeStatePremiumBadgeVisibility = themeStateObj.getPremiumBadgeVisibility(s().getContext());
+            themeStatePremiumBadgeVisibility = themeStateObj.getPremiumBadgeVisibility(getRoot().getContext());
         }
         if (textStateObjNotNull) {
 
-            textStateTitle = textStateObj.getTitle(s().getContext());
+            textStateTitle = textStateObj.getTitle(getRoot().getContext());
         }
         if (visibilityStateObjNotNull) {
 
@@ -264,14 +266,14 @@ public class SegmentationLayoutBindingImpl extends SegmentationLayoutBinding {
 
             ProgressBar progressBar = this.loadingBar;
             int colorWhite = R.color.color_white;
-            ProgressBarExtensionsKt.setIndeterminateTint(progressBar, ViewDataBinding.r(progressBar, colorWhite));
+            ProgressBarExtensionsKt.setIndeterminateTint(progressBar, ViewDataBinding.getColorFromResource(progressBar, colorWhite));
 
             ProgressBar progressBar2 = this.secondaryLoadingBar;
-            ProgressBarExtensionsKt.setIndeterminateTint(progressBar2, ViewDataBinding.r(progressBar2, colorWhite));
+            ProgressBarExtensionsKt.setIndeterminateTint(progressBar2, ViewDataBinding.getColorFromResource(progressBar2, colorWhite));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            d.l.h.c_2.b(this.titleView, textStateTitle);
+            TextViewBindingAdapter.setText(this.titleView, textStateTitle);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class GenericGestureHandler implements GestureProvider {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // The distances are the change since the previous scroll callback, previous minus
             // current, so dragging right gives a negative distanceX.
-            listener.onScroll4(distanceX, distanceY);
+            listener.onScroll(distanceX, distanceY);
             return true;
         }
 
@@ -57,7 +57,7 @@ public final class GenericGestureHandler implements GestureProvider {
             // this event.
             if (detector != null) {
 
-                listener.onScale4(detector);
+                listener.onScale(detector);
             }
 
             return true;
@@ -127,12 +127,12 @@ public final class GenericGestureHandler implements GestureProvider {
         /**
          * on scroll event
          */
-        public void onScroll4(float dx, float dy);
+        public void onScroll(float dx, float dy);
 
         /**
          * on scale event
          */
-        public void onScale4(ScaleGestureDetector scaleDetector);
+        public void onScale(ScaleGestureDetector scaleDetector);
 
         /**
          * on rotate event

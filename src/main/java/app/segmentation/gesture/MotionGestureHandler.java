@@ -38,7 +38,7 @@ public final class MotionGestureHandler implements GestureProvider {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // The distances are previous minus current position since the last callback, not the
             // total from e1 to e2.
-            listener.onScroll5(distanceX, distanceY);
+            listener.onMotionScroll(distanceX, distanceY);
             return true;
         }
     };
@@ -116,6 +116,6 @@ public final class MotionGestureHandler implements GestureProvider {
         /**
          * on scroll event
          */
-        public void onScroll5(float dx, float dy);
+        public void onMotionScroll(float dx, float dy);
     }
 }

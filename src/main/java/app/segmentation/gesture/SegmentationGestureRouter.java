@@ -8,7 +8,7 @@ import app.ui.util.gesture.RotateGestureDetector;
 import com.elvalia.segmentationuilib.SegmentationType;
 import com.elvalia.segmentationuilib.SegmentationView;
 
-import h.j.w;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class SegmentationGestureRouter {
 
         // The view is the listener for every handler, so it must implement the Spiral, Generic and
         // Motion listener interfaces. Types left out of this map make every getter throw.
-        handlers = w.e(
+        handlers = MapsKt.hashMapOf(
                 new Pair<>(SegmentationType.SPIRAL,
                         new SpiralGestureHandler(this.view.getContext(), this.view)),
                 new Pair<>(SegmentationType.BACKGROUND,

@@ -37,7 +37,7 @@ public final class SpiralGestureHandler implements GestureProvider {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Distances are previous minus current position since the last callback, so dragging
             // right gives a negative distanceX.
-            listener.onScroll6(distanceX, distanceY);
+            listener.onShapeScroll(distanceX, distanceY);
             return true;
         }
     };
@@ -51,7 +51,7 @@ public final class SpiralGestureHandler implements GestureProvider {
             // A null detector is skipped, but true is still returned. The detector then treats the
             // event as handled and measures the next scale factor from here.
             if (detector != null) {
-                listener.onScale5(detector);
+                listener.onShapeScale(detector);
             }
 
             return true;
@@ -64,10 +64,10 @@ public final class SpiralGestureHandler implements GestureProvider {
     public final RotateGestureDetector.SimpleOnRotateGestureListener rotateListener = new RotateGestureDetector.SimpleOnRotateGestureListener() {
         @Override
         public boolean onRotate(RotateGestureDetector detector) {
-            // Negated before forwarding, so onRotate3 receives the opposite sign to the detector's
+            // Negated before forwarding, so onShapeRotate receives the opposite sign to the detector's
             // reported angle.
             float degrees = -detector.getRotationDegrees();
-            listener.onRotate3(degrees);
+            listener.onShapeRotate(degrees);
             return true;
         }
     };
@@ -134,16 +134,16 @@ public final class SpiralGestureHandler implements GestureProvider {
         /**
          * on scroll event
          */
-        public void onScroll6(float dx, float dy);
+        public void onShapeScroll(float dx, float dy);
 
         /**
          * on scale event
          */
-        public void onScale5(ScaleGestureDetector scaleDetector);
+        public void onShapeScale(ScaleGestureDetector scaleDetector);
 
         /**
          * on spiral rotate event
          */
-        public void onRotate3(float rotateDegree);
+        public void onShapeRotate(float rotateDegree);
     }
 }

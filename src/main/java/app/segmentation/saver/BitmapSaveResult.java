@@ -1,7 +1,7 @@
 package app.segmentation.saver;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the path of a saved bitmap. Companion.empty() builds one with a null path.
@@ -35,7 +35,7 @@ public final class BitmapSaveResult {
         /**
          * auto generated
          */
-        public /* synthetic */ Companion(f_2 fVar) {
+        public /* synthetic */ Companion(DefaultConstructorMarker fVar) {
             this();
         }
     }
@@ -45,7 +45,7 @@ public final class BitmapSaveResult {
         // The same instance is always equal. Otherwise only another BitmapSaveResult can match,
         // decided by its path alone.
         if (this != obj) {
-            if (!(obj instanceof BitmapSaveResult) || !h_2.a(path, ((BitmapSaveResult) obj).path)) {
+            if (!(obj instanceof BitmapSaveResult) || !Intrinsics.areEqual(path, ((BitmapSaveResult) obj).path)) {
                 return false;
             }
         }

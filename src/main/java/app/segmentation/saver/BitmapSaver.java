@@ -8,11 +8,11 @@ import app.res2.Resource;
 
 import com.elvalia.segmentationuilib.saver.ImageFileExtension;
 
-import f.a.n_2;
-import f.a.o_2;
-import f.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ public final class BitmapSaver {
      * constructor for class
      */
     public BitmapSaver(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Holds the application context, so a saver that outlives an Activity does not keep that
         // Activity reachable.
         appContext = context.getApplicationContext();
@@ -85,45 +85,45 @@ public final class BitmapSaver {
      * loading, success or fail.
      * if success, resource emits the saved bitmap path.
      */
-    public final n_2<Resource<BitmapSaveResult>> saveBitmapAsync(final Bitmap bitmap, final ImageFileExtension imageFileExtension) {
+    public final Observable<Resource<BitmapSaveResult>> saveBitmapAsync(final Bitmap bitmap, final ImageFileExtension imageFileExtension) {
         // bitmap is not checked here. A null bitmap is reported as an error resource on the stream
         // instead.
-        h_2.e(imageFileExtension, "imageFileExtension");
+        Intrinsics.checkNotNullParameter(imageFileExtension, "imageFileExtension");
 
-        n_2<Resource<BitmapSaveResult>> create = n_2.r(new p_2<Resource<BitmapSaveResult>>() {
+        Observable<Resource<BitmapSaveResult>> create = Observable.create(new ObservableOnSubscribe<Resource<BitmapSaveResult>>() {
 
             @Override
-            public final void subscribe(o_2<Resource<BitmapSaveResult>> emitter) {
+            public final void subscribe(ObservableEmitter<Resource<BitmapSaveResult>> emitter) {
 
-                h_2.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 Resource.Factory resouceFactory = Resource.FACTORY;
 
                 // Loading is emitted before any check, so subscribers see it before either success
                 // or error.
-                emitter.e(resouceFactory.loading((BitmapSaveResult) null));
+                emitter.onNext(resouceFactory.loading((BitmapSaveResult) null));
 
                 // A null bitmap emits an error resource and returns before any file is created.
                 if (bitmap == null) {
-                    emitter.e(resouceFactory.error((BitmapSaveResult) null,
+                    emitter.onNext(resouceFactory.error((BitmapSaveResult) null,
                             new IllegalArgumentException("Can not save bitmap. Bitmap is null.")));
-                    emitter.b();
+                    emitter.onComplete();
                     return;
                 }
 
                 // Compressing a recycled bitmap fails, so it is rejected before any file is
                 // created, with its own message.
                 if (bitmap.isRecycled()) {
-                    emitter.e(resouceFactory.error((BitmapSaveResult) null,
+                    emitter.onNext(resouceFactory.error((BitmapSaveResult) null,
                             new IllegalArgumentException("Can not save bitmap. Bitmap is recycled.")));
-                    emitter.b();
+                    emitter.onComplete();
                     return;
                 }
 
                 try {
                     String resultantFilePath = saveToFile(bitmap, imageFileExtension);
 
-                    emitter.e(resouceFactory.success(new BitmapSaveResult(resultantFilePath)));
-                    emitter.b();
+                    emitter.onNext(resouceFactory.success(new BitmapSaveResult(resultantFilePath)));
+                    emitter.onComplete();
                 } catch (Exception exception) {
                     String message = exception.getMessage();
 
@@ -133,15 +133,15 @@ public final class BitmapSaver {
                     }
 
 
-                    emitter.e(resouceFactory.error((BitmapSaveResult) null,
+                    emitter.onNext(resouceFactory.error((BitmapSaveResult) null,
                             new IllegalArgumentException("Error occured while saving spiral bitmap to file.." + message)));
 
-                    emitter.b();
+                    emitter.onComplete();
                 }
             }
         });
 
-        h_2.d(create, "Observable.create { emit\u2026\n            }\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026\n            }\n\n        }");
         return create;
     }
 }

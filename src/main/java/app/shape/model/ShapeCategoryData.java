@@ -2,7 +2,7 @@ package app.shape.model;
 
 import com.elvalia.segmentationuilib.views.spiral.zalvevex.ShapeCategoryTitle;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ShapeCategoryData {
         if (this != o) {
             if (o instanceof ShapeCategoryData) {
                 ShapeCategoryData shapeCategoryData = (ShapeCategoryData) o;
-                if (h_2.a(this.translate, shapeCategoryData.translate) && h_2.a(this.categoryName, shapeCategoryData.categoryName) && this.categoryId == shapeCategoryData.categoryId && h_2.a(this.isPremium, shapeCategoryData.isPremium)) {
+                if (Intrinsics.areEqual(this.translate, shapeCategoryData.translate) && Intrinsics.areEqual(this.categoryName, shapeCategoryData.categoryName) && this.categoryId == shapeCategoryData.categoryId && Intrinsics.areEqual(this.isPremium, shapeCategoryData.isPremium)) {
                     return true;
                 }
             }

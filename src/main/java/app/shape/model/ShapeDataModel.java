@@ -4,8 +4,8 @@ import com.elvalia.segmentationuilib.views.main.model.Origin;
 import com.elvalia.segmentationuilib.views.spiral.zalvevex.Shape;
 import com.elvalia.segmentationuilib.views.spiral.selection.EditableMode;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeDataModel {
     public static final Factory factory = new Factory(null);
@@ -19,7 +19,7 @@ public final class ShapeDataModel {
         /**
          * Delegates to the no-arg constructor and ignores its argument.
          */
-        public Factory(f_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,8 +32,8 @@ public final class ShapeDataModel {
     }
 
     public ShapeDataModel(Shape shape, Origin origin) {
-        h_2.e(shape, "shape");
-        h_2.e(origin, "origin");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.shape = shape;
         this.origin = origin;
     }

@@ -1,7 +1,7 @@
 package app.shape.model;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ShapeDataWrapper {
         public Factory() {
         }
 
-        public Factory(f_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,9 +35,9 @@ public final class ShapeDataWrapper {
     }
 
     public ShapeDataWrapper(List<ShapeDataModel> shapeDataModelList, List<ShapeCategoryData> shapeCategoryItemList, List<Integer> categoryShapeIndexMap) {
-        h_2.e(shapeDataModelList, "shapeDataModelList");
-        h_2.e(shapeCategoryItemList, "shapeCategoryItemList");
-        h_2.e(categoryShapeIndexMap, "categoryShapeIndexMap");
+        Intrinsics.checkNotNullParameter(shapeDataModelList, "shapeDataModelList");
+        Intrinsics.checkNotNullParameter(shapeCategoryItemList, "shapeCategoryItemList");
+        Intrinsics.checkNotNullParameter(categoryShapeIndexMap, "categoryShapeIndexMap");
         this.shapeDataModelList = shapeDataModelList;
         this.shapeCategoryItemList = shapeCategoryItemList;
         this.categoryShapeIndexMap = categoryShapeIndexMap;
@@ -59,7 +59,7 @@ public final class ShapeDataWrapper {
         if (this != o) {
             if (o instanceof ShapeDataWrapper) {
                 ShapeDataWrapper shapeDataWrapper = (ShapeDataWrapper) o;
-                if (h_2.a(this.shapeDataModelList, shapeDataWrapper.shapeDataModelList) && h_2.a(this.shapeCategoryItemList, shapeDataWrapper.shapeCategoryItemList) && h_2.a(this.categoryShapeIndexMap, shapeDataWrapper.categoryShapeIndexMap)) {
+                if (Intrinsics.areEqual(this.shapeDataModelList, shapeDataWrapper.shapeDataModelList) && Intrinsics.areEqual(this.shapeCategoryItemList, shapeDataWrapper.shapeCategoryItemList) && Intrinsics.areEqual(this.categoryShapeIndexMap, shapeDataWrapper.categoryShapeIndexMap)) {
                     return true;
                 }
             }

@@ -36,7 +36,7 @@ class GeneralShareTarget : ShareTarget {
             val message = "\n\n" +
                     activity.getString(R.string.save_image_created) + " " + appName + "." +
                     "\n\n" + " https://play.google.com/store/apps/details?id=" +
-                    activity.packageName.toLowerCase(Locale.ENGLISH) +
+                    activity.packageName.lowercase(Locale.ENGLISH) +
                     "&referrer=utm_source%3Dsave_share_others"
 
             val intent = Intent(Intent.ACTION_SEND).apply {
@@ -50,7 +50,7 @@ class GeneralShareTarget : ShareTarget {
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     putExtra(
                         Intent.EXTRA_STREAM,
-                        FileProvider.getUriForFile(activity, getAuthority(activity), fileWithinMyDir)
+                        FileProvider.getUriForFile(activity, getProviderAuthority(activity), fileWithinMyDir)
                     )
                 } else {
                     putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileWithinMyDir))
@@ -61,10 +61,10 @@ class GeneralShareTarget : ShareTarget {
 
             activity.startActivity(intent)
 
-            ShareResult.success(getShareItem())
+            ShareResult.factory.shared(getShareItem())
         } catch (exception: Exception) {
             // A null message becomes the text "null".
-            ShareResult.error(getShareItem(), exception.message.toString())
+            ShareResult.factory.error(getShareItem(), exception.message.toString())
         }
     }
 

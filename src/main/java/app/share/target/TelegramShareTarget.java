@@ -48,7 +48,7 @@ final public class TelegramShareTarget implements ShareTarget {
             intent.setPackage(getShareItem().getPackageName());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_TEXT, "");
 
                 // Throws IllegalArgumentException for files outside the provider's paths, which is

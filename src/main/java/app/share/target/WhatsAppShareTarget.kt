@@ -26,8 +26,8 @@ class WhatsAppShareTarget : ShareTarget {
     override fun share(activity: Activity, filePath: String, mimeType: MimeType): ShareResult {
         // Checking first returns appNotInstalled, instead of the error startActivity would raise
         // for a missing package.
-        if (!isInstalled(packageName = getShareItem().packageName, context = activity)) {
-            return ShareResult.appNotInstalled(getShareItem())
+        if (!isAppInstalled(getShareItem().packageName, activity)) {
+            return ShareResult.factory.noAppFound(getShareItem())
         } else {
             return try {
                 val appName = getAppLabel(context = activity)
@@ -36,7 +36,7 @@ class WhatsAppShareTarget : ShareTarget {
                 val message = "\n\n" +
                         activity.getString(R.string.save_image_created) + " " + appName + "." +
                         "\n\n" + " https://play.google.com/store/apps/details?id=" +
-                        activity.packageName.toLowerCase(Locale.ENGLISH) +
+                        activity.packageName.lowercase(Locale.ENGLISH) +
                         "&referrer=utm_source%3Dsave_share_whatsapp"
 
                 val intent = Intent(Intent.ACTION_SEND)
@@ -51,7 +51,7 @@ class WhatsAppShareTarget : ShareTarget {
                     if (Build.VERSION.SDK_INT >= 24) {
                         putExtra(
                             Intent.EXTRA_STREAM,
-                            FileProvider.getUriForFile(activity, getAuthority(activity), uri)
+                            FileProvider.getUriForFile(activity, getProviderAuthority(activity), uri)
                         )
                     } else {
                         putExtra(Intent.EXTRA_STREAM, Uri.fromFile(uri))
@@ -62,10 +62,10 @@ class WhatsAppShareTarget : ShareTarget {
 
                 activity.startActivity(intent)
 
-                ShareResult.success(getShareItem())
+                ShareResult.factory.shared(getShareItem())
             } catch (exception: Exception) {
                 // A null message becomes the text "null".
-                ShareResult.error(getShareItem(), exception.message.toString())
+                ShareResult.factory.error(getShareItem(), exception.message.toString())
             }
         }
     }

@@ -5,7 +5,7 @@ import com.elvalia.segmentationuilib.views.spiral.selection.EditableMode;
 import app.shape.model.ShapeDataModel;
 import app.spiral.shape.data.ShapeResult;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the "none" item. It keeps its own copy of every field and overrides each getter, so
@@ -29,9 +29,9 @@ public final class NoneSpiralItemViewState extends SpiralItemViewState {
 
     public NoneSpiralItemViewState(ShapeDataModel shapeDataModel, ShapeResult shapeResult, boolean selected, EditableMode editableMode, SpiralItemViewConfiguration spiralItemViewConfiguration) {
         super(shapeDataModel, shapeResult, selected, editableMode, spiralItemViewConfiguration, null);
-        h_2.e(shapeDataModel, "shapeDataModel");
-        h_2.e(editableMode, "editableMode");
-        h_2.e(spiralItemViewConfiguration, "spiralItemViewConfiguration");
+        Intrinsics.checkNotNullParameter(shapeDataModel, "shapeDataModel");
+        Intrinsics.checkNotNullParameter(editableMode, "editableMode");
+        Intrinsics.checkNotNullParameter(spiralItemViewConfiguration, "spiralItemViewConfiguration");
         this.shapeDataModel = shapeDataModel;
         this.shapeLoadResult = shapeResult;
         this.selected = selected;
@@ -63,7 +63,7 @@ public final class NoneSpiralItemViewState extends SpiralItemViewState {
         if (this != o) {
             if (o instanceof NoneSpiralItemViewState) {
                 NoneSpiralItemViewState noneSpiralItemViewState = (NoneSpiralItemViewState) o;
-                if (h_2.a(getShapeDataModel(), noneSpiralItemViewState.getShapeDataModel()) && h_2.a(getShapeLoadResult(), noneSpiralItemViewState.getShapeLoadResult()) && isSelected() == noneSpiralItemViewState.isSelected() && h_2.a(getEditableMode(), noneSpiralItemViewState.getEditableMode()) && h_2.a(getSpiralItemViewConfiguration(), noneSpiralItemViewState.getSpiralItemViewConfiguration())) {
+                if (Intrinsics.areEqual(getShapeDataModel(), noneSpiralItemViewState.getShapeDataModel()) && Intrinsics.areEqual(getShapeLoadResult(), noneSpiralItemViewState.getShapeLoadResult()) && isSelected() == noneSpiralItemViewState.isSelected() && Intrinsics.areEqual(getEditableMode(), noneSpiralItemViewState.getEditableMode()) && Intrinsics.areEqual(getSpiralItemViewConfiguration(), noneSpiralItemViewState.getSpiralItemViewConfiguration())) {
                     return true;
                 }
             }

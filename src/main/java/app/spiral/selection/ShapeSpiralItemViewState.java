@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elvalia.segmentationuilib.views.spiral.selection.EditableMode;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -30,9 +30,9 @@ public final class ShapeSpiralItemViewState extends SpiralItemViewState {
 
     public ShapeSpiralItemViewState(ShapeDataModel shapeDataModel, ShapeResult shapeResult, boolean selected, EditableMode editableMode, SpiralItemViewConfiguration spiralItemViewConfiguration) {
         super(shapeDataModel, shapeResult, selected, editableMode, spiralItemViewConfiguration, null);
-        h_2.e(shapeDataModel, "shapeDataModel");
-        h_2.e(editableMode, "editableMode");
-        h_2.e(spiralItemViewConfiguration, "spiralItemViewConfiguration");
+        Intrinsics.checkNotNullParameter(shapeDataModel, "shapeDataModel");
+        Intrinsics.checkNotNullParameter(editableMode, "editableMode");
+        Intrinsics.checkNotNullParameter(spiralItemViewConfiguration, "spiralItemViewConfiguration");
         this.shapeDataModel = shapeDataModel;
         this.shapeLoadResult = shapeResult;
         this.selected = selected;
@@ -64,7 +64,7 @@ public final class ShapeSpiralItemViewState extends SpiralItemViewState {
         if (this != o) {
             if (o instanceof ShapeSpiralItemViewState) {
                 ShapeSpiralItemViewState shapeSpiralItemViewState = (ShapeSpiralItemViewState) o;
-                if (h_2.a(getShapeDataModel(), shapeSpiralItemViewState.getShapeDataModel()) && h_2.a(getShapeLoadResult(), shapeSpiralItemViewState.getShapeLoadResult()) && isSelected() == shapeSpiralItemViewState.isSelected() && h_2.a(getEditableMode(), shapeSpiralItemViewState.getEditableMode()) && h_2.a(getSpiralItemViewConfiguration(), shapeSpiralItemViewState.getSpiralItemViewConfiguration())) {
+                if (Intrinsics.areEqual(getShapeDataModel(), shapeSpiralItemViewState.getShapeDataModel()) && Intrinsics.areEqual(getShapeLoadResult(), shapeSpiralItemViewState.getShapeLoadResult()) && isSelected() == shapeSpiralItemViewState.isSelected() && Intrinsics.areEqual(getEditableMode(), shapeSpiralItemViewState.getEditableMode()) && Intrinsics.areEqual(getSpiralItemViewConfiguration(), shapeSpiralItemViewState.getSpiralItemViewConfiguration())) {
                     return true;
                 }
             }
@@ -187,7 +187,7 @@ public final class ShapeSpiralItemViewState extends SpiralItemViewState {
      * Mirrors isPremiumLocked: the badge shows exactly when the item is locked.
      */
     public final int getPremiumBadgeVisibility(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean isPremiumLocked = isPremiumLocked(context);
         if (isPremiumLocked) {
             return 0;
@@ -205,10 +205,10 @@ public final class ShapeSpiralItemViewState extends SpiralItemViewState {
      */
     public final boolean isPremiumLocked(Context context) {
         boolean purchased;
-        if (!AdHelper.isLockingEnabled(context)) {
+        if (!AdHelper.shouldShowAd(context)) {
             return false;
         }
-        purchased = AdHelper.hasPurchased(context);
+        purchased = AdHelper.isProEnabled(context);
         if (purchased) {
             return false;
         }

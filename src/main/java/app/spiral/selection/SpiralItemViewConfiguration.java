@@ -1,7 +1,7 @@
 package app.spiral.selection;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res2.DimenRes;
 import app.res2.DrawableIds;
@@ -32,7 +32,7 @@ public final class SpiralItemViewConfiguration {
     }
 
     public SpiralItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, SpiralSelectionMode spiralSelectionMode, int failedIconRes, int iconTint) {
-        h_2.e(spiralSelectionMode, "spiralSelectionMode");
+        Intrinsics.checkNotNullParameter(spiralSelectionMode, "spiralSelectionMode");
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
         this.itemRadius = itemRadius;
@@ -65,7 +65,7 @@ public final class SpiralItemViewConfiguration {
         if (this != obj) {
             if (obj instanceof SpiralItemViewConfiguration) {
                 SpiralItemViewConfiguration spiralItemViewConfiguration = (SpiralItemViewConfiguration) obj;
-                if (this.itemWidth == spiralItemViewConfiguration.itemWidth && this.itemHeight == spiralItemViewConfiguration.itemHeight && this.itemRadius == spiralItemViewConfiguration.itemRadius && h_2.a(this.spiralSelectionMode, spiralItemViewConfiguration.spiralSelectionMode) && this.failedIconRes == spiralItemViewConfiguration.failedIconRes && this.iconTint == spiralItemViewConfiguration.iconTint) {
+                if (this.itemWidth == spiralItemViewConfiguration.itemWidth && this.itemHeight == spiralItemViewConfiguration.itemHeight && this.itemRadius == spiralItemViewConfiguration.itemRadius && Intrinsics.areEqual(this.spiralSelectionMode, spiralItemViewConfiguration.spiralSelectionMode) && this.failedIconRes == spiralItemViewConfiguration.failedIconRes && this.iconTint == spiralItemViewConfiguration.iconTint) {
                     return true;
                 }
             }
@@ -89,7 +89,7 @@ public final class SpiralItemViewConfiguration {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public SpiralItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, SpiralSelectionMode spiralSelectionMode, int failedIconRes, int iconTint, int defaultsMask, f_2 marker) {
+    public SpiralItemViewConfiguration(int itemWidth, int itemHeight, int itemRadius, SpiralSelectionMode spiralSelectionMode, int failedIconRes, int iconTint, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits map in parameter order: 1 width, 2 height, 4 radius, 8 selection mode, 16 failed
         // icon, 32 tint. For example, mask 6 (2 + 4) defaults only height and radius. Width and
         // height both default to DimenRes.spiralSizeItem. The default selection mode passes mask

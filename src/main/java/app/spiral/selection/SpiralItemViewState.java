@@ -6,7 +6,7 @@ import com.elvalia.segmentationuilib.views.spiral.selection.EditableMode;
 import app.shape.model.ShapeDataModel;
 import app.spiral.shape.data.ShapeResult;
 
-import h.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for item states. getOrigin, getSelectedVisibility and getIconTint call the overridable
@@ -27,7 +27,7 @@ public abstract class SpiralItemViewState {
     /**
      * Ignores its last argument and only delegates to the five-argument constructor.
      */
-    public SpiralItemViewState(ShapeDataModel shapeDataModel, ShapeResult shapeResult, boolean selected, EditableMode editableMode, SpiralItemViewConfiguration spiralItemViewConfiguration, f_2 marker) {
+    public SpiralItemViewState(ShapeDataModel shapeDataModel, ShapeResult shapeResult, boolean selected, EditableMode editableMode, SpiralItemViewConfiguration spiralItemViewConfiguration, DefaultConstructorMarker marker) {
         this(shapeDataModel, shapeResult, selected, editableMode, spiralItemViewConfiguration);
     }
 

@@ -63,11 +63,12 @@ class SpiralSelectionAdapter(spiralItemViewConfiguration: SpiralItemViewConfigur
     override fun getItemCount() = itemStates.size
 
     override fun getItemViewType(position: Int): Int {
-        // The numbers must match onCreateViewHolder. As an exhaustive when, a new state subtype
-        // has to be given a number here.
+        // The numbers must match onCreateViewHolder; a new state subtype has to be given a number
+        // here.
         return when (itemStates[position]) {
             is NoneSpiralItemViewState -> 0
             is ShapeSpiralItemViewState -> 1
+            else -> error("Item state type not found ${itemStates[position]}")
         }
     }
 
@@ -85,12 +86,12 @@ class SpiralSelectionAdapter(spiralItemViewConfiguration: SpiralItemViewConfigur
         return when (viewType) {
 
             // Holders get the listener as it is now, null if none has been set yet.
-            0 -> NoneItemViewHolder.factory.create(
+            0 -> NoneItemViewHolder.Companion().factory(
                 parent,
                 configuration,
                 itemClickedListener
             )
-            1 -> SpiralItemViewHolder.factory.create(
+            1 -> SpiralItemViewHolder.Companion().factory(
                 parent,
                 configuration,
                 itemClickedListener

@@ -1,6 +1,6 @@
 package app.spiral.selection;
 
-import h.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SpiralSelectionMode {
 
@@ -33,7 +33,7 @@ public abstract class SpiralSelectionMode {
         }
 
         // Each set bit in defaultsMask replaces the matching argument with its default value.
-        public FixedSizeSelection(int width, int height, int defaultsMask, f_2 marker) {
+        public FixedSizeSelection(int width, int height, int defaultsMask, DefaultConstructorMarker marker) {
             // Bit 1 replaces width with -1 and bit 2 replaces height with 6. The defaults apply
             // even when non-zero values were passed.
             this((defaultsMask & 1) != 0 ? -1 : width, (defaultsMask & 2) != 0 ? 6 : height);
@@ -43,7 +43,7 @@ public abstract class SpiralSelectionMode {
     public SpiralSelectionMode() {
     }
 
-    public SpiralSelectionMode(f_2 marker) {
+    public SpiralSelectionMode(DefaultConstructorMarker marker) {
         this();
     }
 }

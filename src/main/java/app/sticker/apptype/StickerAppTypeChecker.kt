@@ -13,7 +13,7 @@ object StickerAppTypeChecker {
         val applicationTypes = StickerKeyboard.configuration.appTypeList
         initValues.forEach { initType ->
             applicationTypes.forEach {
-                if (initType.toLowerCase() == it.typeName.toLowerCase()) {
+                if (initType.lowercase() == it.typeName.lowercase()) {
                     //we found at least one application type.
                     return true
                 }

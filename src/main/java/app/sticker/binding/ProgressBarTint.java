@@ -2,18 +2,18 @@ package app.sticker.binding;
 
 import android.widget.ProgressBar;
 
-import d.i.k.l.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBarTint {
     /**
      * Only the indeterminate drawable is tinted, and without one the call does nothing.
      */
     public static void setTint(ProgressBar paramProgressBar, int paramInt) {
-        Intrinsics.f(paramProgressBar, "progressBar");
+        Intrinsics.checkParameterIsNotNull(paramProgressBar, "progressBar");
         if (paramProgressBar.getIndeterminateDrawable() != null) {
-            DrawableCompat.n(paramProgressBar.getIndeterminateDrawable(), paramInt);
+            DrawableCompat.setTint(paramProgressBar.getIndeterminateDrawable(), paramInt);
         }
     }
 }

@@ -3,11 +3,14 @@ package app.sticker.binding;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.d.a.Glide;
-import e.d.a.RequestBuilder;
-import e.d.a.o.RequestOptions;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import h.o.c.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+import localserver.LocalServer;
 
 import java.io.File;
 
@@ -27,15 +30,15 @@ public final class StickerImageBinder {
      */
     public static void loadDrawable(ImageView paramImageView, int paramInt,
             ImagePreviewSize paramImagePreviewSize) {
-        Intrinsics.f(paramImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
         RequestBuilder<Drawable> requestBuilder = Glide.with(paramImageView.getContext())
                 .load(Integer.valueOf(paramInt));
-        Intrinsics.b(requestBuilder, "Glide.with(imageView.context).load(drawableRes)");
+        Intrinsics.checkExpressionValueIsNotNull(requestBuilder, "Glide.with(imageView.context).load(drawableRes)");
         if (paramImagePreviewSize != null && paramImagePreviewSize != ImagePreviewSize.ORIGINAL) {
             requestBuilder = requestBuilder.apply(new RequestOptions().override(paramImageView
                     .getResources().getDimensionPixelSize(paramImagePreviewSize.getStickerSize()), paramImageView
                     .getResources().getDimensionPixelSize(paramImagePreviewSize.getStickerSize())));
-            Intrinsics.b(requestBuilder, "requestBuilder\n         …reviewSize.stickerSize)))");
+            Intrinsics.checkExpressionValueIsNotNull(requestBuilder, "requestBuilder\n         …reviewSize.stickerSize)))");
         }
         requestBuilder.into(paramImageView);
     }
@@ -44,8 +47,8 @@ public final class StickerImageBinder {
      * Categories of any other type leave the ImageView unchanged.
      */
     public static void setCategoryIcon(ImageView paramImageView, StickerCategory paramStickerCategory) {
-        Intrinsics.f(paramImageView, "imageView");
-        Intrinsics.f(paramStickerCategory, "stickerCategory");
+        Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(paramStickerCategory, "stickerCategory");
         if (paramStickerCategory instanceof AssetStickerCategory) {
             paramImageView.setImageResource(
                     ((AssetStickerCategory) paramStickerCategory).getIconRes());
@@ -61,8 +64,8 @@ public final class StickerImageBinder {
      * The path must be non-null. A new File is built from it on every call.
      */
     public static void loadFile(ImageView paramImageView, String paramString) {
-        Intrinsics.f(paramImageView, "imageView");
-        Intrinsics.f(paramString, "imageFilePath");
+        Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(paramString, "imageFilePath");
         Glide.with(paramImageView.getContext()).load(new File(paramString)).into(paramImageView);
     }
 
@@ -72,8 +75,8 @@ public final class StickerImageBinder {
      */
     public static void bindSticker(ImageView paramImageView, Sticker paramSticker,
             ImagePreviewSize paramImagePreviewSize) {
-        Intrinsics.f(paramImageView, "imageView");
-        Intrinsics.f(paramSticker, "sticker");
+        Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(paramSticker, "sticker");
         if (paramSticker instanceof AssetSticker) {
             int drawableRes = ((AssetSticker) paramSticker).getDrawableRes();
             StickerImageBinder.loadDrawable(paramImageView, drawableRes, paramImagePreviewSize);
@@ -96,7 +99,7 @@ public final class StickerImageBinder {
             }
             String filePath = localSticker.getFilePath();
             if (filePath == null) {
-                Intrinsics.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             StickerImageBinder.loadFile(paramImageView, filePath);
@@ -108,13 +111,13 @@ public final class StickerImageBinder {
      * with the URL.
      */
     public static void loadBlurredUrl(ImageView paramImageView, String paramString) {
-        Intrinsics.f(paramImageView, "imageView");
-        Intrinsics.f(paramString, "imageUrl");
-        d.a0.a.b progressDrawable = new d.a0.a.b(paramImageView.getContext());
-        progressDrawable.l(5.0F);
-        progressDrawable.f(30.0F);
+        Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(paramString, "imageUrl");
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(paramImageView.getContext());
+        progressDrawable.setStrokeWidth(5.0F);
+        progressDrawable.setCenterRadius(30.0F);
         progressDrawable.start();
-        Glide.with(paramImageView.getContext()).load(paramString).e0(progressDrawable)
+        Glide.with(paramImageView.getContext()).load(LocalServer.resolve(paramString)).placeholder(progressDrawable)
                 .into(paramImageView);
     }
 }

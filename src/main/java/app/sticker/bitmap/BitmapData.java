@@ -2,7 +2,7 @@ package app.sticker.bitmap;
 
 import android.graphics.Bitmap;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a bitmap that may be null.

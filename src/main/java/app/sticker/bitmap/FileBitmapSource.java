@@ -3,10 +3,10 @@ package app.sticker.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import f.a.SingleEmitter;
-import f.a.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileBitmapSource<T>  implements SingleOnSubscribe<BitmapData> {
 
@@ -18,7 +18,7 @@ public final class FileBitmapSource<T>  implements SingleOnSubscribe<BitmapData>
 
     @Override
     public final void subscribe(SingleEmitter<BitmapData> paramSingleEmitter) {
-        Intrinsics.f(paramSingleEmitter, "emitter");
+        Intrinsics.checkParameterIsNotNull(paramSingleEmitter, "emitter");
         // decodeFile returns null for a missing or unreadable file. The null bitmap is still
         // emitted as a success, so callers must expect it.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import f.a.Single;
-import f.a.SingleEmitter;
-import f.a.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both loaders decode only when subscribed, on whatever thread the caller's chain subscribes on.
@@ -17,7 +17,7 @@ public final class StickerBitmapLoader {
     public final Context appContext;
 
     public StickerBitmapLoader(Context paramContext) {
-        Intrinsics.f(paramContext, "context");
+        Intrinsics.checkParameterIsNotNull(paramContext, "context");
         // Keeps the application context so a loader never holds an Activity.
         appContext = paramContext.getApplicationContext();
     }
@@ -30,9 +30,9 @@ public final class StickerBitmapLoader {
      * Decoding is done by FileBitmapSource, once per subscription.
      */
     public final Single<BitmapData> loadFileBitmap(String paramString) {
-        Intrinsics.f(paramString, "filePath");
+        Intrinsics.checkParameterIsNotNull(paramString, "filePath");
         Single<BitmapData> bitmapData = Single.create(new FileBitmapSource<>(paramString));
-        Intrinsics.b(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
         return bitmapData;
     }
 
@@ -44,14 +44,14 @@ public final class StickerBitmapLoader {
         Single<BitmapData> bitmapData = Single.create(new SingleOnSubscribe<BitmapData>() {
             @Override
             public final void subscribe(SingleEmitter<BitmapData> emitter) {
-                Intrinsics.f(emitter, "emitter");
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 Context context = StickerBitmapLoader.getAppContext(StickerBitmapLoader.this);
-                Intrinsics.b(context, "appContext");
+                Intrinsics.checkExpressionValueIsNotNull(context, "appContext");
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), paramInt);
                 emitter.onSuccess(new BitmapData(bitmap));
             }
         });
-        Intrinsics.b(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(bitmapData, "Single.create { emitter …apData(bitmap))\n        }");
         return bitmapData;
     }
 }

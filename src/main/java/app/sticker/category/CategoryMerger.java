@@ -7,13 +7,13 @@ import net.elvalia.stickerkeyboardlib.data.StickerCategory;
 import net.elvalia.stickerkeyboardlib.data.asset.model.AssetStickerCategory;
 import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryEntity;
 
-import runtime.collections.CollectionUtils;
-import runtime.jvm.support.Checks;
-import runtime.jvm.support.ConstructorMarker;
-import rx.core.EventStream;
-import rx.core.functions.Combiner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
-public final class CategoryMerger implements Combiner {
+public final class CategoryMerger implements BiFunction {
 
     @Override
     public Object apply(Object assetList, Object localList) {
@@ -22,8 +22,8 @@ public final class CategoryMerger implements Combiner {
 
     // Local categories that match an asset category are folded into it; the rest are appended, then all are sorted by index
     public List<StickerCategory> apply(List<AssetStickerCategory> assetStickerCategoryList, List<StickerCategoryEntity> localStickerCategoryList) {
-        Checks.checkParameterNotNull(assetStickerCategoryList, "assetStickerCategoryList");
-        Checks.checkParameterNotNull(localStickerCategoryList, "localStickerCategoryList");
+        Intrinsics.checkParameterIsNotNull(assetStickerCategoryList, "assetStickerCategoryList");
+        Intrinsics.checkParameterIsNotNull(localStickerCategoryList, "localStickerCategoryList");
         List<StickerCategory> sorted = new ArrayList<StickerCategory>();
 
         List<Integer> duplicateCategoryList = new ArrayList<>();
@@ -53,26 +53,26 @@ public final class CategoryMerger implements Combiner {
             sorted.add(localStickerCategory);
         }
 
-        return CollectionUtils.sortedWith(sorted, CategoryIndexComparator.INSTANCE);
+        return CollectionsKt.sortedWith(sorted, CategoryIndexComparator.INSTANCE);
     }
 
     public static final CategoryMerger.ObservableFactory factory = new ObservableFactory(null);
 
     public static final class ObservableFactory {
 
-        public final EventStream<List<StickerCategory>> combine(EventStream<List<AssetStickerCategory>> assetCategoryObservable, EventStream<List<StickerCategoryEntity>> localCategoryObservable) {
-            Checks.checkParameterNotNull(assetCategoryObservable, "assetCategoryObservable");
-            Checks.checkParameterNotNull(localCategoryObservable, "localCategoryObservable");
+        public final Observable<List<StickerCategory>> combine(Observable<List<AssetStickerCategory>> assetCategoryObservable, Observable<List<StickerCategoryEntity>> localCategoryObservable) {
+            Intrinsics.checkParameterIsNotNull(assetCategoryObservable, "assetCategoryObservable");
+            Intrinsics.checkParameterIsNotNull(localCategoryObservable, "localCategoryObservable");
             // Each combined pair of lists goes through a fresh CategoryMerger.
-            EventStream observable = EventStream.combine(assetCategoryObservable, localCategoryObservable, new CategoryMerger());
-            Checks.checkExpressionNotNull(observable, "Observable\n             \u2026r()\n                    )");
+            Observable observable = Observable.combineLatest(assetCategoryObservable, localCategoryObservable, new CategoryMerger());
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable\n             \u2026r()\n                    )");
             return observable;
         }
 
         public ObservableFactory() {
         }
 
-        public ObservableFactory(ConstructorMarker marker) {
+        public ObservableFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,7 +9,7 @@ import net.elvalia.stickerkeyboardlib.data.common.model.CollectionMetadata;
 import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryEntity;
 import net.elvalia.stickerkeyboardlib.data.remote.model.RemoteStickerCategory;
 
-import runtime.jvm.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts remote categories into database entities field by field.
@@ -20,7 +20,7 @@ public final class RemoteCategoryMapper {
      * The output keeps the input's order and size, and empty input gives an empty list.
      */
     public final List<StickerCategoryEntity> mapAll(List<RemoteStickerCategory> stickerCategoryList) {
-        Checks.checkParameterNotNull(stickerCategoryList, "stickerCategoryList");
+        Intrinsics.checkParameterIsNotNull(stickerCategoryList, "stickerCategoryList");
         List<StickerCategoryEntity> stickerCategoryEntityList = (List) (new ArrayList());
         Collection categories = (Collection) stickerCategoryList;
         Iterator iterator = categories.iterator();
@@ -37,7 +37,7 @@ public final class RemoteCategoryMapper {
     }
 
     public final StickerCategoryEntity mapCategory(RemoteStickerCategory stickerCategory) {
-        Checks.checkParameterNotNull(stickerCategory, "stickerCategory");
+        Intrinsics.checkParameterIsNotNull(stickerCategory, "stickerCategory");
         int categoryId = stickerCategory.getCategoryId();
         List<CollectionMetadata> collectionMetadataList = stickerCategory.getCollectionMetadataList();
         String categoryName = stickerCategory.getCategoryName();

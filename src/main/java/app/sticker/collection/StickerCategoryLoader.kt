@@ -4,7 +4,7 @@ import app.sticker.category.StickerCategoryRepository
 import app.sticker.config.RemoteConfigManager
 import app.sticker.resource.Resource
 import app.sticker.resource.StringFilter
-import f.a.n_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import net.elvalia.stickerkeyboardlib.data.StickerCategory
 import net.elvalia.stickerkeyboardlib.data.preferences.StickerKeyboardPreferences
@@ -19,7 +19,7 @@ class StickerCategoryLoader(
     val cacheDuration = TimeUnit.DAYS.toMillis(14)
   }
 
-  fun loadStickerCategories(): n_2<Resource<List<StickerCategory>>> {
+  fun loadStickerCategories(): Observable<Resource<List<StickerCategory>>> {
     val serviceUpdateTime = stickerKeyboardPreferences.getServiceUpdateTime()
     // Milliseconds elapsed since the stored service update time.
     val cacheThreshold = System.currentTimeMillis() - serviceUpdateTime

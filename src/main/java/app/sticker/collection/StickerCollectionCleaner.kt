@@ -6,12 +6,13 @@ import app.sticker.collection2.StickerCollectionRepository
 import app.sticker.resource.Resource
 import app.sticker.resource.StringFilter
 import app.sticker.util.country.CountryCodeProvider
-import f.a.a
-import f.a.b
-import f.a.b0.f_2
-import f.a.d_2
-import f.a.e_2
-import f.a.n_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import net.elvalia.stickerkeyboardlib.data.StickerCollection
@@ -30,8 +31,8 @@ class StickerCollectionCleaner(
   }
 
   fun clearUnreliableCollections(
-      collectionMetadataList: List<CollectionMetadata>): a {
-    return a.h(ReliabilityCheckSubscriber(collectionMetadataList))
+      collectionMetadataList: List<CollectionMetadata>): Completable {
+    return Completable.create(ReliabilityCheckSubscriber(collectionMetadataList))
   }
 
   fun onCollectionNotDownloaded(collectionNotDownloadedItem: CollectionNotDownloadedItem) {
@@ -39,7 +40,7 @@ class StickerCollectionCleaner(
   }
 
   fun loadCollections(
-      collectionMetadataList: List<CollectionMetadata>): n_2<List<Resource<StickerCollection>>> {
+      collectionMetadataList: List<CollectionMetadata>): Observable<List<Resource<StickerCollection>>> {
     // Update times and the country code are read on each call, not when the predicate is built, so
     // preference changes made before a call are seen.
     val predicate = object : StringFilter {
@@ -55,32 +56,32 @@ class StickerCollectionCleaner(
       }
     }
 
-    return clearUnreliableCollections(collectionMetadataList).e(
+    return clearUnreliableCollections(collectionMetadataList).andThen(
         stickerCollectionRepository.getStickerCollections(collectionMetadataList, predicate))
   }
 
   inner class ReliabilityCheckSubscriber(private val metadataList: List<CollectionMetadata>) :
-      d_2 {
+      CompletableOnSubscribe {
 
-    override fun subscribe(emitter: b) {
-      val deletionCompletable = ArrayList<a>()
+    override fun subscribe(emitter: CompletableEmitter) {
+      val deletionCompletable = ArrayList<Completable>()
 
       for (metadata in metadataList) {
-        val checkReliabilityAndCleanIfNeededCompletable: a =
-            reliabilityChecker.isCollectionReliable(metadata.collectionId).h(
+        val checkReliabilityAndCleanIfNeededCompletable: Completable =
+            reliabilityChecker.isCollectionReliable(metadata.collectionId).flatMapCompletable(
                 ClearUpdateTimeMapper(metadata))
 
         deletionCompletable.add(checkReliabilityAndCleanIfNeededCompletable)
       }
 
-      a.g(deletionCompletable).o(EmitterCompleteAction(emitter))
+      Completable.concat(deletionCompletable).subscribe(EmitterCompleteAction(emitter))
     }
 
     inner class ClearUpdateTimeMapper(private val metadata: CollectionMetadata) :
-        f_2<Boolean, e_2> {
-      override fun apply(isReliable: Boolean): e_2 {
+        Function<Boolean, CompletableSource> {
+      override fun apply(isReliable: Boolean): CompletableSource {
         return if (isReliable) {
-          a.f()
+          Completable.complete()
         } else {
           // This runs as soon as apply is called, so the update time is cleared whatever happens
           // to the value returned below.
@@ -92,9 +93,9 @@ class StickerCollectionCleaner(
     }
   }
 
-  class EmitterCompleteAction(private val emitter: b) : f.a.b0.a {
+  class EmitterCompleteAction(private val emitter: CompletableEmitter) : Action {
     override fun run() {
-      emitter.b()
+      emitter.onComplete()
     }
   }
 
@@ -137,7 +138,7 @@ class StickerCollectionCleaner(
     // A null exclusive list gives false here; hasNoExclusiveCountries covers that case.
     return metaData.exclusiveCountryCodes?.any {
       // Case-insensitive, so "US" matches "us".
-      currentCountry.toLowerCase() == it.toLowerCase()
+      currentCountry.lowercase() == it.lowercase()
     } ?: false
   }
 }

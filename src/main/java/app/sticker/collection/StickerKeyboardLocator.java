@@ -3,8 +3,7 @@ package app.sticker.collection;
 import android.app.Application;
 
 import app.sticker.collection2.StickerCollectionRepository;
-import app.sticker.keyboard.resource.collection.basic.BasicCollectionCache;
-import app.sticker.keyboard.resource.collection.cache.CollectionCache;
+import app.sticker.collection.entity.CollectionCache;
 import app.download.sticker.StickerDownloader;
 
 import net.elvalia.stickerkeyboardlib.data.asset.collection.AssetCollectionDataSource;
@@ -17,8 +16,8 @@ import net.elvalia.stickerkeyboardlib.data.remote.ServiceProvider;
 import net.elvalia.stickerkeyboardlib.data.remote.StickerService;
 import net.elvalia.stickerkeyboardlib.data.remote.collection.RemoteCollectionDataSource;
 
-import runtime.jvm.support.Checks;
-import runtime.jvm.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared graph of sticker data sources, caches, the repository and the cleaner, all
@@ -48,14 +47,14 @@ public final class StickerKeyboardLocator {
 
     public final CollectionCache localCollectionSource;
 
-    public final BasicCollectionCache remoteCollectionSource;
+    public final app.sticker.keyboard.resource.collection.basic.CollectionCache remoteCollectionSource;
 
     /**
      * Order matters. The database must exist before the checker and the local source take its DAO,
      * and the repository must exist before the cleaner that receives it.
      */
     public StickerKeyboardLocator(Application application) {
-        Checks.checkParameterNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.assetStore = new StickerDownloader(application);
         this.stickerService = ServiceProvider.INSTANCE.getStickerService();
         this.database = DBServiceLocator.INSTANCE.getDatabase(application);
@@ -65,7 +64,7 @@ public final class StickerKeyboardLocator {
         this.remoteDataSource = new RemoteCollectionDataSource(this.stickerService);
         this.assetDataSource = new AssetCollectionDataSource();
         this.localCollectionSource = new CollectionCache();
-        this.remoteCollectionSource = new BasicCollectionCache();
+        this.remoteCollectionSource = new app.sticker.keyboard.resource.collection.basic.CollectionCache();
         this.repository = new StickerCollectionRepository(this.assetDataSource, this.remoteDataSource, this.localDataSource, localCollectionSource, remoteCollectionSource, this.preferences, this.assetStore);
         this.notifier = new StickerCollectionCleaner(application, this.repository, this.preferences, this.reliabilityChecker);
     }
@@ -104,7 +103,7 @@ public final class StickerKeyboardLocator {
 
         // Double-checked locking around the shared instance
         public final StickerKeyboardLocator getInstance(Application application) {
-            Checks.checkParameterNotNull(application, "application");
+            Intrinsics.checkParameterIsNotNull(application, "application");
 
             StickerKeyboardLocator instance = StickerKeyboardLocator.getInstance();
             if (instance == null) {
@@ -128,7 +127,7 @@ public final class StickerKeyboardLocator {
 
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

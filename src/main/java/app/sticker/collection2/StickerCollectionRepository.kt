@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import app.sticker.resource.Resource
 import app.sticker.resource.StringFilter
-import app.sticker.keyboard.repository.collection.entity.CollectionCache
+import app.sticker.collection.entity.CollectionCache
 import app.sticker.apptype.StickerAppTypeChecker
 import app.download.sticker.StickerDownloader
 
@@ -27,7 +27,7 @@ class StickerCollectionRepository(
     val remoteCollectionDataSource: RemoteCollectionDataSource,
     val localCollectionDataSource: LocalCollectionDataSource,
     val downloadingCacheController: CollectionCache,
-    val fetchingCacheController: app.sticker.keyboard.repository.collection.basic.CollectionCache,
+    val fetchingCacheController: app.sticker.keyboard.resource.collection.basic.CollectionCache,
     val stickerKeyboardPreferences: StickerKeyboardPreferences,
     val fileDownloader: StickerDownloader
 ) {
@@ -47,13 +47,13 @@ class StickerCollectionRepository(
         downloadingCacheController.putDownloading(stickerCollectionEntity, downloadedCount)
 
         Observable.just(Unit)
-            .I {
+            .flatMapIterable {
                 stickerCollectionEntity.collectionStickers
             }
-            .J { localSticker ->
+            .flatMapSingle { localSticker ->
                 fileDownloader.downloadFile(localSticker.stickerUrl)
                     .map { file -> file.absolutePath }
-                    .d {
+                    .doOnSuccess {
                         // Counts finished files for this call only. For example, after 3 of 10
                         // sticker files the cache holds 3.
                         downloadedCount++
@@ -68,7 +68,7 @@ class StickerCollectionRepository(
                         localSticker.filePath = it
                         localSticker
                     }
-            }.g0()
+            }.toList()
             .map {
                 stickerCollectionEntity.collectionStickers = it
                 stickerCollectionEntity
@@ -77,7 +77,7 @@ class StickerCollectionRepository(
                 entity.downloaded = 1
                 localCollectionDataSource.saveCollection(entity).map { entity }
             }
-            .s(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 downloadingCacheController.putLoaded(it)
             }, {
@@ -93,15 +93,15 @@ class StickerCollectionRepository(
         repositoryHandler: StringFilter
     ) {
         Observable.fromIterable(collectionMetadataList)
-            .B {
+            .filter {
                 !fetchingCacheController.containsCollection(it.collectionId)
             }
-            .B {
+            .filter {
                 repositoryHandler.accept(it.collectionId.toString())
             }
-            .z {
+            .doOnNext {
                 fetchingCacheController.putLoading(it.collectionId)
-            }.J { collectionMetadata ->
+            }.flatMapSingle { collectionMetadata ->
                 remoteCollectionDataSource.fetchCollection(collectionMetadata)
                     .onErrorReturn {
                         // A failed fetch is recorded for that collection and turned into an empty
@@ -109,25 +109,25 @@ class StickerCollectionRepository(
                         fetchingCacheController.putError(collectionMetadata.collectionId, it)
                         RemoteStickerCollection.empty()
                     }
-            }.B {
+            }.filter {
                 !it.isEmpty()
-            }.Q {
+            }.map {
                 StickerCollectionMapper.toEntity(it)
             }
-            .B {
+            .filter {
                 // Only collections listing a matching app type are saved.
                 StickerAppTypeChecker.containsAppType(it.availableAppTypes)
             }
-            .J { entity ->
+            .flatMapSingle { entity ->
                 localCollectionDataSource.saveCollection(entity).map { entity }
-            }.z {
+            }.doOnNext {
                 fetchingCacheController.putLoaded(
                     it.collectionId,
                     it.collectionStickers.size
                 )
             }
-            .c0(Schedulers.c())
-            .Z({
+            .subscribeOn(Schedulers.io())
+            .subscribe({
                      // The update time is written only after the collection has been saved.
                      updateCollectionTime(it)
             },{
@@ -152,14 +152,14 @@ class StickerCollectionRepository(
             collectionMetadataList.forEach {
                 arrayList.add(assetCollectionDataSource.getStickerCollection(it.collectionId))
                 arrayList.add(
-                    localCollectionDataSource.getStickerCollection(it.collectionId).C()
+                    localCollectionDataSource.getStickerCollection(it.collectionId).toObservable()
                 )
                 arrayList.add(fetchingCacheController.observeCollection(it.collectionId))
                 arrayList.add(downloadingCacheController.observeCollection(it.collectionId))
             }
 
-            Observable.m(arrayList, CollectionResourceCombiner()).c0(Schedulers.c())
-                .Y {
+            Observable.combineLatest(arrayList, CollectionResourceCombiner()).subscribeOn(Schedulers.io())
+                .subscribe {
                     emitter.onNext(it)
                 }
 
@@ -168,7 +168,7 @@ class StickerCollectionRepository(
         })
     }
 
-    fun removeStickerCollection(collectionID: Int): f.a.a {
+    fun removeStickerCollection(collectionID: Int): io.reactivex.Completable {
         return localCollectionDataSource.removeStickerCollection(collectionID)
     }
 

@@ -1,8 +1,8 @@
 package app.sticker.config;
 
-import e.f.b.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.elvalia.stickerkeyboardlib.StickerKeyboard;
 
@@ -16,7 +16,7 @@ public final class FetchFailureHandler implements OnFailureListener {
 
     @Override
     public void onFailure(Exception paramException) {
-        Intrinsics.f(paramException, "it");
+        Intrinsics.checkParameterIsNotNull(paramException, "it");
         StickerKeyboard.reportError(paramException);
     }
 

@@ -1,12 +1,12 @@
 package app.sticker.config;
 
-import e.f.b.b.m.Task;
+import com.google.android.gms.tasks.Task;
 
-import e.f.d.x.FirebaseRemoteConfig;
-import e.f.d.x.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import h.o.c.Intrinsics;
-import h.u.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.sticker.keyboard.XmlIds;
 
@@ -27,9 +27,9 @@ public final class RemoteConfigManager {
 
     public RemoteConfigManager() {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.d(3600L);
+        builder.setMinimumFetchIntervalInSeconds(3600L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        Intrinsics.b(settings, "FirebaseRemoteConfigSett\u2026600)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "FirebaseRemoteConfigSett\u2026600)\n            .build()");
         remoteConfigSettings = settings;
         // Any failure while getting or configuring the instance is reported and not rethrown. The
         // constructor therefore always completes, and remoteConfig may stay null.
@@ -37,12 +37,12 @@ public final class RemoteConfigManager {
             remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
             if (firebaseRemoteConfig != null)
-                firebaseRemoteConfig.q(remoteConfigSettings);
+                firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
             // Defaults come from an XML resource and are set before the first fetch.
             FirebaseRemoteConfig localFirebaseRemoteConfig = remoteConfig;
             if (localFirebaseRemoteConfig != null)
-                localFirebaseRemoteConfig.r(XmlIds.remote_config_defaults);
+                localFirebaseRemoteConfig.setDefaultsAsync(XmlIds.remote_config_defaults);
 
             fetchConfig();
         } catch (Exception paramException) {
@@ -56,7 +56,7 @@ public final class RemoteConfigManager {
     public final void fetchConfig() {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig != null) {
-            Task<Boolean> fetchTask = remoteConfig.d();
+            Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
             if (fetchTask != null) {
                 fetchTask.addOnFailureListener(FetchFailureHandler.INSTANCE);
             }
@@ -64,8 +64,8 @@ public final class RemoteConfigManager {
     }
 
     /**
-     * Returns null when there is no config or no string. Otherwise it returns whatever l_2.a gives
-     * for that string.
+     * Returns null when there is no config or no string. Otherwise it returns the string read as an
+     * integer, or null when it is not one.
      */
     public final Integer getPrimaryCategoryId() {
         Integer param = null;
@@ -73,7 +73,7 @@ public final class RemoteConfigManager {
         if (remoteConfig != null) {
             String paramString = remoteConfig.getString("primary_category_id");
             if (paramString != null)
-                param = l_2.a(paramString);
+                param = StringsKt.toIntOrNull(paramString);
         }
         return param;
     }

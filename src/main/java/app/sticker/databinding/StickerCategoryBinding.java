@@ -11,7 +11,7 @@ import app.sticker.keyboard.BR;
 import app.keyboard.tabs.TabItem;
 import app.sticker.binding.StickerImageBinder;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import net.elvalia.stickerkeyboardlib.data.StickerCategory;
 
@@ -23,13 +23,13 @@ public class StickerCategoryBinding extends StickerBaseBinding {
     public long dirtyBits;
     public final RelativeLayout container;
 
-    public StickerCategoryBinding(BindingComponent bindingComponent, View component) {
+    public StickerCategoryBinding(DataBindingComponent bindingComponent, View component) {
         // There are three mapped views: the container at 0, the image at 1 and the
         // visibility-bound view at 2.
         this(bindingComponent, component, ViewDataBinding.mapBindings(bindingComponent, component, 3, includes, viewsWithIds));
     }
 
-    public StickerCategoryBinding(BindingComponent bindingComponent, View component, Object[] bindings) {
+    public StickerCategoryBinding(DataBindingComponent bindingComponent, View component, Object[] bindings) {
         super(bindingComponent, component, 0, (AppCompatImageView) bindings[1], (View) bindings[2]);
         this.dirtyBits = -1L;
         this.imageView.setTag(null);

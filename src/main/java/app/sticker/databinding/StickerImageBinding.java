@@ -11,7 +11,7 @@ import app.sticker.keyboard.BR;
 import app.keyboard.tabs.TabItem;
 import app.sticker.binding.StickerImageBinder;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an AdTabItem's ad icon URL to the image view. Dirty bit 1 marks a view-model change and
@@ -21,11 +21,11 @@ public class StickerImageBinding extends StickerImageBaseBinding {
     public long dirtyBits;
     public final RelativeLayout container;
 
-    public StickerImageBinding(BindingComponent bindingComponent, View view) {
+    public StickerImageBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    public StickerImageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public StickerImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1]);
         // invalidateAll below replaces this with the full-refresh bit before any binding runs.
         this.dirtyBits = -1L;

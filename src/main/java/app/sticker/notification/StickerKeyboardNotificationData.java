@@ -2,8 +2,8 @@ package app.sticker.notification;
 
 import java.util.List;
 
-import runtime.jvm.support.Checks;
-import runtime.jvm.support.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Notification payload. Every field is nullable, and the no-argument constructor leaves all four
@@ -23,7 +23,7 @@ public final class StickerKeyboardNotificationData {
     }
 
     // Default-argument constructor: each set bit of the mask replaces that argument with null
-    public StickerKeyboardNotificationData(Boolean forceDeleteAll, List updatedCollectionIds, Boolean stickersUpdated, Boolean silent, int mask, ConstructorMarker marker) {
+    public StickerKeyboardNotificationData(Boolean forceDeleteAll, List updatedCollectionIds, Boolean stickersUpdated, Boolean silent, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map to the four arguments in order. For example, mask 6 nulls
         // updatedCollectionIds and stickersUpdated.
         this((mask & 1) != 0 ? null : forceDeleteAll,
@@ -34,7 +34,7 @@ public final class StickerKeyboardNotificationData {
 
     public StickerKeyboardNotificationData() {
         // Mask 15 sets all four bits, so every field ends up null.
-        this((Boolean) null, (List) null, (Boolean) null, (Boolean) null, 15, (ConstructorMarker) null);
+        this((Boolean) null, (List) null, (Boolean) null, (Boolean) null, 15, (DefaultConstructorMarker) null);
     }
 
     public final Boolean getForceDeleteAll() {
@@ -57,7 +57,7 @@ public final class StickerKeyboardNotificationData {
     public boolean equals(Object obj) {
         // The same instance returns true at once. Otherwise all four fields are compared with
         // null-safe equality.
-        return this != obj ? obj instanceof StickerKeyboardNotificationData && Checks.areEqual(this.forceDeleteAll, (Object) ((StickerKeyboardNotificationData) obj).forceDeleteAll) && Checks.areEqual(this.updatedCollectionIds, (Object) ((StickerKeyboardNotificationData) obj).updatedCollectionIds) && Checks.areEqual(this.stickersUpdated, (Object) ((StickerKeyboardNotificationData) obj).stickersUpdated) && Checks.areEqual(this.silent, (Object) ((StickerKeyboardNotificationData) obj).silent) : true;
+        return this != obj ? obj instanceof StickerKeyboardNotificationData && Intrinsics.areEqual(this.forceDeleteAll, (Object) ((StickerKeyboardNotificationData) obj).forceDeleteAll) && Intrinsics.areEqual(this.updatedCollectionIds, (Object) ((StickerKeyboardNotificationData) obj).updatedCollectionIds) && Intrinsics.areEqual(this.stickersUpdated, (Object) ((StickerKeyboardNotificationData) obj).stickersUpdated) && Intrinsics.areEqual(this.silent, (Object) ((StickerKeyboardNotificationData) obj).silent) : true;
     }
 
     @Override

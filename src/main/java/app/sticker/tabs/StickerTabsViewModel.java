@@ -75,7 +75,7 @@ public final class StickerTabsViewModel extends DisposableViewModel {
         localCategoryDataSource = new LocalCategoryDataSource(database.getStickerCategoryDao());
         // -1 means no tab has been selected yet.
         selectedPosition = -1;
-        userPro = AdHelper.isUserPro(application);
+        userPro = AdHelper.isProEnabled(application);
         stickerCategoryRepository = new StickerCategoryRepository(
                 application,
                 assetCategoryDataSource,
@@ -89,7 +89,7 @@ public final class StickerTabsViewModel extends DisposableViewModel {
 
         // Loading runs on the io scheduler and results arrive on the main thread, where setValue
         // must be called; the subscription is disposed in onCleared.
-        RxExtensionsKt.plusAssign(getDisposables(), stickerCategoryUsecase.fetchStickerCategories()
+        RxExtensionsKt.plusAssign(getDisposables(), stickerCategoryUsecase.loadStickerCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> categoryViewStateLiveData.setValue(new StickerKeyboardViewState(

@@ -7,7 +7,7 @@ import com.elvalia.canvastext.BaseData;
 import com.elvalia.canvastext.CanvasTextView;
 import com.elvalia.canvastext.DecorateView;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener for sticker views added to one parent.
@@ -23,12 +23,12 @@ public final class StickerTextListener implements CanvasTextView.TextAndStickerS
     @Override
     public void onDataSelected(BaseData baseData) {
         // Data selection needs no action, and only the null check runs.
-        Intrinsics.f(baseData, "data");
+        Intrinsics.checkParameterIsNotNull(baseData, "data");
     }
 
     @Override
     public void onViewSelected(DecorateView decorateView) {
-        Intrinsics.f(decorateView, "decorateView");
+        Intrinsics.checkParameterIsNotNull(decorateView, "decorateView");
         // Before API 19, bringToFront does not reorder on screen until the parent lays out again,
         // hence the requestLayout.
         decorateView.bringToFront();

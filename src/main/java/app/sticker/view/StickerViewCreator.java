@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import com.elvalia.gif.GifImageView;
 import com.elvalia.sticker.StickerView;
 
-import f.a.b0.Consumer;
-import f.a.g0.Schedulers;
-import f.a.y.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drawable2.DrawableIds;
 import app.sticker.bitmap.BitmapData;
@@ -43,7 +43,7 @@ public final class StickerViewCreator {
      * builds.
      */
     public StickerViewCreator(Context paramContext) {
-        Intrinsics.f(paramContext, "context");
+        Intrinsics.checkParameterIsNotNull(paramContext, "context");
         bitmapLoader = new StickerBitmapLoader(paramContext);
         fileTypeResolver = new FileTypeResolver(paramContext);
         removeIcon = BitmapFactory.decodeResource(paramContext.getResources(), DrawableIds.sticker_remove_text);
@@ -56,8 +56,8 @@ public final class StickerViewCreator {
      */
     @SuppressLint("CheckResult")
     public final void addSticker(Sticker sticker, final ViewGroup parent) {
-        Intrinsics.f(sticker, "sticker");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(sticker, "sticker");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         // One listener per added sticker. It brings the selected view to the front of parent.
         final StickerTextListener textListener = new StickerTextListener(parent);
@@ -65,15 +65,15 @@ public final class StickerViewCreator {
             String filePath = ((LocalSticker) sticker).getFilePath();
             // A LocalSticker without a file path makes addSticker throw before any loading starts.
             if (filePath == null) {
-                Intrinsics.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // accept adds a view to parent, which Android allows only on the main thread, so keep
             // AndroidSchedulers.mainThread() in this chain.
             this.bitmapLoader.loadFileBitmap(filePath)
-                    .s(Schedulers.d())
-                    .m(AndroidSchedulers.mainThread())
-                    .p(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new Consumer<BitmapData>() {
                                 @Override
                                 public final void accept(BitmapData bitmapData) {
@@ -88,7 +88,7 @@ public final class StickerViewCreator {
                                     } else if (sticker instanceof LocalSticker) {
                                         String stickerFilePath = ((LocalSticker) sticker).getFilePath();
                                         if (stickerFilePath == null) {
-                                            Intrinsics.m();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         fileType = StickerViewCreator.getFileTypeResolver(StickerViewCreator.this)
@@ -144,9 +144,9 @@ public final class StickerViewCreator {
             // Asset stickers decode from their drawable resource. The rest of this chain mirrors
             // the LocalSticker branch, and the same main-thread rule applies.
             this.bitmapLoader.loadResourceBitmap(((AssetSticker) sticker).getDrawableRes())
-                    .s(Schedulers.d())
-                    .m(AndroidSchedulers.mainThread())
-                    .p(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new Consumer<BitmapData>() {
                                 @Override
                                 public final void accept(BitmapData bitmapData) {
@@ -157,7 +157,7 @@ public final class StickerViewCreator {
                                     } else if (sticker instanceof LocalSticker) {
                                         String stickerFilePath = ((LocalSticker) sticker).getFilePath();
                                         if (stickerFilePath == null) {
-                                            Intrinsics.m();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         fileType = StickerViewCreator.getFileTypeResolver(StickerViewCreator.this)

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sticker.collection.StickerCollectionCleaner;
 import app.sticker.collection.StickerKeyboardLocator;
-import app.sticker.keyboard.download.DownloadStatusChecker;
+import app.lib.stickers.status.DownloadStatusChecker;
 import app.sticker.resource.Resource;
 import app.sticker.viewmodel.DisposableViewModel;
 import app.keyboard.collection.item.CollectionNotDownloadedItem;
@@ -64,13 +64,13 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
         this.preferences = new StickerKeyboardPreferences(application);
         // The repository from StickerKeyboard answers the download-status queries.
         this.downloadStatusChecker = StickerKeyboard.getStickerRepository();
-        this.stickerCollectionUseCase = StickerKeyboardLocator.Companion.getInstance(application).getStickerCollectionCleaner();
+        this.stickerCollectionUseCase = StickerKeyboardLocator.Companion.getInstance(application).getNotifier();
         this.viewState = new MutableLiveData<>();
     }
 
     public final void downloadCollection(CollectionNotDownloadedItem collectionNotDownloadedItem) {
         Intrinsics.checkParameterIsNotNull(collectionNotDownloadedItem, "collectionNotDownloadedItem");
-        this.stickerCollectionUseCase.downloadCollection(collectionNotDownloadedItem);
+        this.stickerCollectionUseCase.onCollectionNotDownloaded(collectionNotDownloadedItem);
     }
 
     public final CollectionFragmentArguments getFragmentArguments() {
@@ -121,7 +121,7 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
         StickerCollectionViewState stickerCollectionViewState = (StickerCollectionViewState) this.viewState.getValue();
         int collectionId = -1;
         if (stickerCollectionViewState != null) {
-            List<Resource<StickerCollection>> collections = stickerCollectionViewState.getCollections();
+            List<Resource<StickerCollection>> collections = stickerCollectionViewState.getStickerCollectionList();
             ArrayList successfulResources = new ArrayList();
             for (Object resource : collections) {
                 if (((Resource) resource).isSuccess()) {
@@ -197,7 +197,7 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
         CompositeDisposable compositeDisposable = getDisposables();
         // LiveData.setValue must be called on the main thread, hence the
         // AndroidSchedulers.mainThread() scheduler in the chain.
-        Disposable subscribe = this.stickerCollectionUseCase.loadCollections(collectionFragmentArguments.getCollectionMetadataList()).c0(Schedulers.c()).R(AndroidSchedulers.mainThread()).Y(new Consumer<List<Resource<StickerCollection>>>() {
+        Disposable subscribe = this.stickerCollectionUseCase.loadCollections(collectionFragmentArguments.getCollectionMetadataList()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Resource<StickerCollection>>>() {
             @Override
             public void accept(List<Resource<StickerCollection>> list) {
                 MutableLiveData<StickerCollectionViewState> liveData = StickerCollectionViewModel.this.viewState;
@@ -205,7 +205,7 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
                 // New ids are recomputed on every emission, so collections marked seen between
                 // emissions stop being reported.
                 List<Integer> newCollectionIds = StickerCollectionViewModel.this.collectNewCollectionIds(collectionFragmentArguments);
-                ImagePreviewSize size = ImagePreviewSize.Companion.from(collectionFragmentArguments.getPreviewSizeType());
+                ImagePreviewSize size = ImagePreviewSize.Companion.fromLevel(collectionFragmentArguments.getSpanCount());
                 liveData.setValue(new StickerCollectionViewState(list, newCollectionIds, size));
             }
         });

@@ -84,7 +84,7 @@ data class StickerCollectionViewState(
                 // A localised name replaces the default when its language matches
                 // case-insensitively. If several entries match, the last one wins.
                 for (i in it.localeNames) {
-                    if (i.lang.toLowerCase() == currentLanguage.toLowerCase()) {
+                    if (i.lang.lowercase() == currentLanguage.lowercase()) {
                         collectionName = i.collectionName
                     }
                 }

@@ -9,10 +9,10 @@ import app.drawable.LayoutIds;
 import app.databinding2.SingleImageBinding;
 import app.ui.view.ViewExtensionsKt;
 
-import h.Unit;
-import h.o.b.Function2;
-import h.o.c.DefaultConstructorMarker;
-import h.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class StoryFeedAdapter extends RecyclerView.Adapter<StoryFeedAdapte
          */
         public final void bind(StoryFeedItemViewState storyItemViewState) {
             Intrinsics.checkNotNullParameter(storyItemViewState, "storyItemViewState");
-            this.binding.setViewState(storyItemViewState);
+            this.binding.setImage(storyItemViewState);
             this.binding.executePendingBindings();
         }
 
@@ -92,7 +92,7 @@ public final class StoryFeedAdapter extends RecyclerView.Adapter<StoryFeedAdapte
                     // no view state, and the null check throws.
                     Function2 listener = StoryItemViewHolder.this.onClickListener;
                     if (listener != null) {
-                        StoryFeedItemViewState viewState = StoryItemViewHolder.this.binding.getViewState();
+                        StoryFeedItemViewState viewState = StoryItemViewHolder.this.binding.getImage();
                         Intrinsics.checkNotNull(viewState);
                         Intrinsics.checkNotNullExpressionValue(viewState, "binding.viewState!!");
                         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the item

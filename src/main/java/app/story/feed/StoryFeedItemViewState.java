@@ -5,9 +5,9 @@ import android.content.Context;
 import com.elvalia.homepagelib.Mode;
 import com.elvalia.homepagelib.stories.detail.StoryData;
 
-import d.i.j.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryFeedItemViewState {
     public final StoryData storyData;

@@ -2,8 +2,8 @@ package app.story.player;
 
 import com.elvalia.homepagelib.stories.detail.StoryData;
 
-import h.o.c.DefaultConstructorMarker;
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

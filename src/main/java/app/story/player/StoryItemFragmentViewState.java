@@ -2,7 +2,7 @@ package app.story.player;
 
 import com.elvalia.homepagelib.stories.detail.StoryData;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StoryItemFragmentViewState is view state for StoryItemFragment

@@ -5,7 +5,7 @@ import com.elvalia.homepagelib.stories.detail.StoryData;
 
 import app.story.feed.StoryFeedItemViewState;
 
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,11 +6,11 @@ import android.os.Handler;
 import com.elvalia.homepagelib.stories.detail.StoryData;
 import com.elvalia.homepagelib.stories.detail.StoryItem;
 
-import h.Unit;
-import h.j.CollectionsKt;
-import h.o.b.Function0;
-import h.o.b.Function1;
-import h.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

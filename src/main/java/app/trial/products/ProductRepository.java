@@ -5,7 +5,7 @@ import com.android.billingclient.api.SkuDetails;
 import app.billing.BillingManager;
 import app.billing.Resource;
 import app.billing.subscription.SubscriptionPlan;
-import h.j.j_2;
+import java.util.Arrays;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ProductRepository {
         // A null in-app id skips the billing query and emits an immediate empty success. This lets
         // the combined stream depend only on the subscription side.
         if (inAppProductId != null) {
-            inAppObservable = this.kasa.querySkuDetails(j_2.c(new String[]{inAppProductId}));
+            inAppObservable = this.kasa.querySkuDetails(Arrays.asList(new String[]{inAppProductId}));
         } else {
             inAppObservable = Observable.just(Resource.Companion.success(new ArrayList<>()));
             Intrinsics.checkExpressionValueIsNotNull(inAppObservable, "Observable.just(Resource.success(arrayListOf()))");
@@ -41,7 +41,7 @@ public final class ProductRepository {
         Iterator<SubscriptionPlan> iterator = this.kasa.getSubscriptions().iterator();
 
         while(iterator.hasNext()) {
-            subscriptionSkuIds.add(iterator.next().getSkuId());
+            subscriptionSkuIds.add(iterator.next().getName());
         }
 
         Observable<Resource<List<SkuDetails>>> subscriptionObservable = this.kasa.querySubscriptionSkuDetails(subscriptionSkuIds);

@@ -86,11 +86,11 @@ public class NativeAdBinding extends NativeAdBaseBinding {
         // A null model with a dirty bit leaves every visibility at 0 (View.VISIBLE) and both texts
         // null, so the views show but stay empty.
         if (modelDirty != 0L && imageDownloadDialogViewState != null) {
-            statusText = imageDownloadDialogViewState.getOowText(getRoot().getContext());
-            errorGone = imageDownloadDialogViewState.getShowLoadingVisible();
-            oowVisible = imageDownloadDialogViewState.getShowOOWVisible();
+            statusText = imageDownloadDialogViewState.getTitle(getRoot().getContext());
+            errorGone = imageDownloadDialogViewState.getProgressVisibility();
+            oowVisible = imageDownloadDialogViewState.getErrorVisibility();
             oowText = imageDownloadDialogViewState.getStatusText(getRoot().getContext());
-            sponsorVisibility = imageDownloadDialogViewState.getShowErrorGone();
+            sponsorVisibility = imageDownloadDialogViewState.getRetryVisibility();
         } else {
             oowText = null;
             errorGone = 0;

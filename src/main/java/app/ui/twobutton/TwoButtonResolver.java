@@ -23,8 +23,8 @@ public final class TwoButtonResolver {
 
   public final Drawable getButtonOneBackgroundDrawable(@NonNull final Context context) {
     // A drawableRes of 0 is not a valid resource, so it is checked before loading.
-    if (config.getButtonOneBackground().getDrawableRes() != 0) {
-      return ContextCompat.getDrawable(context, config.getButtonOneBackground().getDrawableRes());
+    if (config.getButtonOneBackground().getBackgroundRes() != 0) {
+      return ContextCompat.getDrawable(context, config.getButtonOneBackground().getBackgroundRes());
     } else {
       return null;
     }
@@ -41,7 +41,7 @@ public final class TwoButtonResolver {
     // getDrawable may return null. In that case the tint step is skipped and null is returned.
     if (buttonImage != null) {
       // icons are drawn white on the button background
-      DrawableCompat.n(buttonImage, Color.WHITE);
+      DrawableCompat.setTint(buttonImage, Color.WHITE);
     }
 
     return buttonImage;
@@ -59,8 +59,8 @@ public final class TwoButtonResolver {
   }
 
   public final Drawable getButtonTwoBackgroundDrawable(@NonNull final Context context) {
-    if (config.getButtonTwoBackground().getDrawableRes() != 0) {
-      return ContextCompat.getDrawable(context, config.getButtonTwoBackground().getDrawableRes());
+    if (config.getButtonTwoBackground().getBackgroundRes() != 0) {
+      return ContextCompat.getDrawable(context, config.getButtonTwoBackground().getBackgroundRes());
     } else {
       return null;
     }
@@ -75,7 +75,7 @@ public final class TwoButtonResolver {
 
     if (buttonImage != null) {
       // icons are drawn white on the button background
-      DrawableCompat.n(buttonImage, Color.WHITE);
+      DrawableCompat.setTint(buttonImage, Color.WHITE);
     }
 
     return buttonImage;

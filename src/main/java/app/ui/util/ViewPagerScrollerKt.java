@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 public final class ViewPagerScrollerKt {
   /**
-   * Reflectively replaces the pager's private field "n" with the given scroller. Any lookup or
+   * Reflectively replaces the pager's private field "mScroller" with the given scroller. Any lookup or
    * access failure is swallowed, and the pager keeps its current scroller.
    */
   public static final void setScroller(ViewPager $this$setScroller, Scroller scroller) {
@@ -18,7 +18,7 @@ public final class ViewPagerScrollerKt {
     Intrinsics.checkParameterIsNotNull(scroller, "scroller");
 
     try {
-      Field mScroller = ViewPager.class.getDeclaredField("n");
+      Field mScroller = ViewPager.class.getDeclaredField("mScroller");
       Intrinsics.checkExpressionValueIsNotNull(mScroller, "ViewPager::class.java.ge\u2026eclaredField(\"mScroller\")");
       // The field is private, so access must be opened before set.
       mScroller.setAccessible(true);

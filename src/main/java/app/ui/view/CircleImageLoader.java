@@ -4,16 +4,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Picasso;
 
-import e.m.a.s;
+import com.squareup.picasso.RequestCreator;
 
 public final class CircleImageLoader {
 
     public static final void loadCircleImage(AppCompatImageView view, int id) {
         // Any exception is swallowed, so a failed load is silent.
         try {
-            s request = Picasso.h().j(id);
-            request.m(new CircleTransformation());
-            request.f(view);
+            RequestCreator request = Picasso.get().load(id);
+            request.transform(new CircleTransformation());
+            request.into(view);
         } catch (Exception ex) {
         }
     }

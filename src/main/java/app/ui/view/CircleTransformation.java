@@ -5,14 +5,14 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import e.m.a.z;
+import com.squareup.picasso.Transformation;
 
 /**
  * Returns a bitmap round image.
  */
-public final class CircleTransformation implements z {
+public final class CircleTransformation implements Transformation {
 
-    @Override public Bitmap a(Bitmap source) {
+    @Override public Bitmap transform(Bitmap source) {
         // Crops to the largest centred square, e.g. a 300x200 source gives size 200, x 50, y 0.
         int size = Math.min(source.getWidth(), source.getHeight());
 
@@ -42,7 +42,7 @@ public final class CircleTransformation implements z {
         return bitmap;
     }
 
-    @Override public String b() {
+    @Override public String key() {
         return "circle";
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class ViewExtensionsKt {
 
@@ -76,7 +76,7 @@ public final class ViewExtensionsKt {
     public static final <T extends ViewDataBinding> T inflateAdapterItem(ViewGroup $this$inflateAdapterItem, int layoutRes) {
         LayoutInflater layoutInflater = LayoutInflater.from($this$inflateAdapterItem.getContext());
         // The parent is passed with attach false, so the list adds the item view itself.
-        ViewDataBinding binding = f_2.e(layoutInflater, layoutRes, $this$inflateAdapterItem, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutRes, $this$inflateAdapterItem, false);
         // Unchecked cast: T must match the binding generated for layoutRes, or the caller gets a
         // ClassCastException.
         return (T) binding;
@@ -85,7 +85,7 @@ public final class ViewExtensionsKt {
     public static final <T extends ViewDataBinding> T inflateCustomView(ViewGroup $this$inflateCustomView, int layoutRes,
                                                                      boolean attachToParent) {
         LayoutInflater layoutInflater = LayoutInflater.from($this$inflateCustomView.getContext());
-        ViewDataBinding binding = f_2.e(layoutInflater, layoutRes, $this$inflateCustomView, attachToParent);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutRes, $this$inflateCustomView, attachToParent);
         return (T) binding;
 
     }

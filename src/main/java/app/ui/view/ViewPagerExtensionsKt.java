@@ -2,13 +2,14 @@ package app.ui.view;
 
 import androidx.viewpager.widget.ViewPager;
 
-import h.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewPagerExtensionsKt {
 
-    public static final void next(ViewPager $this$next, h.o.b.a<i_2> onEnd) {
+    public static final void next(ViewPager $this$next, Function0<Unit> onEnd) {
         int currentItem = $this$next.getCurrentItem();
-        d.e0.a.a adapter = $this$next.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = $this$next.getAdapter();
         int pageCount = adapter != null ? adapter.getCount() : 0;
         // On the last page onEnd runs instead of moving. With no adapter the last index is -1, so
         // this never matches.
@@ -19,7 +20,7 @@ public final class ViewPagerExtensionsKt {
         }
     }
 
-    public static final void previous(ViewPager $this$previous, h.o.b.a<i_2> onEnd) {
+    public static final void previous(ViewPager $this$previous, Function0<Unit> onEnd) {
         // On the first page onEnd runs instead of moving back.
         if ($this$previous.getCurrentItem() == 0) {
             onEnd.invoke();

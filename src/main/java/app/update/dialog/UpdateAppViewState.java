@@ -10,7 +10,7 @@ import com.elvalia.dialogslib.updateapp.UpdateAppDialogConfig;
 
 import app.resources4.StringRes;
 
-import h.u.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ public final class UpdateAppViewState {
     Intrinsics.checkParameterIsNotNull(context, "context");
     String string = context.getString(config.getAppNameRes());
     Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(update\u2026pDialogConfig.appNameRes)");
-    // The resolved app name goes through m_2.c before it is returned.
-    return m_2.c(string);
+    // The resolved app name is returned with its first letter capitalized.
+    return StringsKt.capitalize(string);
   }
 
   /**

@@ -3,8 +3,8 @@ package buttons.config.five;
 import app.drawable.ButtonConfig;
 import com.elvalia.homepagelib.ButtonBackground;
 
-import h.o.c.DefaultConstructorMarker;
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one main button and four side buttons. Each button has an image id, a
@@ -104,11 +104,11 @@ public final class FiveButtonConfig extends ButtonConfig {
         // All five background arguments go through Intrinsics.e, each with its own parameter name,
         // before any field is assigned. The int and boolean parameters are primitives and are
         // assigned directly.
-        Intrinsics.e(mainButtonBackground, "mainButtonBackground");
-        Intrinsics.e(sideButtonOneBackground, "sideButtonOneBackground");
-        Intrinsics.e(sideButtonTwoBackground, "sideButtonTwoBackground");
-        Intrinsics.e(sideButtonThreeBackground, "sideButtonThreeBackground");
-        Intrinsics.e(sideButtonFourBackground, "sideButtonFourBackground");
+        Intrinsics.checkNotNullParameter(mainButtonBackground, "mainButtonBackground");
+        Intrinsics.checkNotNullParameter(sideButtonOneBackground, "sideButtonOneBackground");
+        Intrinsics.checkNotNullParameter(sideButtonTwoBackground, "sideButtonTwoBackground");
+        Intrinsics.checkNotNullParameter(sideButtonThreeBackground, "sideButtonThreeBackground");
+        Intrinsics.checkNotNullParameter(sideButtonFourBackground, "sideButtonFourBackground");
         this.mainButtonImage = mainButtonImage;
         this.mainButtonText = mainButtonText;
         this.mainButtonBackground = mainButtonBackground;

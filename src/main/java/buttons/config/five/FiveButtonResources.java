@@ -3,9 +3,9 @@ package buttons.config.five;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import d.i.j.ContextCompat;
-import d.i.k.l.DrawableCompat;
-import h.o.c.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a FiveButtonConfig into drawables, strings and a view visibility. A resource id of 0
@@ -16,7 +16,7 @@ public final class FiveButtonResources {
    public final FiveButtonConfig config;
 
    public final Drawable mainButtonBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       // A background id of 0 gives null. A loaded background is returned as is, without the
       // DrawableCompat.n call that the icon getters apply.
@@ -30,7 +30,7 @@ public final class FiveButtonResources {
    }
 
    public final Drawable mainButtonDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       // An image id of 0 means the button has no icon.
       if (this.config.getMainButtonImage() != 0) {
@@ -39,7 +39,7 @@ public final class FiveButtonResources {
          // ContextCompat.getDrawable may return null. In that case DrawableCompat.n is skipped and
          // null is returned.
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -50,7 +50,7 @@ public final class FiveButtonResources {
    }
 
    public final String mainButtonText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       // A text id of 0 returns null, not an empty string, so callers must check for null before
       // setting text.
@@ -64,7 +64,7 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonOneBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonOneBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getSideButtonOneBackground().getBackgroundRes());
@@ -76,14 +76,14 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonOneDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonOneImage() != 0) {
          // Same rule as the main icon: an id of 0 or a null drawable gives null.
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getSideButtonOneImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -94,7 +94,7 @@ public final class FiveButtonResources {
    }
 
    public final String sideButtonOneText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getSideButtonOneText() != 0) {
          result = context.getString(this.config.getSideButtonOneText());
@@ -106,7 +106,7 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonTwoBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonTwoBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getSideButtonTwoBackground().getBackgroundRes());
@@ -118,13 +118,13 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonTwoDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonTwoImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getSideButtonTwoImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -135,7 +135,7 @@ public final class FiveButtonResources {
    }
 
    public final String sideButtonTwoText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getSideButtonTwoText() != 0) {
          result = context.getString(this.config.getSideButtonTwoText());
@@ -147,7 +147,7 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonThreeBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonThreeBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getSideButtonThreeBackground().getBackgroundRes());
@@ -159,13 +159,13 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonThreeDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonThreeImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getSideButtonThreeImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -176,7 +176,7 @@ public final class FiveButtonResources {
    }
 
    public final String sideButtonThreeText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getSideButtonThreeText() != 0) {
          result = context.getString(this.config.getSideButtonThreeText());
@@ -188,7 +188,7 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonFourBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonFourBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getSideButtonFourBackground().getBackgroundRes());
@@ -200,13 +200,13 @@ public final class FiveButtonResources {
    }
 
    public final Drawable sideButtonFourDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getSideButtonFourImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getSideButtonFourImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -217,7 +217,7 @@ public final class FiveButtonResources {
    }
 
    public final String sideButtonFourText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getSideButtonFourText() != 0) {
          result = context.getString(this.config.getSideButtonFourText());
@@ -246,7 +246,7 @@ public final class FiveButtonResources {
     * The config is kept by reference, and every getter reads it at call time.
     */
    public FiveButtonResources(FiveButtonConfig fiveButtonConfig) {
-      Intrinsics.e(fiveButtonConfig, "fiveButtonConfig");
+      Intrinsics.checkNotNullParameter(fiveButtonConfig, "fiveButtonConfig");
       this.config = fiveButtonConfig;
    }
 }

@@ -3,8 +3,8 @@ package buttons.config.four;
 import app.drawable.ButtonConfig;
 import com.elvalia.homepagelib.ButtonBackground;
 
-import h.o.c.DefaultConstructorMarker;
-import h.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of four buttons. Each has an image id, a text id and a ButtonBackground;
@@ -82,10 +82,10 @@ public final class FourButtonConfig extends ButtonConfig {
         super();
         // The four background arguments pass through Intrinsics.e, each with its own parameter
         // name, before any field is assigned.
-        Intrinsics.e(buttonOneBackground, "buttonOneBackground");
-        Intrinsics.e(buttonTwoBackground, "buttonTwoBackground");
-        Intrinsics.e(buttonThreeBackground, "buttonThreeBackground");
-        Intrinsics.e(buttonFourBackground, "buttonFourBackground");
+        Intrinsics.checkNotNullParameter(buttonOneBackground, "buttonOneBackground");
+        Intrinsics.checkNotNullParameter(buttonTwoBackground, "buttonTwoBackground");
+        Intrinsics.checkNotNullParameter(buttonThreeBackground, "buttonThreeBackground");
+        Intrinsics.checkNotNullParameter(buttonFourBackground, "buttonFourBackground");
         this.buttonOneImage = buttonOneImage;
         this.buttonOneText = buttonOneText;
         this.buttonOneBackground = buttonOneBackground;

@@ -3,9 +3,9 @@ package buttons.config.four;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import d.i.j.ContextCompat;
-import d.i.k.l.DrawableCompat;
-import h.o.c.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a FourButtonConfig into drawables and strings. A resource id of 0 means "none": each
@@ -16,7 +16,7 @@ public final class FourButtonResources {
    public final FourButtonConfig config;
 
    public final Drawable buttonFourBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       // A background id of 0 gives null. A loaded background is returned without the
       // DrawableCompat.n call used on icons.
@@ -30,7 +30,7 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonFourDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       // An image id of 0 means no icon.
       if (this.config.getButtonFourImage() != 0) {
@@ -39,7 +39,7 @@ public final class FourButtonResources {
          // ContextCompat.getDrawable may return null. DrawableCompat.n is then skipped and null is
          // returned.
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -50,7 +50,7 @@ public final class FourButtonResources {
    }
 
    public final String buttonFourText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       // A text id of 0 returns null, not an empty string.
       if (this.config.getButtonFourText() != 0) {
@@ -63,7 +63,7 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonOneBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonOneBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getButtonOneBackground().getBackgroundRes());
@@ -75,13 +75,13 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonOneDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonOneImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getButtonOneImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -92,7 +92,7 @@ public final class FourButtonResources {
    }
 
    public final String buttonOneText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getButtonOneText() != 0) {
          result = context.getString(this.config.getButtonOneText());
@@ -104,7 +104,7 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonTwoBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonTwoBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getButtonTwoBackground().getBackgroundRes());
@@ -116,13 +116,13 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonTwoDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonTwoImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getButtonTwoImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -133,7 +133,7 @@ public final class FourButtonResources {
    }
 
    public final String buttonTwoText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getButtonTwoText() != 0) {
          result = context.getString(this.config.getButtonTwoText());
@@ -145,7 +145,7 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonThreeBackgroundDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonThreeBackground().getBackgroundRes() != 0) {
          result = ContextCompat.getDrawable(context, this.config.getButtonThreeBackground().getBackgroundRes());
@@ -157,13 +157,13 @@ public final class FourButtonResources {
    }
 
    public final Drawable buttonThreeDrawable(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Drawable result;
       if (this.config.getButtonThreeImage() != 0) {
          Drawable drawable = ContextCompat.getDrawable(context, this.config.getButtonThreeImage());
          result = null;
          if (drawable != null) {
-            DrawableCompat.n(drawable, -1);
+            DrawableCompat.setTint(drawable, -1);
             result = drawable;
          }
       } else {
@@ -174,7 +174,7 @@ public final class FourButtonResources {
    }
 
    public final String buttonThreeText(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String result;
       if (this.config.getButtonThreeText() != 0) {
          result = context.getString(this.config.getButtonThreeText());
@@ -189,7 +189,7 @@ public final class FourButtonResources {
     * The config is kept by reference, and every getter reads it at call time.
     */
    public FourButtonResources(FourButtonConfig fourButtonConfig) {
-      Intrinsics.e(fourButtonConfig, "fourButtonConfig");
+      Intrinsics.checkNotNullParameter(fourButtonConfig, "fourButtonConfig");
       this.config = fourButtonConfig;
    }
 }

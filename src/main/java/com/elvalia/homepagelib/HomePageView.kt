@@ -31,11 +31,7 @@ import app.storydetail.StoryDetailNavigator
 import app.story.feed.StoryFeedAdapter
 import app.story.feed.StoryFeedItemViewState
 import app.story.player.StoryItemMapper
-import lib.core.homepage.ui.getHostActivity
-import lib.core.homepage.ui.gone
-import lib.core.homepage.ui.hide
-import lib.core.homepage.ui.isShowing
-import lib.core.homepage.ui.show
+import app.ui.view.ViewExtensionsKt
 import com.elvalia.adlib.AdNative
 import com.elvalia.adlib.ExitAdProvider
 import com.elvalia.deeplinklib.model.DeepLinkResult
@@ -85,28 +81,28 @@ class HomePageView @JvmOverloads constructor(
         promoRepository = PromotedAppRepository(context)
         promoAppsManager = PromotedAppAnimator(context)
         pageState = HomePageViewState(
-            fiveButtonConfig = FiveButtonResources(
-                FiveButtonConfig.factory()
+            FiveButtonResources(
+                FiveButtonConfig.Companion.createDefault()
             ),
-            fourButtonConfig = FourButtonResources(
-                FourButtonConfig.factory()
+            FourButtonResources(
+                FourButtonConfig.Companion.createDefault()
             ),
-            twoButtonConfig = TwoButtonResolver(
-                TwoButtonConfig.factory()
+            TwoButtonResolver(
+                TwoButtonConfig.factory.createDefault()
             ),
-            bottomButtonConfig = BottomButtonConfig.factory(),
-            mode = Mode.LIGHT
+            BottomButtonConfig.Companion.createDefault(),
+            Mode.LIGHT
         )
 
         // Empty until setStoryData is called, so the first adapter mapping below produces no
         // items.
         storyData = ArrayList()
         addView(binding.root)
-        binding.item = pageState
-        binding.l()
+        binding.setItem(pageState)
+        binding.executePendingBindings()
 
 
-        binding.viewPagerHeader.adapter = StoryPagerAdapter()
+        binding.headerPager.adapter = StoryPagerAdapter()
 
 
         // The frame numbers do not follow the button order: frameThree is the side main button and
@@ -146,9 +142,9 @@ class HomePageView @JvmOverloads constructor(
 
         // Does nothing while the animator has no current item. The click is tracked before the app
         // is launched.
-        binding.cardViewPromo.setOnClickListener {
-            promoAppsManager.currentItem?.let {
-                NavigationTracker.trackPromoAppClick(it.appName)
+        binding.promoCard.setOnClickListener {
+            promoAppsManager.getCurrentItem()?.let {
+                NavigationTracker.instance.trackPromoAppClick(it.appName)
                 AppLauncher.launch(context, it.packageName)
             }
         }
@@ -156,23 +152,23 @@ class HomePageView @JvmOverloads constructor(
         binding.coverImage.setOnClickListener { notifyButtonClicked(ButtonType.COVER) }
 
         storyAdapter = StoryFeedAdapter()
-        binding.recyclerViewStories.adapter = storyAdapter
+        binding.storiesRecycler.adapter = storyAdapter
 
         /**
          * mapping domain model to presentation layer and set them to adapter
          */
-        storyAdapter.items = StoryItemMapper.mapToFeedItems(pageState.mode, storyData)
+        storyAdapter.setItems(StoryItemMapper.INSTANCE.mapToFeedItems(pageState.mode, storyData))
 
         // The container is made visible before the detail is opened in it. The whole story list
         // and the clicked position are passed, not just the clicked item.
         storyAdapter.onItemClickListener = { feedItem: StoryFeedItemViewState, position: Int ->
             onStoryClickedListener?.invoke()
 
-            NavigationTracker.trackMenuSelected()
+            NavigationTracker.instance.trackMenuSelected()
 
             binding.storyContainer.visibility = View.VISIBLE
 
-            StoryDetailNavigator.openStoryDetail(
+            StoryDetailNavigator.instance.openStoryDetail(
                 context,
                 R.id.storyContainer,
                 storyData,
@@ -183,7 +179,7 @@ class HomePageView @JvmOverloads constructor(
 
         // A null selection shows the "Ads" label instead of an app name.
         promoAppsManager.onItemSelectedListener = { promotedAppItem ->
-            binding.textViewPromotedAppName.text = promotedAppItem?.appName ?: "Ads"
+            binding.headerText.text = promotedAppItem?.appName ?: "Ads"
         }
 
         /**
@@ -198,7 +194,7 @@ class HomePageView @JvmOverloads constructor(
             // Otherwise adNative stays null and later calls on it do nothing.
             loadNativeAd()
         } else {
-            binding.layoutPromotedApps.gone()
+            ViewExtensionsKt.gone(binding.promotedAppsLayout)
         }
 
         setupExitScreen()
@@ -221,7 +217,7 @@ class HomePageView @JvmOverloads constructor(
 
     private fun notifyButtonClicked(buttonType: ButtonType) {
         // Tracking happens even when no listener is set.
-        NavigationTracker.trackHomeButtonClick(buttonType.toString())
+        NavigationTracker.instance.trackHomeButtonClick(buttonType.toString())
 
         onButtonClickedListener?.invoke(buttonType)
     }
@@ -230,13 +226,13 @@ class HomePageView @JvmOverloads constructor(
      * wires the confirm and cancel buttons of the exit screen
      */
     private fun setupExitScreen() {
-        binding.layoutAdmobNativeExit.findViewById<View>(R.id.exit_screen_ok).setOnClickListener {
+        binding.admobNativeExit.findViewById<View>(R.id.exit_screen_ok)?.setOnClickListener {
             // If no host activity is found, the ok button does nothing.
-            getHostActivity(this)?.finish()
+            ViewExtensionsKt.getHostActivity(this)?.finish()
         }
 
-        binding.layoutAdmobNativeExit.findViewById<View>(R.id.exit_screen_cancel).setOnClickListener {
-            binding.layoutAdmobNativeExit.hide()
+        binding.admobNativeExit.findViewById<View>(R.id.exit_screen_cancel)?.setOnClickListener {
+            ViewExtensionsKt.hide(binding.admobNativeExit)
         }
     }
 
@@ -245,7 +241,7 @@ class HomePageView @JvmOverloads constructor(
      */
     private fun loadNativeAd() {
         // Without a host activity no ad is created, and adNative keeps its previous value.
-        getHostActivity(this)?.let {
+        ViewExtensionsKt.getHostActivity(this)?.let {
             adNative = AdNative(
                 it,
                 AdNative.getNativeAdId(it),
@@ -265,11 +261,11 @@ class HomePageView @JvmOverloads constructor(
                      * others are moved to the ad page
                      */
                     if (AdHelper.isAdFree(context)) {
-                        binding.viewPagerHeader.setCurrentItem(0, true)
-                        binding.viewPagerHeader.setSwipingEnabled(false)
+                        binding.headerPager.setCurrentItem(0, true)
+                        binding.headerPager.setSwipingEnabled(false)
                     } else {
-                        binding.viewPagerHeader.setCurrentItem(1, true)
-                        binding.viewPagerHeader.setSwipingEnabled(true)
+                        binding.headerPager.setCurrentItem(1, true)
+                        binding.headerPager.setSwipingEnabled(true)
                     }
                 }
 
@@ -294,44 +290,44 @@ class HomePageView @JvmOverloads constructor(
         // none of these types, pageState, including its mode, is left unchanged.
         if (homePageConfig.buttonConfig is FiveButtonConfig) {
             pageState = pageState.copy(
-                fiveButtonConfig = FiveButtonResources(homePageConfig.buttonConfig),
-                fourButtonConfig = null,
-                twoButtonConfig = null,
-                bottomButtonConfig = homePageConfig.bottomButtonConfig,
-                mode = homePageConfig.mode
+                FiveButtonResources(homePageConfig.buttonConfig),
+                null,
+                null,
+                homePageConfig.bottomButtonConfig,
+                homePageConfig.mode
             )
         } else if (homePageConfig.buttonConfig is FourButtonConfig) {
             pageState = pageState.copy(
-                fiveButtonConfig = null,
-                fourButtonConfig = FourButtonResources(homePageConfig.buttonConfig),
-                twoButtonConfig = null,
-                bottomButtonConfig = homePageConfig.bottomButtonConfig,
-                mode = homePageConfig.mode
+                null,
+                FourButtonResources(homePageConfig.buttonConfig),
+                null,
+                homePageConfig.bottomButtonConfig,
+                homePageConfig.mode
             )
         } else if (homePageConfig.buttonConfig is TwoButtonConfig) {
             pageState = pageState.copy(
-                fiveButtonConfig = null,
-                fourButtonConfig = null,
-                twoButtonConfig = TwoButtonResolver(homePageConfig.buttonConfig),
-                bottomButtonConfig = homePageConfig.bottomButtonConfig,
-                mode = homePageConfig.mode
+                null,
+                null,
+                TwoButtonResolver(homePageConfig.buttonConfig),
+                homePageConfig.bottomButtonConfig,
+                homePageConfig.mode
             )
         }
         // Turning ad-free removes the promo banner, the native ad and the exit ad, then pins the
         // pager to page 0. Nothing here restores them if the user is no longer ad-free.
         if (AdHelper.isAdFree(context)){
-            binding.layoutPromotedApps.gone()
+            ViewExtensionsKt.gone(binding.promotedAppsLayout)
             promoAppsManager.stop()
 
-            getHostActivity(this)?.let { adNative?.removeAd(it) }
-            getHostActivity(this)?.let { ExitAdProvider.removeExitAd(it) }
-            binding.viewPagerHeader.currentItem = 0
-            binding.viewPagerHeader.setSwipingEnabled(false)
+            ViewExtensionsKt.getHostActivity(this)?.let { adNative?.removeAd(it) }
+            ViewExtensionsKt.getHostActivity(this)?.let { ExitAdProvider.removeExitAd(it) }
+            binding.headerPager.currentItem = 0
+            binding.headerPager.setSwipingEnabled(false)
         }
 
         // The state is bound again so the layout reflects the new config.
-        binding.item = pageState
-        binding.l()
+        binding.setItem(pageState)
+        binding.executePendingBindings()
     }
 
     /**
@@ -340,18 +336,18 @@ class HomePageView @JvmOverloads constructor(
     fun setStoryData(storyDataList: List<StoryData>) {
         // The list is kept for later remapping in refreshStories and for opening story details.
         this.storyData = storyDataList
-        storyAdapter.items = StoryItemMapper.mapToFeedItems(
+        storyAdapter.setItems(StoryItemMapper.INSTANCE.mapToFeedItems(
             pageState.mode,
             storyDataList
-        )
+        ))
 
         /**
          * if there is not a story, hide the stories bar
          */
         if (storyDataList.isEmpty()) {
-            binding.layoutStories.visibility = View.GONE
+            binding.storiesLayout.visibility = View.GONE
         } else {
-            binding.layoutStories.visibility = View.VISIBLE
+            binding.storiesLayout.visibility = View.VISIBLE
         }
 
     }
@@ -367,8 +363,8 @@ class HomePageView @JvmOverloads constructor(
 
                 { promoApps ->
                     promoAppsManager.start(
-                        binding.cardViewPromo,
-                        binding.imageViewPromotedApp,
+                        binding.promoCard,
+                        binding.promotedAppImage,
                         promoApps
                     )
                 },
@@ -383,13 +379,13 @@ class HomePageView @JvmOverloads constructor(
     fun handleExitRequest() {
         // Back handling order: an open story detail is closed first. Only otherwise is the exit
         // screen toggled.
-        if (StoryDetailNavigator.isStoryDetailShown(context)) {
-            StoryDetailNavigator.closeStoryDetail(context)
+        if (StoryDetailNavigator.instance.isStoryDetailShown(context)) {
+            StoryDetailNavigator.instance.closeStoryDetail(context)
         } else {
-            if (!binding.layoutAdmobNativeExit.isShowing()) {
-                binding.layoutAdmobNativeExit.show()
+            if (!ViewExtensionsKt.isShowing(binding.admobNativeExit)) {
+                ViewExtensionsKt.show(binding.admobNativeExit)
             } else {
-                binding.layoutAdmobNativeExit.hide()
+                ViewExtensionsKt.hide(binding.admobNativeExit)
             }
         }
     }
@@ -399,6 +395,6 @@ class HomePageView @JvmOverloads constructor(
      * pageState.
      */
     fun refreshStories(mode: Mode) {
-        storyAdapter.items = StoryItemMapper.mapToFeedItems(mode, storyData)
+        storyAdapter.setItems(StoryItemMapper.INSTANCE.mapToFeedItems(mode, storyData))
     }
 }

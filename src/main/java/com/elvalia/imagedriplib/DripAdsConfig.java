@@ -25,6 +25,10 @@ public final class DripAdsConfig implements Parcelable {
     return dripInterstitialAdsConfig;
   }
 
+  public final boolean getNoAdsButtonVisible() {
+    return noAdsButtonVisible;
+  }
+
   public final boolean getShowBanner() {
     return showBanner;
   }

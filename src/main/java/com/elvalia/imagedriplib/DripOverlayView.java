@@ -30,9 +30,9 @@ import app.drip.gesture.DripGestureRouter;
 import app.drip.gesture.OverlayGestureController;
 import drip.colorpicker.ColorParser;
 import drip.colorpicker.DripColor;
-import app.imaging.drip.feature.overlay.color.OrientationMapper;
+import drip.colorpicker.OrientationMapper;
 import app.drip.segment.DripResult;
-import app.drip.segmentation.rx.SegmentationResult;
+import segmentation.runner.SegmentationResult;
 import app.background.bitmap2.BackgroundBitmapResult;
 import app.background.bitmap2.BitmapResultLoader;
 import app.background.result.BackgroundResult;
@@ -203,10 +203,10 @@ public final class DripOverlayView extends View implements DefaultGestureControl
         // newer result.
         DisposableExtKt.dispose(backgroundDisposable);
         backgroundDisposable = bitmapResultLoader.load(backgroundResult)
-                .B(BackgroundSuccessFilter.INSTANCE)
-                .c0(f.a.g0.a.c())
-                .R(f.a.y.b.a.a())
-                .Y(new Consumer<DripResource<BackgroundBitmapResult>>() {
+                .filter(BackgroundSuccessFilter.INSTANCE)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DripResource<BackgroundBitmapResult>>() {
                     @Override
                     public final void accept(DripResource<BackgroundBitmapResult> dripResource) {
                         Intrinsics.checkExpressionValueIsNotNull(dripResource, "it");
@@ -236,11 +236,11 @@ public final class DripOverlayView extends View implements DefaultGestureControl
 
         // The pending mask load is dropped for the same reason as the background load.
         DisposableExtKt.dispose(dripDisposable);
-        dripDisposable = dripBitmapLoader.load(dripResult)
-                .B(DripSuccessFilter.INSTANCE)
-                .c0(f.a.g0.a.c())
-                .R(f.a.y.b.a.a())
-                .Y(new Consumer<DripResource<DripBitmapResult>>() {
+        dripDisposable = dripBitmapLoader.loadBitmap(dripResult)
+                .filter(DripSuccessFilter.INSTANCE)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DripResource<DripBitmapResult>>() {
                     @Override
                     public final void accept(DripResource<DripBitmapResult> dripResource) {
                         Intrinsics.checkExpressionValueIsNotNull(dripResource, "it");
@@ -349,11 +349,11 @@ public final class DripOverlayView extends View implements DefaultGestureControl
             SegmentationResult segmentationResult = dripResultLocal.getSegmentationResult();
             if (
                     segmentationResult != null &&
-                            segmentationResult instanceof SegmentationResult.BitmapResult &&
-                            ((SegmentationResult.BitmapResult) segmentationResult).getBitmap() != null &&
-                            !((SegmentationResult.BitmapResult) segmentationResult).getBitmap().isRecycled()) {
+                            segmentationResult instanceof SegmentationResult.Success &&
+                            ((SegmentationResult.Success) segmentationResult).getBitmap() != null &&
+                            !((SegmentationResult.Success) segmentationResult).getBitmap().isRecycled()) {
 
-                SegmentationResult.BitmapResult bitmapResultLocal = (SegmentationResult.BitmapResult) segmentationResult;
+                SegmentationResult.Success bitmapResultLocal = (SegmentationResult.Success) segmentationResult;
 
                 if (imageBitmap != null && !imageBitmap.isRecycled()) {
                     // The segmentation bitmap must be drawn before the image, because SRC_IN needs
@@ -425,10 +425,10 @@ public final class DripOverlayView extends View implements DefaultGestureControl
 
                 Bitmap bitmap = renderBitmap(stickerList);
                 if (bitmap != null) {
-                    DripResource<Bitmap> success = DripResource.Companion.success(bitmap);
+                    DripResource<Bitmap> success = DripResource.FACTORY.createSuccess(bitmap);
                     emitter.onSuccess(success);
                 } else {
-                    DripResource<Bitmap> error = DripResource.Companion.error(null, new IllegalStateException("Can not get result bitmap"));
+                    DripResource<Bitmap> error = DripResource.FACTORY.createError(null, new IllegalStateException("Can not get result bitmap"));
                     emitter.onSuccess(error);
                 }
             }
@@ -524,7 +524,8 @@ public final class DripOverlayView extends View implements DefaultGestureControl
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        getHandler().removeCallbacksAndMessages(null);
+        // Only this view's own pending posts are dropped; the window's handler is shared.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -571,11 +572,11 @@ public final class DripOverlayView extends View implements DefaultGestureControl
             SegmentationResult segmentationResult = dripResultLocal.getSegmentationResult();
             if (
                     segmentationResult != null &&
-                            segmentationResult instanceof SegmentationResult.BitmapResult &&
-                            ((SegmentationResult.BitmapResult) segmentationResult).getBitmap() != null &&
-                            !((SegmentationResult.BitmapResult) segmentationResult).getBitmap().isRecycled()) {
+                            segmentationResult instanceof SegmentationResult.Success &&
+                            ((SegmentationResult.Success) segmentationResult).getBitmap() != null &&
+                            !((SegmentationResult.Success) segmentationResult).getBitmap().isRecycled()) {
 
-                SegmentationResult.BitmapResult bitmapResultLocal = (SegmentationResult.BitmapResult) segmentationResult;
+                SegmentationResult.Success bitmapResultLocal = (SegmentationResult.Success) segmentationResult;
 
                 if (imageBitmap != null && !imageBitmap.isRecycled()) {
                     if (canvas != null) {
@@ -668,6 +669,16 @@ public final class DripOverlayView extends View implements DefaultGestureControl
         // The outline stays visible for every action except action 1.
         showOutline = event == null || event.getAction() != 1;
         invalidate();
+
+        // TOUCH while a finger is down, IDLE once it is lifted.
+        if (event != null) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                touchingSubject.onNext(DripViewTouchingState.TOUCH);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                touchingSubject.onNext(DripViewTouchingState.IDLE);
+            }
+        }
 
         boolean scaleResult = false;
         boolean gestureResult = false;

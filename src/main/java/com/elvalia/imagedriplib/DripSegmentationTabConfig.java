@@ -1,6 +1,6 @@
 package com.elvalia.imagedriplib;
 
-import h.j.j_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class DripSegmentationTabConfig implements Serializable {
   public static final class Companion {
     public final DripSegmentationTabConfig defaultConfig() {
       // Default tabs, in this order: overlay, background, color, sticker.
-      List list = j_2.c(new DripSegmentationType[]{
+      List list = CollectionsKt.listOf(new DripSegmentationType[]{
           DripSegmentationType.DRIP_OVERLAY,
           DripSegmentationType.DRIP_BACKGROUND,
           DripSegmentationType.DRIP_COLOR,

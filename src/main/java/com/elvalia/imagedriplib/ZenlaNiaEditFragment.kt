@@ -8,11 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.studio.common.view.gone
-import app.studio.common.view.visible
+import app.ext.ViewExtensionsKt
 import app.drip.DripFragmentResultData
 import app.drip.DripResource
 import app.drip.DripSaveViewState
@@ -20,7 +18,7 @@ import app.drip.DripViewModel
 import app.drip.SegmentationLoadingViewState
 import app.drip.save.ImageSaver
 import app.drip.save.SaveResult
-import app.media.scan.MediaScanClient
+import media.scan.MediaScanner
 import app.drip.background.DripBackgroundViewModel
 import app.drip.background.DripViewModelFactory
 import background.list.BackgroundListItemInfo
@@ -28,15 +26,18 @@ import app.drip.viewmodel.ZenlaNiaViewModel
 import app.drip.viewmodel.ZenlaNiaViewModelFactory
 import drip.events.DripEvents
 import app.drip.state.DripSelection
-import app.studio.drip.util.binding.viewBinding
-import app.studio.drip.util.rx.dispose
-import app.studio.drip.util.screenWidth
-import app.studio.drip.util.toDripType
+import app.drip.binding.ViewBindingFactory.viewBinding
+import ui.util.DisposableExtKt.dispose
+import app.drip.util.screenWidth
+import app.drip.util.toDripType
 import com.elvalia.adlib.AdBanner
 import com.elvalia.adlib.AdInterstitial
 import com.elvalia.canvastext.DecorateView
 import com.elvalia.deeplinklib.model.DeepLinkResult
-import com.elvalia.imagedriplib.databinding.FragmentDripEditBinding
+import databinding.EditorLayoutBinding
+import com.elvalia.imagedriplib.view.background.selection.ImageBackgroundSelectionView
+import com.elvalia.imagedriplib.view.drip.colorpicker.ColorPickerRecyclerView
+import com.elvalia.imagedriplib.view.drip.selection.ZenlaNiaSelectionView
 import com.elvalia.imagedriplib.util.onboarding.OnBoardType
 import com.elvalia.imagedriplib.view.main.model.Origin
 import com.elvalia.sticker.StickerView
@@ -51,13 +52,12 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlin.math.abs
 import kotlin.random.Random
-import kotlinx.android.synthetic.main.view_drip_controller.view.*
-import net.event.box.EventBox
+import app.analytics2.EventLogger
 import net.elvalia.stickerkeyboardlib.StickerKeyboard
 
 class ZenlaNiaEditFragment : Fragment() {
 
-    private val binding by viewBinding<FragmentDripEditBinding, ZenlaNiaEditFragment>(R.layout.fragment_drip_edit)
+    private val binding: EditorLayoutBinding by viewBinding<ZenlaNiaEditFragment, EditorLayoutBinding>(R.layout.fragment_drip_edit)
 
     private val disposables = CompositeDisposable()
     private var saveDisposable: Disposable? = null
@@ -68,7 +68,7 @@ class ZenlaNiaEditFragment : Fragment() {
 
     private var adsConfig = DripAdsConfig()
 
-    private var config = DripSegmentationTabConfig.default()
+    private var config = DripSegmentationTabConfig.companion.defaultConfig()
 
     private val handler = Handler()
 
@@ -105,7 +105,7 @@ class ZenlaNiaEditFragment : Fragment() {
                         // Only ACTION_DOWN of back is consumed, and only while a selection is
                         // active. Otherwise false lets the host handle back as usual.
                         if (event.action == KeyEvent.ACTION_DOWN) {
-                            if (binding.dripControllerView.isSelectionActive()) {
+                            if (binding.dripControllerView.isPanelSelected) {
                                 binding.dripControllerView.toggleSelection()
                                 true
                             } else {
@@ -122,34 +122,34 @@ class ZenlaNiaEditFragment : Fragment() {
     }
 
     private fun initializeBackgroundSelectionView() {
-        binding.dripControllerView.backgroundSelectionView.apply {
+        binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.apply {
             addItemClickedListener { position, itemViewState ->
-                imageBackgroundViewModel.selectBackground(position, itemViewState)
+                imageBackgroundViewModel.selectBackground(position, itemViewState, false)
             }
         }
     }
 
     private fun updateBackgroundConfiguration() {
-        binding.dripControllerView.backgroundSelectionView.apply {
+        binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.apply {
             setItemViewConfiguration(imageBackgroundViewModel.backgroundStyle)
         }
     }
 
     private fun initializeDripOverlaySelectionView() {
 
-        binding.dripControllerView.zenlaNiaSelectionView.apply {
+        binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.apply {
             addItemClickedListener { position, itemViewState ->
-                zenlaNiaViewModel.selectItem(position, itemViewState)
+                zenlaNiaViewModel.selectItem(position, itemViewState, false)
             }
         }
 
-        binding.dripControllerView.colorPickerRecyclerView.onColorChanged = {
+        binding.dripControllerView.findViewById<ColorPickerRecyclerView>(R.id.colorPickerRecyclerView)!!.onColorChanged = {
             binding.overlayView.setSelectedColor(it)
         }
     }
 
     private fun updateDripConfiguration() {
-        binding.dripControllerView.zenlaNiaSelectionView.apply {
+        binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.apply {
             setItemViewConfiguration(zenlaNiaViewModel.defaultItemConfiguration)
         }
     }
@@ -162,9 +162,8 @@ class ZenlaNiaEditFragment : Fragment() {
             }
 
             override fun onChildViewAdded(parent: View?, child: View?) {
-                // Every child added to the sticker container must be a DecorateView, or this cast
-                // throws.
-                val decorateView = child as DecorateView
+                // Only DecorateView children are placed; other children are left where they are.
+                val decorateView = child as? DecorateView ?: return
                 if (child is StickerView) {
                     // Places a new sticker at a random horizontal offset, slightly above center.
                     val pureStickerBitmap = child.stickerBitmap?.width ?: return
@@ -192,7 +191,7 @@ class ZenlaNiaEditFragment : Fragment() {
             segmentationTypeSelectedListener = { dripType, tabItem ->
                 editViewModel?.segmentationType = dripType
                 binding.overlayView.setCurrentSegmentationType(dripType)
-                binding.onboardingGestureView.reset()
+                binding.onboardingGestureView.stopGesture()
                 if (tabItem) {
                     // The interstitial is shown only when the selection comes from a tab item.
                     showInterstitial()
@@ -206,13 +205,13 @@ class ZenlaNiaEditFragment : Fragment() {
             onStickerKeyboardShowRequested = {
                 val activity = activity
                 if (activity is AppCompatActivity) {
-                    StickerKeyboard.j(
+                    StickerKeyboard.showKeyboardInFragment(
                         this@ZenlaNiaEditFragment,
                         binding.stickerViewContainer,
                         R.id.stickerKeyboardContainer
                     ) {
                         // Opening the sticker keyboard closes any active selection.
-                        if (binding.dripControllerView.isSelectionActive()) {
+                        if (binding.dripControllerView.isPanelSelected) {
                             binding.dripControllerView.toggleSelection()
                         }
                     }
@@ -222,7 +221,7 @@ class ZenlaNiaEditFragment : Fragment() {
             onStickerKeyboardHideRequested = {
                 val activity = activity
                 if (activity is AppCompatActivity) {
-                    StickerKeyboard.e(this@ZenlaNiaEditFragment)
+                    StickerKeyboard.hideKeyboardInFragment(this@ZenlaNiaEditFragment)
                 }
             }
         }
@@ -274,7 +273,7 @@ class ZenlaNiaEditFragment : Fragment() {
     }
 
     private fun initializeBannerAd() {
-        if (editViewModel?.shouldShowBanner == true) {
+        if (editViewModel?.shouldShowBanner() == true) {
             activity?.let { activity ->
                 bannerAd = AdBanner(activity as AppCompatActivity, R.id.bannerAd)
             }
@@ -295,19 +294,19 @@ class ZenlaNiaEditFragment : Fragment() {
 
         // background view model
         imageBackgroundViewModel.viewStateLiveData.observe(viewLifecycleOwner, {
-            binding.dripControllerView.backgroundSelectionView.apply {
+            binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.apply {
                 bindBackgroundViewState(it)
             }
         })
 
         imageBackgroundViewModel.categoryViewStateLiveData.observe(viewLifecycleOwner, {
-            binding.dripControllerView.backgroundSelectionView.apply {
+            binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.apply {
                 bindCategoryViewState(it)
             }
         })
 
         imageBackgroundViewModel.selectionLiveData.observe(viewLifecycleOwner, {
-            binding.dripControllerView.backgroundSelectionView.apply {
+            binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.apply {
                 bindSelectedItem(it)
             }
 
@@ -327,7 +326,7 @@ class ZenlaNiaEditFragment : Fragment() {
             binding.overlayView.setBackgroundLoadResult(itemViewState.backgroundLoadResult)
             // The onboarding gesture is shown only for items whose origin is not NONE.
             if (itemViewState.backgroundDataModel.origin != Origin.NONE) {
-                binding.onboardingGestureView.show(OnBoardType.DRIP_BACKGROUND)
+                binding.onboardingGestureView.setOnboardType(OnBoardType.DRIP_BACKGROUND)
             }
 
             val color = itemViewState.backgroundDataModel.background.backgroundColor
@@ -347,13 +346,13 @@ class ZenlaNiaEditFragment : Fragment() {
     private fun observeDripViewModel() {
         zenlaNiaViewModel.run {
             viewStateLiveData.observe(viewLifecycleOwner, {
-                binding.dripControllerView.zenlaNiaSelectionView.apply {
+                binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.apply {
                     updateDripViewState(it)
                 }
             })
 
             selectionLiveData.observe(viewLifecycleOwner, {
-                binding.dripControllerView.zenlaNiaSelectionView.apply {
+                binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.apply {
                     onSelectedItemChanged(it)
                 }
 
@@ -368,7 +367,7 @@ class ZenlaNiaEditFragment : Fragment() {
                 binding.overlayView.setDripLoadResult(it.dripItemViewState.dripLoadResult)
 
                 if (it.dripItemViewState.dripDataModel.origin != Origin.NONE) {
-                    binding.onboardingGestureView.show(OnBoardType.DRIP_OVERLAY)
+                    binding.onboardingGestureView.setOnboardType(OnBoardType.DRIP_OVERLAY)
                 }
             })
         }
@@ -389,7 +388,7 @@ class ZenlaNiaEditFragment : Fragment() {
             })
 
             // Results are delivered on the main thread because the handler updates the binding.
-            disposables.add(repository.resultSubject
+            disposables.add(repository.results
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -420,16 +419,17 @@ class ZenlaNiaEditFragment : Fragment() {
         }
 
         // Shows loading before the save chain starts, and both success and error hide it again.
-        binding.setStickerHandler(DripSaveViewState(DripResource.loading(null)))
+        binding.setStickerHandler(DripSaveViewState(DripResource.FACTORY.createLoading(null)))
         binding.executePendingBindings()
-        binding.layoutMainLoading.visible()
+        ViewExtensionsKt.visible(binding.layoutBottom)
 
         saveDisposable = binding.overlayView
-            .saveWithStickers(binding.stickerViewContainer.children
+            .renderSingle((0 until binding.stickerViewContainer.childCount)
+                .map { index -> binding.stickerViewContainer.getChildAt(index) }
                 .filter { view -> view is StickerView }
                 .map { view -> view as StickerView }
                 .toList()
-            )
+            ).toObservable()
             .flatMap(BitmapSaveMapper(bitmapSaverValue))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -440,18 +440,18 @@ class ZenlaNiaEditFragment : Fragment() {
 
                 if (resource.isSuccess) {
 
-                    binding.layoutMainLoading.gone()
+                    ViewExtensionsKt.gone(binding.layoutBottom)
 
                     activity?.let {
                         // A successful save is expected to carry a saved path; the `!!` throws
                         // otherwise.
-                        MediaScanClient(it.applicationContext, File(resource.data!!.savedPath!!))
+                        MediaScanner(it.applicationContext, File(resource.data!!.savedPath!!))
                     }
 
                     // The bitmap passed back is the original input, not the composed image.
                     resultCallback?.invoke(DripFragmentResultData(bitmap, resource.data?.savedPath))
                 } else if (resource.isError) {
-                    binding.layoutMainLoading.gone()
+                    ViewExtensionsKt.gone(binding.layoutBottom)
                     errorCallback?.invoke(resource.error)
                 }
             })
@@ -461,40 +461,40 @@ class ZenlaNiaEditFragment : Fragment() {
         // getOrNull tolerates an index outside the list, and events then carry a fixed fallback
         // id.
         val id = itemInfo.viewState.backgroundItems.getOrNull(itemInfo.selectedIndex)?.backgroundDataModel?.background?.backgroundId
-        EventBox.send(DripEvents.dripBackgroundClickedEvent(id ?: "Unknown Background Id"))
+        EventLogger.instance.log(DripEvents.dripBackgroundClickedEvent(id ?: "Unknown Background Id"))
     }
 
     private fun onDripSelected(selection: DripSelection) {
         val id = selection.viewState.viewStateList.getOrNull(selection.selectedIndex)?.dripDataModel?.drip?.dripId
-        EventBox.send(DripEvents.dripClickedEvent(id ?: "Unknown Drip Id"))
+        EventLogger.instance.log(DripEvents.dripClickedEvent(id ?: "Unknown Drip Id"))
     }
 
     private fun logSelectedItems() {
         // When there is no selection state, the index falls back to 0, but the selection is null
         // too, so the fallback id is sent.
         val zenlaNiaSelectedIndex =
-            binding.dripControllerView.zenlaNiaSelectionView.getSelectedItemViewState()?.selectedIndex ?: 0
+            binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.getSelectedItemViewState()?.selectedIndex ?: 0
         val zenlaNiaSelection =
-            binding.dripControllerView.zenlaNiaSelectionView.getSelectedItemViewState()
+            binding.dripControllerView.findViewById<ZenlaNiaSelectionView>(R.id.zenlaNiaSelectionView)!!.getSelectedItemViewState()
 
         val dripId = zenlaNiaSelection?.viewState?.viewStateList?.getOrNull(zenlaNiaSelectedIndex)
             ?.dripDataModel?.drip?.dripId
-        EventBox.send(DripEvents.dripSaveClickedEvent(dripId ?: "Unknown Drip Id"))
+        EventLogger.instance.log(DripEvents.dripSaveClickedEvent(dripId ?: "Unknown Drip Id"))
 
         val backgroundSelectedIndex =
-            binding.dripControllerView.backgroundSelectionView.getSelectedItemViewState()?.selectedIndex ?: 0
+            binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.getSelectedItemViewState()?.selectedIndex ?: 0
         val backgroundSelection =
-            binding.dripControllerView.backgroundSelectionView.getSelectedItemViewState()
+            binding.dripControllerView.findViewById<ImageBackgroundSelectionView>(R.id.backgroundSelectionView)!!.getSelectedItemViewState()
 
         val backgroundId = backgroundSelection?.viewState?.backgroundItems?.getOrNull(backgroundSelectedIndex)
             ?.backgroundDataModel?.background?.backgroundId
-        EventBox.send(DripEvents.dripBackgroundSaveClickedEvent(backgroundId ?: "Unknown Background Id"))
+        EventLogger.instance.log(DripEvents.dripBackgroundSaveClickedEvent(backgroundId ?: "Unknown Background Id"))
     }
 
     private fun showInterstitial() {
-        if (editViewModel?.shouldShowInterstitial == true) {
+        if (editViewModel?.shouldShowInterstitial() == true) {
             activity?.run {
-                AdInterstitial.v(this, editViewModel!!.getInterstitialValue)
+                AdInterstitial.show(this, editViewModel!!.interstitialValue)
             }
         }
     }
@@ -510,7 +510,7 @@ class ZenlaNiaEditFragment : Fragment() {
         // This only acts when the new config turns the banner off. Turning it on here never
         // creates a banner.
         if (!dripAdsConfig.showBanner) {
-            bannerAd?.y()
+            bannerAd?.hideAd()
         }
     }
 
@@ -597,7 +597,7 @@ class ZenlaNiaEditFragment : Fragment() {
 
         // Starts with no save result and idle segmentation, so no loading UI shows at first.
         binding.setStickerHandler(DripSaveViewState(null))
-        binding.setStateHandler(SegmentationLoadingViewState.idle())
+        binding.setStateHandler(SegmentationLoadingViewState.FACTORY.createDefault())
 
         binding.dripControllerView.setupInitialState(deepLinkData, config)
         binding.overlayView.setImageBitmap(bitmap)
@@ -649,7 +649,7 @@ class ZenlaNiaEditFragment : Fragment() {
                 imageSaver.saveBitmapAsync(dripBitmapDataResource.data!!)
             } else {
                 Observable.just(
-                    DripResource.error(
+                    DripResource.FACTORY.createError(
                         SaveResult.empty(),
                         dripBitmapDataResource.error!!
                     )

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import app.ads.AdHelper
 import app.crop.model.CropResult
 import app.drip.DripFragmentResultData
-import app.drip.binding.viewBinding
+import app.drip.binding.ViewBindingFactory.viewBinding
 import com.elvalia.adlib.AdInterstitial
 import com.elvalia.croppylib.ImageCropFragment
 import com.elvalia.croppylib.data.CropRequest
 import com.elvalia.deeplinklib.model.DeepLinkResult
-import com.elvalia.imagedriplib.databinding.FragmentDripBinding
+import databinding.FrameBinding
 
 /**
  * Hosts a crop step and then an edit step in containerDripController. Callbacks and the bitmap
@@ -23,13 +23,13 @@ import com.elvalia.imagedriplib.databinding.FragmentDripBinding
  */
 class ZenlaNiaFragment : Fragment() {
 
-    private val binding: FragmentDripBinding by viewBinding(R.layout.fragment_drip)
+    private val binding: FrameBinding by viewBinding<ZenlaNiaFragment, FrameBinding>(R.layout.fragment_drip)
 
     private var bitmap: Bitmap? = null
 
     private var onResult: ((DripFragmentResultData) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
-    private var onError: ((Throwable) -> Unit)? = null
+    private var onError: ((Throwable?) -> Unit)? = null
     private var onSaveListener: ((String) -> Unit)? = null
 
     private lateinit var dripFragment: ZenlaNiaEditFragment
@@ -71,7 +71,7 @@ class ZenlaNiaFragment : Fragment() {
     }
 
     private fun startCrop() {
-        val cropRequest = CropRequest(showScaleButton = true, showRatioButton = true, cropEnabled = true)
+        val cropRequest = CropRequest(true, true, true)
         val fragment = ImageCropFragment.newInstance(cropRequest)
 
         fragment.setBitmap(bitmap)
@@ -80,12 +80,11 @@ class ZenlaNiaFragment : Fragment() {
             onCancel?.invoke()
         }
 
-        // If the fragment has no activity, nothing is added and no crop screen appears. Allowing
-        // state loss keeps the commit from throwing after state is saved, but the transaction may
-        // then be lost.
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.containerDripController, fragment)
-            ?.commitAllowingStateLoss()
+        // Allowing state loss keeps the commit from throwing after state is saved, but the
+        // transaction may then be lost.
+        childFragmentManager.beginTransaction()
+            .add(R.id.containerDripController, fragment)
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -97,27 +96,26 @@ class ZenlaNiaFragment : Fragment() {
         val deeplink = arguments?.getParcelable<DeepLinkResult.DripDeepLinkData>("KEY_BUNDLE_SEGMENTATION_DEEPLINK")
             ?: DeepLinkResult.DripDeepLinkData()
         val config = arguments?.getSerializable("KEY_BUNDLE_SEGMENTATION_TAB_CONFIG") as DripSegmentationTabConfig?
-            ?: DripSegmentationTabConfig.createDefault()
+            ?: DripSegmentationTabConfig.companion.defaultConfig()
         val ads = arguments?.getParcelable<DripAdsConfig>("KEY_BUNDLE_SEGMENTATION_ADS_CONFIG") ?: DripAdsConfig()
 
         dripFragment = ZenlaNiaEditFragment.newInstance(deeplink, config, ads).apply {
 
             // The callbacks are read once, here. Setters called after the crop is applied do not
             // reach the editor.
-            setResultCallback(onResult)
-            setRetryCallback(onCancel)
-            setErrorCallback(onError)
-            setBitmap(cropResult.bitmap)
-            setUriCallback(onSaveListener)
-            // Replaces the ads config passed to newInstance with DripAdsConfig(true).
-            updateAdsConfig(DripAdsConfig(true))
+            resultCallback = onResult
+            retryCallback = onCancel
+            errorCallback = onError
+            bitmap = cropResult.bitmap
+            uriCallback = onSaveListener
         }
 
         // Without an activity, the editor is not shown and no interstitial is attempted.
         val act = activity ?: return
 
-        act.supportFragmentManager.beginTransaction()
-            .add(R.id.containerDripController, dripFragment)
+        // The editor takes the crop step's place in this fragment's own container.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.containerDripController, dripFragment)
             .commitAllowingStateLoss()
 
         // The interstitial is shown right after the editor commit, and only when the user is not
@@ -147,15 +145,18 @@ class ZenlaNiaFragment : Fragment() {
         this.onCancel = onCancel
     }
 
-    fun setOnError(onError: ((Throwable) -> Unit)?) {
+    fun setOnError(onError: ((Throwable?) -> Unit)?) {
         this.onError = onError
     }
 
     /**
-     * Only valid after openEditor has run, because dripFragment is lateinit.
+     * Reaches the editor only after openEditor has run; before that the config of newInstance
+     * stays.
      */
     fun setAdsConfig(dripAdsConfig: DripAdsConfig) {
-        dripFragment.updateAdsConfig(dripAdsConfig)
+        if (::dripFragment.isInitialized) {
+            dripFragment.updateAdsConfig(dripAdsConfig)
+        }
     }
 
 }

@@ -16,22 +16,29 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.save.BitmapSaver
-import com.elvalia.imagefilterlib.viewmodel.ImageFilterFragmentViewModel
+import app.imagefilter.viewmodel.ImageFilterFragmentViewModel
 import app.imagefilter.viewmodel.ImageFilterViewModelInitialData
 import analytics.filter.FilterAnalytics
 import com.elvalia.adlib.AdBanner
-import com.elvalia.imagefilterlib.common.fragment.viewBinding
-import com.elvalia.imagefilterlib.common.util.dispose
-import com.elvalia.imagefilterlib.common.util.makeInvisible
-import com.elvalia.imagefilterlib.common.util.makeVisible
+import app.filter.binding.FilterLayoutBinding
+import app.filter.state.FilterFragmentResultData
+import app.filter.state.FilterItemsBuilder
+import app.filter.state.FilterSaveViewState
+import app.filter.state.FilterState
+import app.filter.state.ImageFilterFragmentViewState
+import app.filter.state.Resource
+import e.i.u.x.fragment.FragmentBindingKt.viewBinding
+import e.i.u.x.util.DisposableKt.dispose
+import e.i.u.x.util.ViewVisibilityKt.makeInvisible
+import e.i.u.x.util.ViewVisibilityKt.makeVisible
 import e.i.u.x.listener.NoOpSeekBarListener
 import io.reactivex.android.schedulers.AndroidSchedulers
-import e.i.u.x.util.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ImageFilterFragment : Fragment() {
 
-    private val binding by viewBinding(layoutResId = R.layout.fragment_image_filter)
+    private val binding by viewBinding<ImageFilterFragment, FilterLayoutBinding>(R.layout.fragment_image_filter)
 
     private var bitmap: Bitmap? = null
     private var thumbnail: Bitmap? = null
@@ -120,7 +127,7 @@ class ImageFilterFragment : Fragment() {
      */
     private fun getFilterTabConfig(): FilterTabConfig {
         return arguments?.getParcelable<FilterTabConfig>(BUNDLE_KEY_FILTER_TAB_CONFIG)
-            ?: FilterTabConfig.createDefault()
+            ?: FilterTabConfig.Companion().createDefault()
     }
 
     private fun getAdsConfig(): FilterAdsConfig? {
@@ -165,8 +172,8 @@ class ImageFilterFragment : Fragment() {
         imageFilterFragmentViewModel.setFilterTabConfig(getFilterTabConfig())
 
         //set initial image to image view
-        binding.imageViewFilter.setImage(bitmap)
-        binding.imageViewOriginal.setImageBitmap(bitmap)
+        binding.filterImageView.setImage(bitmap)
+        binding.originalImageView.setImageBitmap(bitmap)
 
         //contents view model
         imageFilterFragmentViewModel.contentStateLiveData.observe(viewLifecycleOwner) { imageFilterFragmentViewState ->
@@ -183,12 +190,12 @@ class ImageFilterFragment : Fragment() {
 
         //ad view model
         imageFilterFragmentViewModel.adsConfigLiveData.observe(viewLifecycleOwner) { adsConfig ->
-            binding.filterViewModel = adsConfig
+            binding.setFilterViewModel(adsConfig)
             binding.executePendingBindings()
         }
 
         imageFilterFragmentViewModel.adsVisibilityLiveData.observe(viewLifecycleOwner) { adsVisibility ->
-            binding.pageViewModel = adsVisibility
+            binding.setPageViewModel(adsVisibility)
             binding.executePendingBindings()
         }
 
@@ -245,7 +252,7 @@ class ImageFilterFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The save state starts with no resource, before any save is requested.
-        binding.actionViewModel = FilterSaveViewState(null)
+        binding.setActionViewModel(FilterSaveViewState(null))
 
         //filter controller
         binding.filterControllerView.setFilterTabsConfig(getFilterTabConfig())
@@ -281,7 +288,7 @@ class ImageFilterFragment : Fragment() {
         }
 
         //seekbar
-        binding.seekBarFilter.setOnSeekBarChangeListener(object : NoOpSeekBarListener() {
+        binding.seekBar.setOnSeekBarChangeListener(object : NoOpSeekBarListener() {
             // The indicator follows every progress change. The filter value and rendering change
             // only for user drags, so progress set from updateSeekBar does not feed back into the
             // filter.
@@ -298,8 +305,8 @@ class ImageFilterFragment : Fragment() {
                     )
                 }
                 if (fromUser) {
-                    binding.filterControllerView.updateCurrentFilterValue(progress)
-                    binding.imageViewFilter.requestRender()
+                    binding.filterControllerView.updateCurrentFilterValue(progress.toFloat())
+                    binding.filterImageView.requestRender()
                 }
             }
 
@@ -317,8 +324,8 @@ class ImageFilterFragment : Fragment() {
         //diff image view
         binding.diffImageView.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding.imageViewOriginal.makeVisible()
-                MotionEvent.ACTION_UP -> binding.imageViewOriginal.makeInvisible()
+                MotionEvent.ACTION_DOWN -> makeVisible(binding.originalImageView)
+                MotionEvent.ACTION_UP -> makeInvisible(binding.originalImageView)
                 else -> {
                 }
             }
@@ -332,8 +339,8 @@ class ImageFilterFragment : Fragment() {
         //toolbar operations
         binding.layoutTop.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> binding.imageViewOriginal.makeVisible()
-                MotionEvent.ACTION_UP -> binding.imageViewOriginal.makeInvisible()
+                MotionEvent.ACTION_DOWN -> makeVisible(binding.originalImageView)
+                MotionEvent.ACTION_UP -> makeInvisible(binding.originalImageView)
             }
 
             return@setOnTouchListener true
@@ -349,7 +356,7 @@ class ImageFilterFragment : Fragment() {
 
         binding.layoutMiddle.setOnClickListener {
             onNameSelected?.invoke(binding.filterControllerView.getCurrentSelectedFilterId().toString())
-            FilterAnalytics.logProFilterApplied(binding.filterControllerView.getCurrentSelectedFilterName())
+            FilterAnalytics.instance.logProFilterApplied(binding.filterControllerView.getCurrentSelectedFilterName())
         }
     }
 
@@ -359,7 +366,7 @@ class ImageFilterFragment : Fragment() {
 
     override fun onDestroy() {
         // Cancels a save still in progress when the fragment is destroyed.
-        saveDisposable.dispose()
+        dispose(saveDisposable)
         super.onDestroy()
     }
 
@@ -384,12 +391,11 @@ class ImageFilterFragment : Fragment() {
         }
 
 
-        FilterAnalytics.logFilterSaved(
+        FilterAnalytics.instance.logFilterSaved(
             binding.filterControllerView.getSelectedFiltersCombinedName()
         )
 
-        binding.actionViewModel =
-            FilterSaveViewState(Resource.loading(null))
+        binding.setActionViewModel(FilterSaveViewState(Resource.Companion().loading(null)))
         binding.executePendingBindings()
 
         // The save needs toolbarViewModel, which is set only by the first content state, so saving
@@ -401,7 +407,7 @@ class ImageFilterFragment : Fragment() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
-                binding.actionViewModel = FilterSaveViewState(it)
+                binding.setActionViewModel(FilterSaveViewState(it))
                 binding.executePendingBindings()
 
                 // A success result must carry both a bitmap and a saved path, otherwise the
@@ -427,7 +433,7 @@ class ImageFilterFragment : Fragment() {
         val filter = gpuImageFilterController.createItems(imageFilterFragmentViewState)
 
         if (filter != null) {
-            binding.imageViewFilter.setFilter(filter)
+            binding.filterImageView.setFilter(filter)
         }
     }
 
@@ -440,7 +446,7 @@ class ImageFilterFragment : Fragment() {
             || state is FilterState.SavedState && state.enabled
             || state is FilterState.SelectedState && state.enabled
         ) {
-            FilterAnalytics.logFilterSelected(imageFilterFragmentViewState.filterName)
+            FilterAnalytics.instance.logFilterSelected(imageFilterFragmentViewState.filterName)
         }
     }
 
@@ -462,7 +468,7 @@ class ImageFilterFragment : Fragment() {
             state is FilterState.IdleState -> View.GONE
             else -> null
         }?.let {
-            binding.seekBarFilter.visibility = it
+            binding.seekBar.visibility = it
         }
     }
 
@@ -473,14 +479,14 @@ class ImageFilterFragment : Fragment() {
     private fun updateSeekBar(imageFilterFragmentViewState: ImageFilterFragmentViewState) {
         val filterState = imageFilterFragmentViewState.filterState
         if (filterState is FilterState.ToggledState
-            || filterState == FilterState.CancelledState
+            || filterState == FilterState.CancelledState.INSTANCE
             || filterState is FilterState.SavedState
-            || filterState == FilterState.BackState
+            || filterState == FilterState.BackState.INSTANCE
             || filterState is FilterState.SelectedState
-            || filterState == FilterState.ResetState
+            || filterState == FilterState.ResetState.INSTANCE
             || filterState is FilterState.FilterIndexedState
         ) {
-            binding.seekBarFilter.progress = imageFilterFragmentViewState.intensity.toInt()
+            binding.seekBar.progress = imageFilterFragmentViewState.intensity.toInt()
         }
     }
 
@@ -490,15 +496,15 @@ class ImageFilterFragment : Fragment() {
      * and bottom margins are 690 each and side margins are 0.
      */
     private fun layoutImageView() {
-        binding.imageViewFilter.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.filterImageView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removing the listener first makes this run only once, on the first measured
                 // size. Setting layout params below triggers another layout pass, and without the
                 // removal the margins would be recomputed from the already reduced size.
-                binding.imageViewFilter.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val containerWidth = binding.imageViewFilter.measuredWidth
-                val containerHeight = binding.imageViewFilter.measuredHeight
+                binding.filterImageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val containerWidth = binding.filterImageView.measuredWidth
+                val containerHeight = binding.filterImageView.measuredHeight
                 // With no bitmap both scales are infinite and the margin expressions are NaN,
                 // which toInt turns into 0, so the view keeps the full container.
                 val bitmapWidth = bitmap?.width?.toFloat() ?: 0f
@@ -518,9 +524,9 @@ class ImageFilterFragment : Fragment() {
                     ((containerHeightFloat - bitmapHeight * resize) / 2).toInt()
                 imageLayoutParams.topMargin =
                     ((containerHeightFloat - bitmapHeight * resize) / 2).toInt()
-                binding.imageViewFilter.layoutParams = imageLayoutParams
-                binding.imageViewFilter.requestLayout()
-                binding.imageViewFilter.invalidate()
+                binding.filterImageView.layoutParams = imageLayoutParams
+                binding.filterImageView.requestLayout()
+                binding.filterImageView.invalidate()
             }
         })
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.elvalia.adlib.AdInterstitial
 import app.ads.AdHelper
-import com.elvalia.common.binding.activity.activityViewBinding
-import com.elvalia.imagesharelib.databinding.ActivityImageShareBinding
+import com.app.common.bindingadapter.delegate.ActivityBindingKt.activityViewBinding
+import ui.binding.FrameBindingBase as ActivityImageShareBinding
 
 class ImageShareActivity : AppCompatActivity() {
 
@@ -52,7 +52,7 @@ class ImageShareActivity : AppCompatActivity() {
             intent.extras?.getParcelable<ShareFragmentConfig>("KEY_BUNDLE_CONFIG") ?: ShareFragmentConfig()
 
         val shareFragment =
-            ImageShareFragment.FACTORY.newInstance(
+            ImageShareFragment.create(
                 sessionFilePath,
                 shareFragmentConfig
             )

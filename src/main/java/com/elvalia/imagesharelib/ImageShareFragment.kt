@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.AdHelper
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
-import app.binding.fragmentViewBinding
-import app.ext.addDisposable
-import app.ext.disposeIfActive
+import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
+import app.ext.RxExtensionsKt.addDisposable
+import app.ext.RxExtensionsKt.disposeIfActive
 import app.persist.AppLevelSaver
 import app.resources5.ImageShareLayouts
 import app.resources5.ReviewScheduler
@@ -30,7 +30,7 @@ import com.elvalia.billinguilib.events.SubscriptionLaunchType
 import com.elvalia.billinguilib.fragment.OnBoardingStrategy
 import com.elvalia.billinguilib.fragment.SubscriptionConfig
 import com.elvalia.billinguilib.fragment.SubscriptionFragment
-import com.elvalia.imagesharelib.databinding.FragmentImageShareBinding
+import ui.binding.CardItemBindingBase as FragmentImageShareBinding
 import com.elvalia.imagesharelib.share.ShareItem
 import com.elvalia.imagesharelib.share.ShareStatus
 import com.elvalia.reviewlib.InAppReview
@@ -137,7 +137,7 @@ class ImageShareFragment : Fragment() {
 
     override fun onDestroy() {
         // Disposing here stops the thumbnail load when the fragment is destroyed.
-        disposables.disposeIfActive()
+        disposeIfActive(disposables)
         super.onDestroy()
     }
 
@@ -178,14 +178,14 @@ class ImageShareFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched without a view.
         shareViewModel?.state?.observe(viewLifecycleOwner) {
-            binding.viewModel = it
+            binding.setViewModel(it)
             binding.executePendingBindings()
         }
 
         // With no path there is nothing to preview, so the preview keeps its layout defaults and
         // its click listener.
         if (filePath.isNotEmpty()) {
-            disposables.addDisposable(
+            addDisposable(disposables,
                 thumbnailLoader.loadThumbnail(filePath, 300, mimeType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ class ImageShareFragment : Fragment() {
                     })
         }
 
-        shareItemsView.populateShareItems(requireContext(), binding.layoutContainerShareItems)
+        shareItemsView.populateShareItems(requireContext(), binding.shareItemsContainer)
         shareItemsView.setOnShareItemClick {
             when (it.shareItem) {
                 // SAVE only shows a toast; it never goes through ShareIntentFactory.
@@ -214,10 +214,10 @@ class ImageShareFragment : Fragment() {
                 }
                 else -> {
                     val shareResult = ShareIntentFactory.instance.share(
-                        context = requireActivity(),
-                        filePath = filePath,
-                        mimeType = mimeType,
-                        shareItem = it.shareItem
+                        requireActivity(),
+                        filePath,
+                        mimeType,
+                        it.shareItem
                     )
                     showShareStatus(shareResult)
                 }
@@ -269,7 +269,7 @@ class ImageShareFragment : Fragment() {
             if (it is AppCompatActivity) {
                 AdNative(
                     it,
-                    AdNative.getNativeAdKey(it),
+                    AdNative.getNativeAdId(it),
                     ViewIds.nativeAdContainerFront,
                     ImageShareLayouts.admob_native_ad_app_install_front,
                     false,
@@ -311,8 +311,8 @@ class ImageShareFragment : Fragment() {
         // lifecycle.
         ImageViewerFragment.show(
             fragmentManager = childFragmentManager,
-            containerViewId = ViewIds.containerPreview,
-            fileUrl = filePath
+            containerId = ViewIds.containerPreview,
+            savedImagePath = filePath
         )
     }
 
@@ -322,8 +322,8 @@ class ImageShareFragment : Fragment() {
     private fun showVideoViewer() {
         VideoViewerFragment.show(
             fragmentManager = childFragmentManager,
-            containerViewId = ViewIds.containerPreview,
-            fileUrl = filePath
+            containerId = ViewIds.containerPreview,
+            savedVideoPath = filePath
         )
     }
 
@@ -345,7 +345,7 @@ class ImageShareFragment : Fragment() {
                 // runs would throw.
                 inAppReview = InAppReview(context)
 
-                inAppReview.requestReview(reviewRequestDataProvider.getRemoteConfig())
+                inAppReview.requestReview(reviewRequestDataProvider.getReviewSchedule())
                 // Every review outcome is tracked as one analytics event, with the result's text
                 // as the value.
                 inAppReview.setReviewResultListener { reviewResult ->
@@ -377,14 +377,15 @@ class ImageShareFragment : Fragment() {
         val fragmentManager = activity?.supportFragmentManager
 
         fragmentManager?.let {
-            SubscriptionFragment.showIn(
-                fragmentManager = it,
-                containerViewId = ViewIds.containerSubscription,
-                config = config,
-                purchasedListener = { purchaseResult ->
+            val subscriptionFragment: SubscriptionFragment.Companion = SubscriptionFragment.Companion
+            subscriptionFragment.showIn(
+                it,
+                ViewIds.containerSubscription,
+                config,
+                { purchaseResult ->
                     shareViewModel?.onPurchaseResult(purchaseResult)
                 },
-                closeListener = {
+                {
                 }
             )
         }

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.elvalia.common.extensions.addDisposable
-import com.elvalia.common.extensions.disposeIfActive
-import com.elvalia.common.extensions.getScreenWidth
-import com.elvalia.common.ui.binding.fragmentViewBinding
-import com.elvalia.imagesharelib.databinding.FragmentImageViewerBinding
+import app.ext.ContextExtensionsKt.getScreenWidth
+import app.ext.RxExtensionsKt.addDisposable
+import app.ext.RxExtensionsKt.disposeIfActive
+import app.resources5.ThumbnailLoader
+import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
+import ui.binding.PreviewBindingBase as FragmentImageViewerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -60,7 +61,7 @@ class ImageViewerFragment : Fragment() {
 
         addDisposable(
             disposables,
-            thumbnailLoader.load(filePath, 300, MimeType.IMAGE)
+            thumbnailLoader.loadThumbnail(filePath, 300, MimeType.IMAGE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { thumbnailLoadResult ->
@@ -68,9 +69,9 @@ class ImageViewerFragment : Fragment() {
                         return@subscribe
                     }
 
-                    with(binding.imageViewPreview) {
+                    with(binding.previewImage) {
                         val layoutParams =
-                            binding.imageViewPreview.layoutParams as ViewGroup.MarginLayoutParams
+                            binding.previewImage.layoutParams as ViewGroup.MarginLayoutParams
 
                         // Fit the preview to the available width, keeping the bitmap's aspect ratio
                         val adjustedScreenWidth =
@@ -116,7 +117,7 @@ class ImageViewerFragment : Fragment() {
     override fun onDestroy() {
         // The load lives until the fragment is destroyed, not the view, so a result may still
         // arrive after onDestroyView.
-        disposables.disposeIfActive()
+        disposeIfActive(disposables)
         super.onDestroy()
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.elvalia.common.ui.binding.fragmentViewBinding
-import com.elvalia.imagesharelib.databinding.FragmentVideoViewerBinding
+import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
+import ui.binding.VideoBindingBase as FragmentVideoViewerBinding
 
 /**
  * Plays the video at the path in the arguments, looping. Back press and background tap close it by

@@ -39,9 +39,13 @@ import com.elvalia.pipcameralib.PipActivity;
 import com.elvalia.segmentationuilib.SegmentationTabConfig;
 import com.elvalia.updatelib.InAppUpdateManager;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f.a.z.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.bugsnag.android.Bugsnag;
 
 import kotlin.Unit;
 
@@ -67,14 +71,14 @@ import java.util.ArrayList;
 public class MainActivity extends PhotoActivity implements InAppUpdateManager.UpdateListener {
 
     static {
-        c_2.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     //update
     public InAppUpdateManager inAppUpdateManager;
 
     //compositeDisposable
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     //loading view
     public View loadingView;
     //editActionOnStory
@@ -199,7 +203,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
 
             // The default link is resolved on every call. The cast below assumes that resolving
             // FILTER yields a FilterDeepLinkData.
-            DeepLinkResult defaultDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.FILTER.getUri());
+            DeepLinkResult defaultDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.FILTER.getUri());
             DeepLinkResult deepLinkResult =
                     pendingDeepLink instanceof DeepLinkResult.FilterDeepLinkData ? pendingDeepLink : defaultDeepLink;
 
@@ -215,7 +219,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
             editActions.add(EditAction.SKETCH);
             editActions.add(EditAction.TEXT);
 
-            DeepLinkResult defaultDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.DRIP.getUri());
+            DeepLinkResult defaultDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.DRIP.getUri());
             // A pending drip link takes precedence, otherwise the default is used. The cast
             // assumes DRIP resolves to a DripDeepLinkData.
             DeepLinkResult deepLinkResult =
@@ -223,7 +227,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
 
             ZenlaNiaActivity.Companion companion = ZenlaNiaActivity.Companion;
             startActivityForResult(
-                    companion.newIntent(context, selectedPhoto.path, MAX_SIZE, true, editActions, (DeepLinkResult.DripDeepLinkData) deepLinkResult, DripSegmentationTabConfig.Companion.createDefault()),
+                    companion.newIntent(context, selectedPhoto.path, MAX_SIZE, true, editActions, (DeepLinkResult.DripDeepLinkData) deepLinkResult, DripSegmentationTabConfig.companion.defaultConfig()),
                     300);
         } else if (currentMode == 123 || currentMode == 62) {
             ArrayList<EditAction> editActions = new ArrayList<>();
@@ -236,7 +240,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
             editActions.add(EditAction.SKETCH);
             editActions.add(EditAction.TEXT);
 
-            DeepLinkResult defaultDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.SPIRAL.getUri());
+            DeepLinkResult defaultDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.SPIRAL.getUri());
             // Spiral and background both reach this branch. The background link set by the home
             // button is used only if it resolves to a SegmentationDeepLinkData; otherwise the
             // spiral default applies.
@@ -245,7 +249,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
 
             RalleRixActivity.Companion companion = RalleRixActivity.Companion;
             startActivityForResult(
-                    companion.newIntent(getApplicationContext(), selectedPhoto.path, MAX_SIZE, true, editActions, (DeepLinkResult.SegmentationDeepLinkData) deepLinkResult, SegmentationTabConfig.Companion.createDefault()),
+                    companion.newIntent(getApplicationContext(), selectedPhoto.path, MAX_SIZE, true, editActions, (DeepLinkResult.SegmentationDeepLinkData) deepLinkResult, SegmentationTabConfig.companion.getDefault()),
                     300);
         } else if (currentMode == 101 || currentMode == 51) {
             Intent intent = new Intent(getApplicationContext(), SquareActivity.class);
@@ -275,7 +279,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
 
     @Override
     public void onUpdateError(int i, Throwable throwable) {
-        e.c.a.i_2.c(throwable);
+        Bugsnag.notify(throwable);
         Log.e("InAppUpdateManager", "error " + i);
         throwable.printStackTrace();
     }
@@ -404,13 +408,13 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
             case BUTTON_ONE:
                 logSelectContent("spiral");
                 // Spiral and background share modes 62/123 and differ only in the pending link.
-                pendingDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.SPIRAL.getUri());
+                pendingDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.SPIRAL.getUri());
                 showPickerDialog(62, 123);
 
                 break;
             case BUTTON_TWO:
                 logSelectContent("drip");
-                pendingDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.DRIP.getUri());
+                pendingDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.DRIP.getUri());
                 showPickerDialog(61, 122);
 
                 break;
@@ -430,7 +434,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
                 break;
             case BOTTOM_BUTTON_TWO:
                 logSelectContent("background");
-                pendingDeepLink = DeepLinkManager.Companion.getDefault().resolveDeepLink(DeepLinks.BACKGROUND.getUri());
+                pendingDeepLink = DeepLinkManager.getDefault().resolveDeepLink(DeepLinks.BACKGROUND.getUri());
                 showPickerDialog(62, 123);
                 break;
             case BOTTOM_BUTTON_THREE:
@@ -439,7 +443,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
                     logSelectContent("double_exposure");
                     showPickerDialog(63, 118);
                 } else {
-                    showSubscription(SubscriptionLaunchType.createMain());
+                    showSubscription(SubscriptionLaunchType.mainLaunchType());
                 }
                 break;
             case BOTTOM_BUTTON_FOUR:
@@ -455,13 +459,13 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
         // RESTART calls completeUpdate. This listener is registered only where inAppUpdateManager
         // is created, so the manager is set whenever the button can be pressed.
         if (updateStateHolder.isDownloaded()) {
-            e.c.a.i_2.c(new Throwable("downloaded"));
+            Bugsnag.notify(new Throwable("downloaded"));
             Snackbar snackbar =
-                    Snackbar.X(getWindow().getDecorView().findViewById(android.R.id.content),
+                    Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                             "An update has just been downloaded.",
                             Snackbar.LENGTH_INDEFINITE);
-            snackbar.Y("RESTART", this::onRestartClicked);
-            snackbar.N();
+            snackbar.setAction("RESTART", this::onRestartClicked);
+            snackbar.show();
         }
     }
 
@@ -643,8 +647,8 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
     @Override
     public void onDestroy() {
         if (disposables != null) {
-            if (!disposables.g()) {
-                disposables.i();
+            if (!disposables.isDisposed()) {
+                disposables.dispose();
             }
         }
 
@@ -674,10 +678,10 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
 
             // The purchase state feeds refreshConfig. Billing failures are swallowed so resume
             // always completes. Each resume adds one more subscription to disposables.
-            disposables.b(billingManager.isItemPurchased("")
-                    .c0(f.a.g0.a.c())
-                    .R(f.a.y.b.a.a())
-                    .Y(this::refreshConfig));
+            disposables.add(billingManager.isItemPurchased("")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::refreshConfig));
         } catch (Exception _ex) {
 
         }
@@ -699,7 +703,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
      * currentMode values that onPhotoSelected accepts for one editor.
      */
     public final void showPickerDialog(final int confirmCode, final int dismissCode) {
-        PickerOptionsDialog fragment = PickerOptionsDialog.newInstance();
+        PickerOptionsDialog fragment = PickerOptionsDialog.create();
         fragment.setListener(new ProDialogListener() {
             @Override
             public void onConfirm() {
@@ -723,7 +727,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "select_menu");
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, data);
-            mFirebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         } catch (Exception ex) {
 
         }
@@ -734,7 +738,7 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
      * screen.
      */
     public final void showSubscription(SubscriptionLaunchType subscriptionLaunchType) {
-        SubscriptionFragment.Companion.show(
+        SubscriptionFragment.Companion.showIn(
                 getSupportFragmentManager(),
                 R.id.subscription_container,
                 new SubscriptionConfig(subscriptionLaunchType, OnBoardingStrategy.DONT_ONBOARD, null),

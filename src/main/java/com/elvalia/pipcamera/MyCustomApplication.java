@@ -31,17 +31,17 @@ public class MyCustomApplication extends MultiDexApplication implements AdGate {
     public void onCreate() {
 
         // Skip the rest of the setup when this check returns true
-        if (e.f.b.d.a.g.b.a(this).a()) {
+        if (com.google.android.play.core.missingsplits.MissingSplitsManagerFactory.create(this).disableAppIfMissingRequiredSplits()) {
             // Returning here also skips super.onCreate(), which otherwise runs last.
             return;
         }
 
-        e.f.d.c_2.m(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         AnalyticsInitializer.initAnalytics(this);
         new AdAppOpen(this);
 
         try {
-            e.f.b.b.j.a.a(this);
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
@@ -59,13 +59,13 @@ public class MyCustomApplication extends MultiDexApplication implements AdGate {
 
         // Push notifications are not set up on LAVA or vivo devices. Both checks ignore case.
         if (!manufacturer.toUpperCase().equals("LAVA") && !manufacturer.toLowerCase().equals("vivo")) {
-            OneSignal.o_2 builder = OneSignal.o1(this);
-            builder.a(OneSignal.OSInFocusDisplayOption.InAppAlert);
+            OneSignal.Builder builder = OneSignal.startInit(this);
+            builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.InAppAlert);
 
-            builder.d(true);
+            builder.unsubscribeWhenNotificationsAreDisabled(true);
 
-            builder.c(new NotificationOpenHandler(this));
-            builder.b();
+            builder.setNotificationOpenedHandler(new NotificationOpenHandler(this));
+            builder.init();
         }
 
         // Called only after all of the setup above has run.

@@ -10,7 +10,7 @@ import app.segmentation.ids.SegmentationIds;
 import com.elvalia.opencvlib.OpenCVLib;
 import com.elvalia.securitylib.SecurityLib;
 
-import d.p.l_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -24,7 +24,7 @@ import org.tensorflow.lite.Interpreter.Options;
  * Runs a TensorFlow Lite segmentation model on a bitmap and returns an alpha mask the same size as
  * that bitmap.
  */
-public final class SegmentationProcessor implements l_2 {
+public final class SegmentationProcessor implements LifecycleObserver {
   public int inputWidth;
   public int inputHeight;
   public int outputWidth;

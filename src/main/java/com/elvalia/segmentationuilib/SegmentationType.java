@@ -30,6 +30,17 @@ public enum SegmentationType {
     return this == OUTLINE;
   }
 
+  /**
+   * Every tab draws the cut-out subject, so each one waits for the person mask.
+   */
+  public final boolean requiresMask() {
+    return true;
+  }
+
+  public final boolean requiresSegmentation() {
+    return requiresMask();
+  }
+
   private SegmentationType() {
   }
 }

@@ -47,7 +47,7 @@ import image.motion.ImageMotionDataItem
 import outline.render.LayerRenderer
 import e.i.q0.dash.DashConfig
 import e.i.blur.BlurEffect
-import app.photo.editor.util.animateTranslateX
+import app.ui.util2.animateTranslateX
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -104,9 +104,10 @@ class SegmentationView @JvmOverloads constructor(
 
     /**
      * offset holds the blur level, spacing the value split into layer alphas, and width the number
-     * of motion layers.
+     * of motion layers. DashConfig's own defaults are in its (width, spacing, offset) order, so the
+     * start values (5 layers, alpha 220, no blur) are given explicitly.
      */
-    private var layerState = DashConfig()
+    private var layerState = DashConfig(5, 220, 0)
 
     private val touchHandlers = SegmentationGestureRouter(this)
 
@@ -191,7 +192,7 @@ class SegmentationView @JvmOverloads constructor(
      * placeholder gives null. Any other item, or no result at all, falls back to sourceBitmap.
      */
     private val backgroundBitmap: Bitmap?
-        get() = when (val bitmapItem = backgroundResource?.bitmapItem) {
+        get() = when (val bitmapItem = backgroundResource?.backgroundBitmapItem) {
             is BackgroundBitmapItem.AssetBitmapItem,
             is BackgroundBitmapItem.FileBitmapItem,
             is BackgroundBitmapItem.EmptyBitmapItem -> {
@@ -214,13 +215,13 @@ class SegmentationView @JvmOverloads constructor(
         if (saturationActive) {
             if (backgroundResource is BackgroundBitmapResult) {
                 val item = backgroundResource as BackgroundBitmapResult
-                if (item.bitmapItem is BackgroundBitmapItem.AssetBitmapItem || item.bitmapItem is BackgroundBitmapItem.FileBitmapItem) {
+                if (item.backgroundBitmapItem is BackgroundBitmapItem.AssetBitmapItem || item.backgroundBitmapItem is BackgroundBitmapItem.FileBitmapItem) {
                     saturationActive = false
                     applySaturation(backgroundSaturation)
                     backgroundSaturationChangeListener?.invoke(backgroundSaturation)
                 }
             }
-        } else if (!saturationActive && backgroundResource?.bitmapItem is BackgroundBitmapItem.CustomBitmapItem) {
+        } else if (!saturationActive && backgroundResource?.backgroundBitmapItem is BackgroundBitmapItem.CustomBitmapItem) {
             saturationActive = true
             applySaturation(shapeSaturation, false)
         }
@@ -247,7 +248,7 @@ class SegmentationView @JvmOverloads constructor(
         layerState.offset = blurLevel
         blurProcessor.blur(backgroundBitmap, (blurLevel * 10f / 4).toInt(), isForce) { bitmap ->
             blurredBitmap = bitmap
-            if (backgroundResource?.bitmapItem == null || backgroundResource?.bitmapItem?.bitmap == null || backgroundResource?.bitmapItem?.bitmap?.isRecycled == true) {
+            if (backgroundResource?.backgroundBitmapItem == null || backgroundResource?.backgroundBitmapItem?.bitmap == null || backgroundResource?.backgroundBitmapItem?.bitmap?.isRecycled == true) {
                 blurMatrix.set(imageMatrix)
             } else {
                 blurMatrix.set(backgroundMatrix)
@@ -281,7 +282,7 @@ class SegmentationView @JvmOverloads constructor(
      * layer bounds, and shapes are fitted into it.
      */
     fun updateDisplayRect() {
-        if (backgroundResource?.bitmapItem == null || backgroundResource?.bitmapItem?.bitmap == null || backgroundResource?.bitmapItem?.bitmap?.isRecycled == true) {
+        if (backgroundResource?.backgroundBitmapItem == null || backgroundResource?.backgroundBitmapItem?.bitmap == null || backgroundResource?.backgroundBitmapItem?.bitmap?.isRecycled == true) {
             imageMatrix.mapRect(canvasRect, bitmapRect)
         } else {
             backgroundMatrix.mapRect(canvasRect, backgroundBounds)
@@ -329,7 +330,7 @@ class SegmentationView @JvmOverloads constructor(
      * that point currently appears. Custom backgrounds ignore these whole-scene gestures.
      */
     override fun onRotate(rotation: Float) {
-        if (backgroundResource?.bitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
+        if (backgroundResource?.backgroundBitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
         val pivotPoints = floatArrayOf(viewRect.centerX(), viewRect.centerY())
         layerMatrix.mapPoints(pivotPoints)
         layerMatrix.postRotate(
@@ -345,7 +346,7 @@ class SegmentationView @JvmOverloads constructor(
      * through the inverse of layerMatrix.
      */
     override fun onScale(detector: ScaleGestureDetector) {
-        if (backgroundResource?.bitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
+        if (backgroundResource?.backgroundBitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
         inverseMatrix.reset()
         layerMatrix.invert(inverseMatrix)
         focusPoint[0] = detector.focusX
@@ -361,7 +362,7 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     override fun onScroll(dx: Float, dy: Float) {
-        if (backgroundResource?.bitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
+        if (backgroundResource?.backgroundBitmapItem is BackgroundBitmapItem.CustomBitmapItem) return
         layerMatrix.postTranslate(-dx, -dy)
         invalidate()
     }
@@ -434,9 +435,9 @@ class SegmentationView @JvmOverloads constructor(
         return Single.create { e ->
             val resultBitmap = getResultBitmap()
             if (resultBitmap != null) {
-                e.onSuccess(Resource.success(resultBitmap))
+                e.onSuccess(Resource.FACTORY.success(resultBitmap))
             } else {
-                e.onSuccess(Resource.error(null, IllegalStateException("Can not get result bitmap")))
+                e.onSuccess(Resource.FACTORY.error<Bitmap>(null, IllegalStateException("Can not get result bitmap")))
             }
         }
     }
@@ -452,7 +453,7 @@ class SegmentationView @JvmOverloads constructor(
         // Without blur, the output covers bitmapRect with the background's aspect ratio. A
         // bitmapRect of 1000×800 with a 500×500 background gives scale 2 and a 1000×1000 result.
         if (layerState.offset == 0) {
-            val item = backgroundResource?.bitmapItem
+            val item = backgroundResource?.backgroundBitmapItem
             val bitmap = item?.bitmap
             if (item != null && bitmap != null && !bitmap.isRecycled) {
                 val scale = max(
@@ -491,12 +492,12 @@ class SegmentationView @JvmOverloads constructor(
 
         // A placeholder background is left transparent in the result, and getSavingFileExtension
         // picks PNG to keep that transparency.
-        if (backgroundResource?.bitmapItem !is BackgroundBitmapItem.PlaceholderBitmapItem) {
+        if (backgroundResource?.backgroundBitmapItem !is BackgroundBitmapItem.PlaceholderBitmapItem) {
             val bmp: Bitmap? = if (layerState.offset == 0) {
-                val item = backgroundResource?.bitmapItem
+                val item = backgroundResource?.backgroundBitmapItem
                 val bitmap = item?.bitmap
                 if (item != null && bitmap != null && !bitmap.isRecycled) {
-                    backgroundResource?.bitmapItem!!.bitmap
+                    backgroundResource?.backgroundBitmapItem!!.bitmap
                 } else if (sourceBitmap!= null && !sourceBitmap!!.isRecycled) {
                     sourceBitmap
                 } else {
@@ -565,7 +566,7 @@ class SegmentationView @JvmOverloads constructor(
             resultCanvas.restoreToCount(save)
         }
 
-        overlayRenderer.draw(resultCanvas, layerMatrix)
+        overlayRenderer.drawLayers(resultCanvas, layerMatrix)
 
         // The main subject is drawn at imageMatrix, above the motion copies and the overlay.
         run {
@@ -605,10 +606,10 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     /**
-     * Tints only the existing pixels (SRC_ATOP), and only in spiral, shape and overlay modes.
+     * Tints only the existing pixels (SRC_ATOP), and only in spiral mode.
      */
     private fun applyColorForType(canvas: Canvas) {
-        if (segmentationType?.isSpiral() == true || segmentationType?.isShape() == true || segmentationType?.isOverlay() == true) {
+        if (segmentationType?.isSpiral() == true) {
             canvas.drawColor(
                 activeLayerPaint.color,
                 PorterDuff.Mode.SRC_ATOP
@@ -617,7 +618,7 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     /**
-     * Cancelling first resets the tint, so a new pulse starts from 0. Generic modes pulse only
+     * Cancelling first resets the tint, so a new pulse starts from 0. Generic modes (background, blur, outline) pulse only
      * when the background item's origin is something other than NONE.
      */
     fun restartAnimation() {
@@ -625,7 +626,7 @@ class SegmentationView @JvmOverloads constructor(
         when (segmentationType) {
             SegmentationType.SPIRAL -> blinkAnimator.start()
             SegmentationType.MOTION -> blinkAnimator.start()
-            SegmentationType.GENERIC_SPIRAL, SegmentationType.GENERIC_MOTION, SegmentationType.GENERIC_SHAPE -> {
+            SegmentationType.BACKGROUND, SegmentationType.BLUR, SegmentationType.OUTLINE -> {
                 if (backgroundLoadResult?.backgroundItem?.origin != Origin.NONE) {
                     blinkAnimator.start()
                 }
@@ -640,7 +641,7 @@ class SegmentationView @JvmOverloads constructor(
      * PNG.
      */
     fun getSavingFileExtension(): ImageFileExtension {
-        val backgroundItem = backgroundResource?.bitmapItem
+        val backgroundItem = backgroundResource?.backgroundBitmapItem
         return if (backgroundItem is BackgroundBitmapItem.PlaceholderBitmapItem) {
             ImageFileExtension.PNG
         } else {
@@ -656,17 +657,17 @@ class SegmentationView @JvmOverloads constructor(
      * Paint order is background, back shapes, motion copies, overlay, subject, then front shapes.
      * Each layer gets its own saveLayer so SRC_IN and SRC_ATOP act only on that layer's pixels.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Nothing is drawn outside the shown bitmap's rect.
         canvas?.clipRect(canvasRect)
 
-        val backgroundItem = backgroundResource?.bitmapItem
+        val backgroundItem = backgroundResource?.backgroundBitmapItem
         if (backgroundItem is BackgroundBitmapItem.PlaceholderBitmapItem) {
             // The pattern stands in for an empty background on screen only; it is not exported.
             canvas?.drawRect(canvasRect, patternPaint)
         } else if (layerState.offset == 0) {
-            val item = backgroundResource?.bitmapItem
+            val item = backgroundResource?.backgroundBitmapItem
             val bitmap = item?.bitmap
             if (item == null || bitmap == null || bitmap.isRecycled) {
                 if (sourceBitmap!= null && !sourceBitmap!!.isRecycled) {
@@ -700,7 +701,7 @@ class SegmentationView @JvmOverloads constructor(
 
                     // The blink tint marks the layer the current mode edits, and SRC_ATOP limits
                     // it to this layer's pixels.
-                    if (segmentationType?.isSpiral() == true || segmentationType?.isShape() == true || segmentationType?.isOverlay() == true || segmentationType?.isBackground() == true) {
+                    if (segmentationType?.isSpiral() == true || segmentationType?.isBackground() == true) {
                         canvas?.drawColor(activeLayerPaint.color, PorterDuff.Mode.SRC_ATOP)
                     }
 
@@ -727,7 +728,7 @@ class SegmentationView @JvmOverloads constructor(
                     canvas?.drawBitmap(sourceBitmap!!, item.matrix, maskPaint)
                 }
             }
-            if (segmentationType?.isMotion() == true || segmentationType?.isShape() == true || segmentationType?.isOverlay() == true || segmentationType?.isBackground() == true) {
+            if (segmentationType?.isMotion() == true || segmentationType?.isBackground() == true) {
                 canvas?.drawColor(activeLayerPaint.color, PorterDuff.Mode.SRC_ATOP)
             }
             if (save != null) {
@@ -738,7 +739,7 @@ class SegmentationView @JvmOverloads constructor(
         }
 
         if (canvas != null) {
-            overlayRenderer.draw(canvas, layerMatrix)
+            overlayRenderer.drawLayers(canvas, layerMatrix)
         }
 
         val save = canvas?.saveLayer(canvasRect, imagePaint, Canvas.ALL_SAVE_FLAG)
@@ -752,7 +753,7 @@ class SegmentationView @JvmOverloads constructor(
                 canvas?.drawBitmap(result.bitmap!!, imageMatrix, imagePaint)
                 canvas?.drawBitmap(sourceBitmap!!, imageMatrix, maskPaint)
 
-                if (segmentationType?.isShape() == true || segmentationType?.isOverlay() == true || segmentationType?.isBackground() == true) {
+                if (segmentationType?.isBackground() == true) {
                     canvas?.drawColor(activeLayerPaint.color, PorterDuff.Mode.SRC_ATOP)
                 }
             }
@@ -776,7 +777,7 @@ class SegmentationView @JvmOverloads constructor(
                         canvas?.drawBitmap(item.bitmap!!, shapeMatrix, imagePaint)
                     }
 
-                    if (segmentationType?.isSpiral() == true || segmentationType?.isShape() == true || segmentationType?.isOverlay() == true || segmentationType?.isBackground() == true) {
+                    if (segmentationType?.isSpiral() == true || segmentationType?.isBackground() == true) {
                         canvas?.drawColor(activeLayerPaint.color, PorterDuff.Mode.SRC_ATOP)
                     }
 
@@ -836,8 +837,8 @@ class SegmentationView @JvmOverloads constructor(
      * gives scale 0.54, dx 0 and dy 690.
      */
     fun fitBackground() {
-        val width = backgroundResource!!.bitmapItem?.bitmap?.width ?: 0
-        val height = backgroundResource!!.bitmapItem?.bitmap?.height ?: 0
+        val width = backgroundResource!!.backgroundBitmapItem?.bitmap?.width ?: 0
+        val height = backgroundResource!!.backgroundBitmapItem?.bitmap?.height ?: 0
 
         backgroundBounds.set(0f, 0f, width.toFloat(), height.toFloat())
 
@@ -961,9 +962,9 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     /**
-     * All shape layers are sized from the first bitmap. FIT_INSIDE leaves a 10% margin: on a
+     * All shape layers are sized from the first bitmap. NORMAL leaves a 10% margin: on a
      * canvas 1000 wide, a shape 500 wide whose width is the limiting side gets scale 1.8 and ends
-     * up 900 px wide. FILL covers the canvas, and other types keep scale 1 and are centred.
+     * up 900 px wide. CENTER_CROP covers the canvas, and other types keep scale 1 and are centred.
      */
     fun updateShapeMatrix() {
         if (shapeData == null) return
@@ -977,7 +978,7 @@ class SegmentationView @JvmOverloads constructor(
         shapeRect.set(0f, 0f, width.toFloat(), height.toFloat())
 
         val scale = when (shapeData?.shape?.scaleType) {
-            ShapeScaleType.FIT_INSIDE -> {
+            ShapeScaleType.NORMAL -> {
                 val scaleToFit = min(
                     canvasRect.width() / (width.toFloat() / 0.9f),
                     canvasRect.height() / (height.toFloat() / 0.9f)
@@ -985,7 +986,7 @@ class SegmentationView @JvmOverloads constructor(
                 scaleToFit
             }
 
-            ShapeScaleType.FILL -> {
+            ShapeScaleType.CENTER_CROP -> {
                 max(
                     canvasRect.width() / width.toFloat(),
                     canvasRect.height() / height.toFloat()

@@ -8,15 +8,17 @@ import android.graphics.Paint;
 
 import com.elvalia.imagenativelib.ImageNative;
 
-import f.a.b0.e_2;
-import f.a.b0.f_2;
-import f.a.b0.g_2;
-
-import h.i_2;
-import h.o.b.l_2;
-import h.o.c.h_2;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public final class BlurEffect {
 
     public final PublishSubject<Integer> blurRequests;
-    public final f.a.z.a disposables;
+    public final CompositeDisposable disposables;
 
     public final Paint paint;
     public Canvas canvas;
@@ -65,43 +67,43 @@ public final class BlurEffect {
     // Each blur request redraws the source into the scaled bitmap, blurs it and hands it to onComplete.
     @SuppressLint("CheckResult")
     public final void setupBlurPipeline() {
-        disposables.b(
+        disposables.add(
                 blurRequests
-                        .s(100, TimeUnit.MILLISECONDS)
-                        .z(new e_2<Integer>() {
+                        .debounce(100, TimeUnit.MILLISECONDS)
+                        .doOnNext(new Consumer<Integer>() {
                             @Override
                             public final void accept(Integer it) {
                                 // Redrawing the unblurred source first means each radius starts
                                 // from the original, so blurs never stack.
                                 drawBitmap();
                             }
-                        }).B(new g_2<Integer>() {
+                        }).filter(new Predicate<Integer>() {
                     @Override
-                    public final boolean c(Integer it) {
+                    public final boolean test(Integer it) {
                         // Skips the request when the target is missing or recycled, so the native
                         // blur never runs on a freed bitmap.
-                        h_2.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         Bitmap bitmap = blurredBitmap;
                         return (bitmap != null && !bitmap.isRecycled());
                     }
-                }).Q(new f_2() {
+                }).map(new Function<Integer, Unit>() {
                     public final void blurWith(Integer it) {
-                        h_2.e(it, "it");
-                        ImageNative imageNative = ImageNative.a;
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        ImageNative imageNative = ImageNative.INSTANCE;
                         Bitmap bitmap = blurredBitmap;
-                        if (bitmap == null) h_2.m();
+                        if (bitmap == null) Intrinsics.throwNpe();
                         // Blurs the scaled bitmap in place with the requested radius.
                         imageNative.blur(bitmap, it);
                     }
 
                     @Override
-                    public Object apply(Object that) {
-                        blurWith((Integer) that);
-                        return i_2.a;
+                    public Unit apply(Integer that) {
+                        blurWith(that);
+                        return Unit.INSTANCE;
                     }
-                }).c0(f.a.g0.a.c()).R(f.a.y.b.a.a()).Y(new e_2<i_2>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
                     @Override
-                    public final void accept(i_2 it) {
+                    public final void accept(Unit it) {
                         // Checked again because the bitmap may be recycled between blurring and
                         // delivery on the main thread.
                         Bitmap bitmap = blurredBitmap;
@@ -117,11 +119,11 @@ public final class BlurEffect {
     }
 
 
-    public l_2<? super Bitmap, i_2> onComplete;
+    public Function1<? super Bitmap, Unit> onComplete;
 
 
-    public final void blur(Bitmap bitmap, int blurRadius, boolean recycle, l_2<? super Bitmap, i_2> onComplete) {
-        h_2.e(onComplete, "onComplete");
+    public final void blur(Bitmap bitmap, int blurRadius, boolean recycle, Function1<? super Bitmap, Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() < 1 || bitmap.getHeight() < 1) {
             return;
         }
@@ -135,7 +137,7 @@ public final class BlurEffect {
             blurredBitmap = Bitmap.createBitmap((int) (bitmap.getWidth() / scale), (int) (bitmap.getHeight() / scale), Bitmap.Config.ARGB_8888);
             Bitmap bitmap2 = blurredBitmap;
             if (bitmap2 == null) {
-                h_2.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             canvas = new Canvas(bitmap2);
@@ -146,13 +148,13 @@ public final class BlurEffect {
         }
         // Only the latest callback is kept, so a request still in flight reports to it.
         this.onComplete = onComplete;
-        blurRequests.e(blurRadius);
+        blurRequests.onNext(blurRadius);
     }
 
     public BlurEffect() {
 
-        blurRequests = PublishSubject.k0();
-        disposables = new f.a.z.a();
+        blurRequests = PublishSubject.create();
+        disposables = new CompositeDisposable();
 
         matrix = new Matrix();
         paint = new Paint();

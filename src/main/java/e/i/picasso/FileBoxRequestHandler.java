@@ -11,8 +11,9 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestHandler;
 
-import h.j.y;
-import h.o.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -21,11 +22,11 @@ import java.util.Set;
  */
 public final class FileBoxRequestHandler extends RequestHandler {
 
-    public final Set<String> schemes = y.d(new String[]{"http", "https"});
+    public final Set<String> schemes = SetsKt.setOf(new String[]{"http", "https"});
     public final FileBox fileBox;
 
     public FileBoxRequestHandler(FileBox fileBox) {
-        h_2.f(fileBox, "fileBox");
+        Intrinsics.checkParameterIsNotNull(fileBox, "fileBox");
         this.fileBox = fileBox;
     }
 
@@ -33,7 +34,7 @@ public final class FileBoxRequestHandler extends RequestHandler {
     public boolean canHandleRequest(Request data) {
         // Only http and https are accepted; a null request or uri yields a null scheme, which is
         // checked against the set.
-        return h.j.r.n(this.schemes, data != null && data.uri != null ? data.uri.getScheme() : null);
+        return CollectionsKt.contains(this.schemes, data != null && data.uri != null ? data.uri.getScheme() : null);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class FileBoxRequestHandler extends RequestHandler {
         FileRequest fileRequest = new FileRequest(request != null && request.uri != null ? request.uri.toString() : "");
         // The request is keyed by the full uri string, or an empty string when the request or its
         // uri is null.
-        CurveFileResult fileBoxResult = (CurveFileResult) fileBox.get(fileRequest).j(ResultPredicate.instance).b();
+        CurveFileResult fileBoxResult = (CurveFileResult) fileBox.download(fileRequest).filter(ResultPredicate.instance).blockingFirst();
 
         // A success result is decoded from its recorded file path. A cached result carries an
         // error that is rethrown unchanged. Any other result type returns null.
@@ -57,12 +58,12 @@ public final class FileBoxRequestHandler extends RequestHandler {
 
     public final Bitmap decodeBitmap(String filePath) {
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        h_2.b(bitmap, "BitmapFactory.decodeFile(filePath)");
+        Intrinsics.checkExpressionValueIsNotNull(bitmap, "BitmapFactory.decodeFile(filePath)");
         return bitmap;
     }
 
     public final Result toResult(CurveFileResult.SuccessResult fileBoxResult) {
-        Bitmap bitmap = decodeBitmap(fileBoxResult.getRecord().getFilePath());
+        Bitmap bitmap = decodeBitmap(fileBoxResult.getRequest().getFilePath());
         // Always reported as loaded from disk, because the bitmap is read from a local file path.
         return new Result(bitmap, Picasso.LoadedFrom.DISK);
     }

@@ -9,7 +9,7 @@ import app.cache.file.FileBoxCacheFactory;
 
 import com.squareup.picasso.Picasso;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows for simple and convenient initialization and retrieval of a global {@link Picasso}
@@ -27,8 +27,8 @@ public final class PicassoProvider {
     }
 
     public static void initializeWithOptions(Context context, FileBox fileBox, Picasso.Listener picassoListener) {
-        h_2.f(context, "context");
-        h_2.f(picassoListener, "picassoListener");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(picassoListener, "picassoListener");
         // Runs once. Later calls keep the first instance with its FileBox and listener, and their
         // options are ignored.
         if (picasso == null) {
@@ -46,7 +46,7 @@ public final class PicassoProvider {
         }
     }
 
-    public final Picasso getPicasso() {
+    public static Picasso getPicasso() {
         // Calling this before initialize fails here instead of returning null.
         if (picasso == null) {
             throw new IllegalArgumentException("Did you forget to call PicassoProvider.initialize() in your application?".toString());
@@ -55,7 +55,7 @@ public final class PicassoProvider {
         if (picasso != null) {
             return picasso;
         }
-        h_2.m();
+        Intrinsics.throwNpe();
         throw null;
     }
 

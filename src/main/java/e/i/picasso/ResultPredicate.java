@@ -2,16 +2,16 @@ package e.i.picasso;
 
 import app.cache.file.CurveFileResult;
 
-import f.a.b0.g_2;
+import io.reactivex.functions.Predicate;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultPredicate<T> implements g_2<CurveFileResult> {
+public final class ResultPredicate<T> implements Predicate<CurveFileResult> {
     public static final ResultPredicate instance = new ResultPredicate();
 
     @Override
-    public final boolean c(CurveFileResult it) {
-        h_2.f(it, "it");
+    public final boolean test(CurveFileResult it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Accepts only success and cached results; every other result type is rejected.
         return it instanceof CurveFileResult.SuccessResult || it instanceof CurveFileResult.CachedResult;
     }

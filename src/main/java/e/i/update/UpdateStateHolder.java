@@ -12,10 +12,10 @@ public class UpdateStateHolder {
      * false.
      */
     public boolean isDownloaded() {
-        return (installState != null && installState.d() == InstallStatus.DOWNLOADED);
+        return (installState != null && installState.installStatus() == InstallStatus.DOWNLOADED);
     }
 
-    public void onUpdateTaskResult(e.f.b.d.a.a.a appUpdateTask) {
+    public void onUpdateTaskResult(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateTask) {
         // No-op.
     }
 

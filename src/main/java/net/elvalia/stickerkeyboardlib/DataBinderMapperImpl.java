@@ -19,8 +19,8 @@ import app.sticker.databinding.ItemStickerCollectionBinding;
 import app.sticker.databinding.StickerImageBinding;
 import app.sticker.databinding.StickerCategoryBinding;
 
-import d.l.d_2;
-import d.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to their generated binding classes through local constants 1 to 11.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTNATIVEAD = 1;
 
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends d_2 {
 
     static {
         // Keys are resource ids and values are the local constants. A new layout needs an entry
-        // here and a matching case in b.
+        // here and a matching case in getDataBinder.
         layoutIds.put(LayoutIds.fragment_native_ad, LAYOUT_FRAGMENTNATIVEAD);
         layoutIds.put(LayoutIds.fragment_sticker_collection, LAYOUT_FRAGMENTSTICKERCOLLECTION);
         layoutIds.put(LayoutIds.fragment_sticker_keyboard, LAYOUT_FRAGMENTSTICKERKEYBOARD);
@@ -75,15 +75,15 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Lists one further mapper, the base adapters one, so the initial capacity is 1.
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layoutId yields 0, which skips the tag checks and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends d_2 {
      * checks that the first view of a known layout has a tag.
      */
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -84,30 +84,30 @@ class FingerPairDrawer(
 
         // Fades the overlay in as soon as the motion starts.
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 alphaAnimator.setIntValues(0, 255)
                 alphaAnimator.start()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator) {}
         })
 
         // Fades out only on cancel, which stop triggers.
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 alphaAnimator.setIntValues(255, 0)
                 alphaAnimator.start()
             }
 
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
     }
 
@@ -129,7 +129,7 @@ class FingerPairDrawer(
         updateMatrices(0F)
     }
 
-    override fun start2() {
+    override fun start() {
         translateAnimator.start()
     }
 

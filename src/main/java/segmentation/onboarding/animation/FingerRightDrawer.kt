@@ -80,30 +80,30 @@ class FingerRightDrawer(
 
         // Fades the overlay in as soon as the swing starts.
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 alphaAnimator.setIntValues(0, 255)
                 alphaAnimator.start()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator) {}
         })
 
         // Fades out only on cancel, which stop triggers.
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 alphaAnimator.setIntValues(255, 0)
                 alphaAnimator.start()
             }
 
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
     }
 
@@ -124,7 +124,7 @@ class FingerRightDrawer(
         updateMatrix(0F)
     }
 
-    override fun start2() {
+    override fun start() {
         translateAnimator.start()
     }
 

@@ -1,23 +1,23 @@
 package zalvevex.download.request
 
-import com.elvalia.filebox.core.FileBoxResponse
-import com.elvalia.japperlib.data.Resource
+import app.cache.file.CurveFileResult
 import com.elvalia.japperlib.data.Status
 import com.elvalia.japperlib.data.source.remote.downloader.model.DownloadResponse
 import com.elvalia.japperlib.data.source.remote.downloader.model.DownloadResponseItem
 import io.reactivex.Observable
 import io.reactivex.functions.Function
+import zalvevex.result.Result2
 
 /**
  * Downloaded response merger.
  */
-class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<DownloadResponse>> {
+class DownloaderCombiner private constructor() : Function<Array<Any>, Result2<DownloadResponse>> {
 
     companion object {
         /**
          * End point of download combiner.
          */
-        fun combine(fileDownloadList: List<Observable<FileBoxResponse>>): Observable<Resource<DownloadResponse>> {
+        fun combine(fileDownloadList: List<Observable<CurveFileResult>>): Observable<Result2<DownloadResponse>> {
             // combineLatest calls apply only after every source has emitted once, then again on
             // each new emission. Each call gets the latest value of every download, in list order.
             // An empty list completes without emitting.
@@ -25,9 +25,9 @@ class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<D
         }
     }
 
-    override fun apply(t: Array<Any>): Resource<DownloadResponse> {
+    override fun apply(t: Array<Any>): Result2<DownloadResponse> {
 
-        val fileDownloadResultList = t.map { it as FileBoxResponse }
+        val fileDownloadResultList = t.map { it as CurveFileResult }
 
         val status = combineStatus(fileDownloadResultList)
         val progress = averageProgress(fileDownloadResultList)
@@ -36,27 +36,27 @@ class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<D
 
         return when (status) {
             Status.SUCCESS -> {
-                Resource.createSuccess(downloadResponse)
+                Result2.createSuccess(downloadResponse)
             }
             Status.ERROR -> {
                 // ERROR status comes only from a CachedResult, which always produces a Failed
                 // item, so findError has an error here.
-                Resource.createError(downloadResponse, downloadResponseError!!)
+                Result2.createError(downloadResponse, downloadResponseError!!)
             }
             Status.LOADING -> {
-                Resource.createLoading(downloadResponse)
+                Result2.createLoading(downloadResponse)
             }
         }
     }
 
-    private fun averageProgress(fileDownloadResultList: List<FileBoxResponse>): Float {
+    private fun averageProgress(fileDownloadResultList: List<CurveFileResult>): Float {
         var progress = 0f
         fileDownloadResultList.forEach {
             progress += when (it) {
-                is FileBoxResponse.LoadingResult -> 0f
-                is FileBoxResponse.ProgressResult -> it.progress
-                is FileBoxResponse.CachedResult -> 1f
-                is FileBoxResponse.SuccessResult -> 1f
+                is CurveFileResult.Loading -> 0f
+                is CurveFileResult.Downloading -> it.progress
+                is CurveFileResult.CachedResult -> 1f
+                is CurveFileResult.SuccessResult -> 1f
             }
         }
         // The size is never zero here because apply only runs with at least one source. For
@@ -65,21 +65,21 @@ class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<D
     }
 
     private fun buildResponse(
-        fileDownloadResultList: List<FileBoxResponse>,
+        fileDownloadResultList: List<CurveFileResult>,
         progress: Float
     ): DownloadResponse {
 
         val downloadResponseItems = ArrayList<DownloadResponseItem>()
         fileDownloadResultList.forEach {
             downloadResponseItems.add(when (it) {
-                is FileBoxResponse.LoadingResult -> DownloadResponseItem.Progress(url = it.record.url, progress = 0f)
-                is FileBoxResponse.ProgressResult -> DownloadResponseItem.Progress(url = it.record.url, progress = it.progress)
-                is FileBoxResponse.CachedResult -> {
+                is CurveFileResult.Loading -> DownloadResponseItem.Progress(url = it.request.url, progress = 0f)
+                is CurveFileResult.Downloading -> DownloadResponseItem.Progress(url = it.request.url, progress = it.progress)
+                is CurveFileResult.CachedResult -> {
                     // A cached result becomes a Failed item with its error, matching the ERROR
                     // status it gets in combineStatus.
-                    DownloadResponseItem.Failed(url = it.record.url, error = it.error)
+                    DownloadResponseItem.Failed(url = it.request.url, error = it.error)
                 }
-                is FileBoxResponse.SuccessResult -> DownloadResponseItem.Success(url = it.record.url, downloadedPath = it.record.filePath!!)
+                is CurveFileResult.SuccessResult -> DownloadResponseItem.Success(url = it.request.url, downloadedPath = it.request.filePath!!)
             })
         }
 
@@ -89,16 +89,16 @@ class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<D
         )
     }
 
-    private fun combineStatus(requestChain: List<FileBoxResponse>): Status {
+    private fun combineStatus(requestChain: List<CurveFileResult>): Status {
         val statusList = ArrayList<Status>()
 
         requestChain.forEach {
             statusList.add(
                     when (it) {
-                        is FileBoxResponse.LoadingResult -> Status.LOADING
-                        is FileBoxResponse.ProgressResult -> Status.LOADING
-                        is FileBoxResponse.CachedResult -> Status.ERROR
-                        is FileBoxResponse.SuccessResult -> Status.SUCCESS
+                        is CurveFileResult.Loading -> Status.LOADING
+                        is CurveFileResult.Downloading -> Status.LOADING
+                        is CurveFileResult.CachedResult -> Status.ERROR
+                        is CurveFileResult.SuccessResult -> Status.SUCCESS
                     }
             )
         }
@@ -123,6 +123,8 @@ class DownloaderCombiner private constructor() : Function<Array<Any>, Resource<D
                     // If several items failed, the error of the last one in list order is
                     // returned.
                     error = it.error
+                }
+                else -> {
                 }
             }
         }

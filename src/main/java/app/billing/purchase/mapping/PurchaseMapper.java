@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing.purchase.store.InAppPurchase;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,16 +14,16 @@ public final class PurchaseMapper {
      * One entity per purchase, in input order. An empty input gives an empty list.
      */
     public List<InAppPurchase> toEntities(List<? extends Purchase> input) {
-        h_2.f(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         ArrayList result = new ArrayList();
         for (Purchase purchase : input) {
-            String orderId = purchase.a();
-            h_2.b(orderId, "it.orderId");
-            String sku = purchase.g();
-            h_2.b(sku, "it.sku");
-            String purchaseToken = purchase.e();
-            h_2.b(purchaseToken, "it.purchaseToken");
-            result.add(new InAppPurchase(orderId, sku, purchaseToken, purchase.h(), purchase.d(), purchase.c()));
+            String orderId = purchase.getOrderId();
+            Intrinsics.checkExpressionValueIsNotNull(orderId, "it.orderId");
+            String sku = purchase.getSku();
+            Intrinsics.checkExpressionValueIsNotNull(sku, "it.sku");
+            String purchaseToken = purchase.getPurchaseToken();
+            Intrinsics.checkExpressionValueIsNotNull(purchaseToken, "it.purchaseToken");
+            result.add(new InAppPurchase(orderId, sku, purchaseToken, purchase.isAcknowledged(), purchase.getPurchaseTime(), purchase.getPurchaseState()));
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package app.billing.purchase.store;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of in_app_purchased. RoomInAppPurchaseDao reads columns back in constructor order:
@@ -45,9 +45,9 @@ public final class InAppPurchase {
     public InAppPurchase(String orderId, String productId, String purchasedToken,
                          boolean acknowledged, long purchaseTime, int purchaseState) {
 
-        h_2.f(orderId, "orderId");
-        h_2.f(productId, "productId");
-        h_2.f(purchasedToken, "purchasedToken");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(purchasedToken, "purchasedToken");
 
         this.orderId = orderId;
         this.productId = productId;

@@ -1,14 +1,14 @@
 package app.billing.purchase.store;
 
-import f.a.t;
+import io.reactivex.Single;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public interface InAppPurchaseDao {
 
-    t<List<InAppPurchase>> getAllPurchases();
+    Single<List<InAppPurchase>> getAllPurchases();
 
     void insertAll(List<InAppPurchase> purchasedItems);
 
@@ -24,7 +24,7 @@ public interface InAppPurchaseDao {
 
         // Clears the stored purchases, then inserts the given ones
         public static void replaceAll(InAppPurchaseDao dao, List<InAppPurchase> purchasedItems) {
-            h_2.f(purchasedItems, "purchasedItems");
+            Intrinsics.checkParameterIsNotNull(purchasedItems, "purchasedItems");
 
             dao.deleteAll();
             dao.insertAll(purchasedItems);

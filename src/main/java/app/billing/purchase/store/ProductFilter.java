@@ -1,15 +1,15 @@
 package app.billing.purchase.store;
 
-import f.a.b0.f_2;
+import io.reactivex.functions.Function;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 // Maps a purchase list to whether it holds the given product id
-public final class ProductFilter<T, R> implements f_2<T, R> {
+public final class ProductFilter<T, R> implements Function<T, R> {
     public final String productId;
 
     public ProductFilter(String productId) {
@@ -21,10 +21,10 @@ public final class ProductFilter<T, R> implements f_2<T, R> {
      * test.
      */
     public final boolean containsProduct(List<InAppPurchase> it) {
-        h_2.f(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Collection destination = new ArrayList();
         for (Object element : it) {
-            if (h_2.a(((InAppPurchase) element).getProductId(), this.productId)) {
+            if (Intrinsics.areEqual(((InAppPurchase) element).getProductId(), this.productId)) {
                 destination.add(element);
             }
         }

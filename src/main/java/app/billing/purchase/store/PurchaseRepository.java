@@ -1,8 +1,8 @@
 package app.billing.purchase.store;
 
-import f.a.t;
+import io.reactivex.Single;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,24 +12,24 @@ public final class PurchaseRepository {
 
 
     public PurchaseRepository(InAppPurchaseDao inAppPurchasedDao) {
-        h_2.f(inAppPurchasedDao, "inAppPurchasedDao");
+        Intrinsics.checkParameterIsNotNull(inAppPurchasedDao, "inAppPurchasedDao");
 
         this.dao = inAppPurchasedDao;
     }
 
-    public final t<List<InAppPurchase>> getPurchases() {
+    public final Single<List<InAppPurchase>> getPurchases() {
         return dao.getAllPurchases();
     }
 
     /**
      * True when at least one stored purchase has this product id. An empty table gives false.
      */
-    public final t<Boolean> hasPurchase(String productId) {
-        h_2.f(productId, "productId");
+    public final Single<Boolean> hasPurchase(String productId) {
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
 
-        t<Boolean> result = dao.getAllPurchases().l(new ProductFilter<List<InAppPurchase>, Boolean>(productId));
+        Single<Boolean> result = dao.getAllPurchases().map(new ProductFilter<List<InAppPurchase>, Boolean>(productId));
 
-        h_2.b(result, "inAppPurchasedDao.getPur\u2026}.isNullOrEmpty().not() }");
+        Intrinsics.checkExpressionValueIsNotNull(result, "inAppPurchasedDao.getPur\u2026}.isNullOrEmpty().not() }");
 
         return result;
     }
@@ -38,22 +38,22 @@ public final class PurchaseRepository {
      * Replaces the whole stored table with the given items, so an empty list clears every saved
      * purchase.
      */
-    public final f.a.a savePurchases(final List<InAppPurchase> inAppPurchasedItems) {
-        h_2.f(inAppPurchasedItems, "inAppPurchasedItems");
+    public final io.reactivex.Completable savePurchases(final List<InAppPurchase> inAppPurchasedItems) {
+        Intrinsics.checkParameterIsNotNull(inAppPurchasedItems, "inAppPurchasedItems");
 
-        f.a.a completable = f.a.a.h(new f.a.d_2() {
+        io.reactivex.Completable completable = io.reactivex.Completable.create(new io.reactivex.CompletableOnSubscribe() {
 
             @Override
-            public final void subscribe(f.a.b it) {
-                h_2.f(it, "it");
+            public final void subscribe(io.reactivex.CompletableEmitter it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // The completion signal is only reached after replaceAll returns.
                 dao.replaceAll(inAppPurchasedItems);
-                it.b();
+                it.onComplete();
             }
-        }).r(f.a.g0.a.c());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
-        h_2.b(completable, "Completable.create {\n   \u2026scribeOn(Schedulers.io())");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create {\n   \u2026scribeOn(Schedulers.io())");
         return completable;
     }
 

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import d.x.b;
-import d.x.k_2;
-import d.x.l_2;
-import d.x.o_2;
-import d.z.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.a.t;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,43 +22,43 @@ import java.util.concurrent.Callable;
 public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
 
     public final RoomDatabase database;
-    public final b<InAppPurchase> insertionAdapter;
-    public final o_2 deleteAllStatement;
+    public final EntityInsertionAdapter<InAppPurchase> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public RoomInAppPurchaseDao(RoomDatabase database) {
         this.database = database;
 
-        insertionAdapter = new b<InAppPurchase>(database) {
+        insertionAdapter = new EntityInsertionAdapter<InAppPurchase>(database) {
 
             @Override
-            public void bind(f_2 statement, InAppPurchase entity) {
+            public void bind(SupportSQLiteStatement statement, InAppPurchase entity) {
 
                 InAppPurchase inApp = entity;
 
                 // Indices 1 to 3 follow orderId, productId and purchasedToken in the column list,
                 // and null values take a separate path.
                 if (inApp.getOrderId() == null) {
-                    statement.n7(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.O1(1, inApp.getOrderId());
+                    statement.bindString(1, inApp.getOrderId());
                 }
 
                 if (inApp.getProductId() == null) {
-                    statement.n7(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O1(2, inApp.getProductId());
+                    statement.bindString(2, inApp.getProductId());
                 }
 
                 if (inApp.getPurchasedToken() == null) {
-                    statement.n7(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O1(3, inApp.getPurchasedToken());
+                    statement.bindString(3, inApp.getPurchasedToken());
                 }
 
                 // The flag is stored as 1 or 0 and read back as true for any nonzero value.
-                statement.k4(4, inApp.isAcknowledged() ? 1 : 0);
-                statement.k4(5, inApp.getPurchaseTime());
-                statement.k4(6, inApp.getPurchaseState());
+                statement.bindLong(4, inApp.isAcknowledged() ? 1 : 0);
+                statement.bindLong(5, inApp.getPurchaseTime());
+                statement.bindLong(6, inApp.getPurchaseState());
             }
 
             @Override
@@ -69,7 +69,7 @@ public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
             }
         };
 
-        deleteAllStatement = new o_2(database) {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM in_app_purchased";
@@ -78,16 +78,16 @@ public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
     }
 
     @Override
-    public t<List<InAppPurchase>> getAllPurchases() {
+    public Single<List<InAppPurchase>> getAllPurchases() {
 
-        final k_2 query = k_2.c("SELECT * from in_app_purchased", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from in_app_purchased", 0);
 
-        return l_2.c(new Callable<List<InAppPurchase>>() {
+        return RxRoom.createSingle(new Callable<List<InAppPurchase>>() {
 
             @Override
             public List<InAppPurchase> call() {
 
-                Cursor cursor = d.x.r.c_2.c(getDatabase(RoomInAppPurchaseDao.this), query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(getDatabase(RoomInAppPurchaseDao.this), query, false, null);
 
                 String orderId;
                 String productId;
@@ -98,12 +98,12 @@ public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
 
                 try {
 
-                    int orderIdCol = d.x.r.b.b(cursor, "orderId");
-                    int productIdCol = d.x.r.b.b(cursor, "productId");
-                    int purchasedTokenCol = d.x.r.b.b(cursor, "purchasedToken");
-                    int isAcknowledgedCol = d.x.r.b.b(cursor, "isAcknowledged");
-                    int purchaseTimeCol = d.x.r.b.b(cursor, "purchaseTime");
-                    int purchaseStateCol = d.x.r.b.b(cursor, "purchaseState");
+                    int orderIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+                    int productIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int purchasedTokenCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchasedToken");
+                    int isAcknowledgedCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAcknowledged");
+                    int purchaseTimeCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseTime");
+                    int purchaseStateCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseState");
 
                     // The list is presized to the row count. An empty table gives an empty list.
                     ArrayList<InAppPurchase> ret = new ArrayList<InAppPurchase>(cursor.getCount());
@@ -130,7 +130,7 @@ public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
 
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
         });
     }
@@ -142,11 +142,11 @@ public final class RoomInAppPurchaseDao implements InAppPurchaseDao {
 
         // The statement is acquired outside the try and released in finally, so it is returned
         // after a failed delete too.
-        f_2 statement = deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = deleteAllStatement.acquire();
         database.beginTransaction();
 
         try {
-            statement.l2();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

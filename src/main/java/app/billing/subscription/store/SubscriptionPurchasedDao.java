@@ -1,6 +1,6 @@
 package app.billing.subscription.store;
 
-import f.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public interface SubscriptionPurchasedDao {
 
     void insertAll(List<SubscriptionPurchase> purchasedItems);
 
-    t<List<SubscriptionPurchase>> getAllPurchases();
+    Single<List<SubscriptionPurchase>> getAllPurchases();
 
     void deleteAll();
 

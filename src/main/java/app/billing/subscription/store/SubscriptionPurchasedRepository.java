@@ -1,6 +1,6 @@
 package app.billing.subscription.store;
 
-import f.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,15 +13,20 @@ public final class SubscriptionPurchasedRepository {
     this.dao = subscriptionPurchasedDao;
   }
 
-  public final t<List< SubscriptionPurchase>>  getPurchases() {
+  public final Single<List< SubscriptionPurchase>>  getPurchases() {
     return dao.getAllPurchases();
   }
 
-  public final f.a.a savePurchases(final List<SubscriptionPurchase> subscriptionPurchasedItems) {
-    return f.a.a.h(emitter -> {
+  /** True when at least one subscription purchase is stored. */
+  public final Single<Boolean> hasPurchases() {
+    return dao.getAllPurchases().map(purchases -> !purchases.isEmpty());
+  }
+
+  public final io.reactivex.Completable savePurchases(final List<SubscriptionPurchase> subscriptionPurchasedItems) {
+    return io.reactivex.Completable.create(emitter -> {
       dao.replaceAll(subscriptionPurchasedItems);
 
-      emitter.b();
-    }).r(f.a.g0.a.c());
+      emitter.onComplete();
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 }

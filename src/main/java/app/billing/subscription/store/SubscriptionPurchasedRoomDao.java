@@ -2,14 +2,15 @@ package app.billing.subscription.store;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import d.x.k_2;
-import d.x.l_2;
-import d.x.o_2;
-import d.z.a.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.a.t;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,41 +20,41 @@ import java.util.concurrent.Callable;
 public final class SubscriptionPurchasedRoomDao implements SubscriptionPurchasedDao {
   public final RoomDatabase database;
 
-  public final d.x.b<SubscriptionPurchase> insertionAdapter;
-  public final o_2 deleteAllStatement;
+  public final EntityInsertionAdapter<SubscriptionPurchase> insertionAdapter;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public SubscriptionPurchasedRoomDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d.x.b<SubscriptionPurchase>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SubscriptionPurchase>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `subscription_purchased` (`orderId`,`productId`,`purchasedToken`,`isAcknowledged`,`purchaseTime`,`purchaseState`,`autoRenewing`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, SubscriptionPurchase value) {
+      public void bind(SupportSQLiteStatement stmt, SubscriptionPurchase value) {
         if (value.getOrderId() == null) {
-          stmt.n7(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O1(1, value.getOrderId());
+          stmt.bindString(1, value.getOrderId());
         }
         if (value.getProductId() == null) {
-          stmt.n7(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O1(2, value.getProductId());
+          stmt.bindString(2, value.getProductId());
         }
         if (value.getPurchasedToken() == null) {
-          stmt.n7(3);
+          stmt.bindNull(3);
         } else {
-          stmt.O1(3, value.getPurchasedToken());
+          stmt.bindString(3, value.getPurchasedToken());
         }
-        stmt.k4(4, value.isAcknowledged() ? 1L : 0L);
-        stmt.k4(5, value.getPurchaseTime());
-        stmt.k4(6, value.getPurchaseState());
-        stmt.k4(7, value.isAutoRenewing() ? 1L : 0L);
+        stmt.bindLong(4, value.isAcknowledged() ? 1L : 0L);
+        stmt.bindLong(5, value.getPurchaseTime());
+        stmt.bindLong(6, value.getPurchaseState());
+        stmt.bindLong(7, value.isAutoRenewing() ? 1L : 0L);
       }
     };
-    this.deleteAllStatement = new o_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM subscription_purchased";
@@ -63,21 +64,21 @@ public final class SubscriptionPurchasedRoomDao implements SubscriptionPurchased
   }
 
   @Override
-  public t<List<SubscriptionPurchase>> getAllPurchases() {
-    final k_2 statement = k_2.c("SELECT * from subscription_purchased", 0);
-    return l_2.c(new Callable<List<SubscriptionPurchase>>() {
+  public Single<List<SubscriptionPurchase>> getAllPurchases() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from subscription_purchased", 0);
+    return RxRoom.createSingle(new Callable<List<SubscriptionPurchase>>() {
       @Override
       public List<SubscriptionPurchase> call() {
-        Cursor cursor = d.x.r.c_2.c(database, statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         List<SubscriptionPurchase> result;
         try {
-          int orderIdIndex = d.x.r.b.b(cursor, "orderId");
-          int productIdIndex = d.x.r.b.b(cursor, "productId");
-          int purchasedTokenIndex = d.x.r.b.b(cursor, "purchasedToken");
-          int acknowledgedIndex = d.x.r.b.b(cursor, "isAcknowledged");
-          int purchaseTimeIndex = d.x.r.b.b(cursor, "purchaseTime");
-          int purchaseStateIndex = d.x.r.b.b(cursor, "purchaseState");
-          int autoRenewingIndex = d.x.r.b.b(cursor, "autoRenewing");
+          int orderIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+          int productIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+          int purchasedTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchasedToken");
+          int acknowledgedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAcknowledged");
+          int purchaseTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseTime");
+          int purchaseStateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseState");
+          int autoRenewingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "autoRenewing");
           result = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             String orderId = cursor.getString(orderIdIndex);
@@ -97,7 +98,7 @@ public final class SubscriptionPurchasedRoomDao implements SubscriptionPurchased
 
       @Override
       public void finalize() {
-        statement.f();
+        statement.release();
       }
     });
   }
@@ -105,10 +106,10 @@ public final class SubscriptionPurchasedRoomDao implements SubscriptionPurchased
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    f_2 stmt = deleteAllStatement.acquire();
+    SupportSQLiteStatement stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
-      stmt.l2();
+      stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -46,12 +46,12 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Function2<Integer, BackgroundItemViewState, Unit> itemClick = onItemClick;
+                Function2<Integer, BackgroundItemViewState, Unit> itemClick = (Function2<Integer, BackgroundItemViewState, Unit>) onItemClick;
                 if (itemClick != null) {
                     // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) while the row is
                     // being removed or before layout, and that value is passed on as is.
                     Integer position = Integer.valueOf(BackgroundImageViewHolder.this.getAdapterPosition());
-                    ImageBackgroundItemViewState viewState = BackgroundImageViewHolder.this.binding.getViewState();
+                    ImageBackgroundItemViewState viewState = BackgroundImageViewHolder.this.binding.getItem();
                     // A click that arrives before bind() has set a view state throws a
                     // NullPointerException instead of reporting a null item.
                     if (viewState == null) {
@@ -73,23 +73,22 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
         Origin origin = viewState.getOrigin();
         switch (origin) {
             case ASSET:
-                PicassoProvider.Instance.get().load("file:///android_asset/" + viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.imagePreview);
+                PicassoProvider.getPicasso().load("file:///android_asset/" + viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.imagePreview);
                 break;
             case REMOTE:
-                PicassoProvider.Instance.get().load(viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.imagePreview);
+                PicassoProvider.getPicasso().load(viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.imagePreview);
                 break;
             default:
                 break;
         }
-        this.binding.setViewState(viewState);
+        this.binding.setItem(viewState);
         // Applies the new view state now rather than on the next frame, so a recycled row never
         // shows the previous item's state.
         this.binding.executePendingBindings();
     }
 
     /**
-     * Only SizedSelectionMode gets a border overlay. Spacing is used as the stroke width and limit
-     * as the stroke colour. Clearing rightContainer first keeps a single border if this runs
+     * Only SizedSelectionMode gets a border overlay. Spacing is the stroke width. Clearing rightContainer first keeps a single border if this runs
      * again.
      */
     public final void setupStroke() {
@@ -103,7 +102,7 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
             strokeView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             BackgroundSelectionMode.SizedSelectionMode sizedSelectionMode = (BackgroundSelectionMode.SizedSelectionMode) backgroundSelectionMode;
             GradientDrawable borderDrawable = new GradientDrawable();
-            borderDrawable.setStroke(sizedSelectionMode.getSpacing(), sizedSelectionMode.getLimit());
+            borderDrawable.setStroke(sizedSelectionMode.getSpacing(), sizedSelectionMode.getSelectedStrokeColor());
             // 0 is GradientDrawable.RECTANGLE, rounded by the item radius dimension below.
             borderDrawable.setShape(0);
             Context strokeViewContext = strokeView.getContext();
@@ -116,7 +115,7 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * An empty view of itemWidth x itemHeight pixels inside leftContainer sets the row's size.
+     * An empty view of the itemWidth x itemHeight dimensions inside leftContainer sets the row's size.
      * Clearing first stops repeated calls from stacking views.
      */
     public final void setupSize() {
@@ -126,8 +125,15 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.root");
         Context context = view.getContext();
         View rectangleView = new View(context);
-        rectangleView.setLayoutParams(new FrameLayout.LayoutParams(this.backgroundItemViewConfiguration.getItemWidth(), this.backgroundItemViewConfiguration.getItemHeight()));
+        rectangleView.setLayoutParams(new FrameLayout.LayoutParams(context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth()), context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight())));
         container.addView(rectangleView);
+    }
+
+    /**
+     * Same as Companion.create, for Kotlin callers (the Java Companion field is no Kotlin companion).
+     */
+    public static BackgroundImageViewHolder create(ViewGroup parent, BackgroundItemViewConfiguration configuration, Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
+        return Companion.create(parent, configuration, onItemClick);
     }
 
     public static final class Companion {

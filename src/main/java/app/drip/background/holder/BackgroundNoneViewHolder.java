@@ -44,11 +44,11 @@ public final class BackgroundNoneViewHolder extends RecyclerView.ViewHolder {
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Function2<Integer, BackgroundItemViewState, Unit> itemClick = onItemClick;
+                Function2<Integer, BackgroundItemViewState, Unit> itemClick = (Function2<Integer, BackgroundItemViewState, Unit>) onItemClick;
                 if (itemClick != null) {
                     // May be NO_POSITION (-1) while the row is being removed or laid out.
                     Integer position = Integer.valueOf(BackgroundNoneViewHolder.this.getAdapterPosition());
-                    NoneBackgroundItemViewState viewState = BackgroundNoneViewHolder.this.binding.getViewState();
+                    NoneBackgroundItemViewState viewState = BackgroundNoneViewHolder.this.binding.getItem();
                     // A click before bind() has set a view state throws a NullPointerException.
                     if (viewState == null) {
                         Intrinsics.throwNpe();
@@ -68,8 +68,8 @@ public final class BackgroundNoneViewHolder extends RecyclerView.ViewHolder {
     public final void bind(NoneBackgroundItemViewState viewState) {
         Intrinsics.checkParameterIsNotNull(viewState, "viewState");
         // The preview never depends on the view state; only the binding below does.
-        PicassoProvider.Instance.get().load(DrawableRes.ic_none).into(this.binding.imagePreview);
-        this.binding.setViewState(viewState);
+        PicassoProvider.getPicasso().load(DrawableRes.ic_none).into(this.binding.imagePreview);
+        this.binding.setItem(viewState);
         // Forces the binding to apply now, so a recycled row drops the old state immediately.
         this.binding.executePendingBindings();
     }
@@ -111,8 +111,15 @@ public final class BackgroundNoneViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.root");
         Context context = view.getContext();
         View rectangleView = new View(context);
-        rectangleView.setLayoutParams(new FrameLayout.LayoutParams(this.backgroundItemViewConfiguration.getItemWidth(), this.backgroundItemViewConfiguration.getItemHeight()));
+        rectangleView.setLayoutParams(new FrameLayout.LayoutParams(context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth()), context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight())));
         container.addView(rectangleView);
+    }
+
+    /**
+     * Same as Companion.create, for Kotlin callers (the Java Companion field is no Kotlin companion).
+     */
+    public static BackgroundNoneViewHolder create(ViewGroup parent, BackgroundItemViewConfiguration configuration, Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
+        return Companion.create(parent, configuration, onItemClick);
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import f.a.n_2;
 import f.a.o_2;
 import f.a.p_2;
 
-import h.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,7 +105,7 @@ public final class SegmentationRunner {
                             } else {
                                 Bitmap resultBitmap = result.getBitmap();
                                 if (resultBitmap == null) {
-                                    h_2.m();
+                                    Intrinsics.throwNpe();
                                 }
                                 emitter.e(new SegmentationResult.BitmapResult(resultBitmap));
                             }

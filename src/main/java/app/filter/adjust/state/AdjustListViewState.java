@@ -5,8 +5,8 @@ import adjust.filter.viewmodel.action.AdjustListAction;
 
 import com.elvalia.filterdatalib.zalvevex.model.FilterMetaDataModel;
 
-import h.o.c.f_2;
-import h.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class AdjustListViewState {
     public final AdjustListAction adjustListUpdateEvent;
 
     public AdjustListViewState(List<AdjustItemViewState> list, AdjustListAction adjustListAction) {
-        h_2.e(list, "adjustItemViewStateList");
-        h_2.e(adjustListAction, "adjustListUpdateEvent");
+        Intrinsics.checkNotNullParameter(list, "adjustItemViewStateList");
+        Intrinsics.checkNotNullParameter(adjustListAction, "adjustListUpdateEvent");
         this.adjustItemViewStateList = list;
         this.adjustListUpdateEvent = adjustListAction;
     }
@@ -43,7 +43,7 @@ public final class AdjustListViewState {
      * and 8 (GONE) for every other action.
      */
     public final int getEmptyViewVisibility() {
-        return h_2.a(this.adjustListUpdateEvent, AdjustListAction.ListClearedAction.INSTANCE) ? 0 : 8;
+        return Intrinsics.areEqual(this.adjustListUpdateEvent, AdjustListAction.ListClearedAction.instance) ? 0 : 8;
     }
 
     public final FilterMetaDataModel getSelectedFilterMetaData() {
@@ -62,7 +62,7 @@ public final class AdjustListViewState {
         AdjustListAction adjustListAction = this.adjustListUpdateEvent;
         AdjustItemViewState adjustItemViewState = null;
         AdjustItemViewState adjustItemViewState2;
-        if (h_2.a(adjustListAction, AdjustListAction.ListClearedAction.INSTANCE) || h_2.a(adjustListAction, AdjustListAction.ListLoadedAction.INSTANCE)) {
+        if (Intrinsics.areEqual(adjustListAction, AdjustListAction.ListClearedAction.instance) || Intrinsics.areEqual(adjustListAction, AdjustListAction.ListLoadedAction.instance)) {
             adjustItemViewState2 = null;
         } else if (adjustListAction instanceof AdjustListAction.SelectionChangedAction) {
             adjustItemViewState2 = this.adjustItemViewStateList.get(((AdjustListAction.SelectionChangedAction) this.adjustListUpdateEvent).getCurrentIndex());
@@ -89,7 +89,7 @@ public final class AdjustListViewState {
         if (this != obj) {
             if (obj instanceof AdjustListViewState) {
                 AdjustListViewState adjustListViewState = (AdjustListViewState) obj;
-                if (!h_2.a(this.adjustItemViewStateList, adjustListViewState.adjustItemViewStateList) || !h_2.a(this.adjustListUpdateEvent, adjustListViewState.adjustListUpdateEvent)) {
+                if (!Intrinsics.areEqual(this.adjustItemViewStateList, adjustListViewState.adjustItemViewStateList) || !Intrinsics.areEqual(this.adjustListUpdateEvent, adjustListViewState.adjustListUpdateEvent)) {
                     return false;
                 }
             } else {
@@ -122,7 +122,7 @@ public final class AdjustListViewState {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -131,7 +131,7 @@ public final class AdjustListViewState {
          * hidden.
          */
         public final AdjustListViewState empty() {
-            return new AdjustListViewState(new ArrayList(), AdjustListAction.ListLoadedAction.INSTANCE);
+            return new AdjustListViewState(new ArrayList(), AdjustListAction.ListLoadedAction.instance);
         }
     }
 }

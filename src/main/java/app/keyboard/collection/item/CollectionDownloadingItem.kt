@@ -25,7 +25,7 @@ data class CollectionDownloadingItem(val stickerCollection: StickerCollectionMod
         val currentLanguage = LocaleHelper.getLanguage(context)
         var collectionName = collection.name
         for (localeName in collection.localeNames) {
-            if (localeName.lang.toLowerCase() == currentLanguage.toLowerCase()) {
+            if (localeName.lang.lowercase() == currentLanguage.lowercase()) {
                 collectionName = localeName.collectionName
             }
         }

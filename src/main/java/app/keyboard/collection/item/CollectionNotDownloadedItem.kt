@@ -22,7 +22,7 @@ data class CollectionNotDownloadedItem(val collectionEntity: StickerCollectionEn
         val currentLanguage = LocaleHelper.getLanguage(context)
         var collectionName = entity.collectionName
         for (localeName in entity.localeNames) {
-            if (localeName.lang.toLowerCase() == currentLanguage.toLowerCase()) {
+            if (localeName.lang.lowercase() == currentLanguage.lowercase()) {
                 collectionName = localeName.collectionName
             }
         }

@@ -1,6 +1,6 @@
 package app.magic.json.market;
 
-import f.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface MarketDao {
 
-    g_2<List<MarketEntity>> observeMarketItems();
+    Flowable<List<MarketEntity>> observeMarketItems();
 
     /**
      * Row count of market_items; 0 for an empty table.

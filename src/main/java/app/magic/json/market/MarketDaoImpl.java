@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import d.x.k_2;
-import d.x.l_2;
-import d.z.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +24,10 @@ public final class MarketDaoImpl implements MarketDao {
     @Override
     public int getCount() {
         // COUNT(*) always returns one row; the fallback to 0 only covers a cursor that has none.
-        final k_2 _statement = k_2.c("SELECT COUNT(*) FROM market_items ", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM market_items ", 0);
         // Room refuses this blocking query inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = d.x.r.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -38,23 +39,23 @@ public final class MarketDaoImpl implements MarketDao {
         } finally {
             // Cursor and statement are released even when reading throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
-    public g_2<List<MarketEntity>> observeMarketItems() {
-        final k_2 _statement = k_2.c("SELECT * FROM market_items ", 0);
+    public Flowable<List<MarketEntity>> observeMarketItems() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM market_items ", 0);
         // The query runs inside the callable, so each call reads the current table. The statement
         // is reused across calls and released only in finalize.
-        return l_2.a(database, false, new String[]{"market_items"}, new Callable<List<MarketEntity>>() {
+        return RxRoom.createFlowable(database, false, new String[]{"market_items"}, new Callable<List<MarketEntity>>() {
             @Override
             public List<MarketEntity> call() throws Exception {
-                final Cursor _cursor = d.x.r.c_2.c(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // The column index is looked up by name, so column order in the table does not
                     // matter.
-                    final int _cursorIndexOfId = d.x.r.b.b(_cursor, "marketItemId");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketItemId");
                     // Presized to the row count so the list never has to grow.
                     final List<MarketEntity> _result = new ArrayList<MarketEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -71,7 +72,7 @@ public final class MarketDaoImpl implements MarketDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -79,14 +80,14 @@ public final class MarketDaoImpl implements MarketDao {
     public MarketDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Insertion adapter for market_items; created but not kept.
-        new d.x.b<MarketEntity>(__db) {
+        new EntityInsertionAdapter<MarketEntity>(__db) {
             @Override
-            public void bind(f_2 stmt, MarketEntity value) {
+            public void bind(SupportSQLiteStatement stmt, MarketEntity value) {
                 // A null id is bound as SQL NULL, not as the text "null".
                 if (value.getMarketItemId() == null) {
-                    stmt.n7(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.O1(1, value.getMarketItemId());
+                    stmt.bindString(1, value.getMarketItemId());
                 }
             }
 

@@ -1,17 +1,17 @@
 package app.magic.json.market;
 
-import f.a.b0.e_2;
-import f.a.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class MarketListConsumer<T> implements e_2 {
+public final class MarketListConsumer<T> implements Consumer {
     /**
      * Completes right after forwarding, so each consumer delivers exactly one list.
      */
     public final void accept(List<? extends MarketEntity> list) {
-        emitter.e(list);
-        emitter.b();
+        emitter.onNext(list);
+        emitter.onComplete();
     }
 
     @Override
@@ -19,9 +19,9 @@ public final class MarketListConsumer<T> implements e_2 {
         accept((List) list);
     }
 
-    public MarketListConsumer(o_2 emitter) {
+    public MarketListConsumer(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
-    public final o_2 emitter;
+    public final ObservableEmitter emitter;
 }

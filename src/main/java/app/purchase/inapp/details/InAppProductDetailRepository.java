@@ -34,7 +34,7 @@ public final class InAppProductDetailRepository {
     // ProductDetailErrorLogger reports error Resources and ignores all other states. It throws if
     // an error Resource holds no Throwable.
     Observable<Resource<List<SkuDetails>>> resourceObservable = inAppProductDetailRemoteDataSource.fetchSkuDetails(productIds)
-        .z(ProductDetailErrorLogger.instance);
+        .doOnNext(ProductDetailErrorLogger.instance);
     Intrinsics.checkExpressionValueIsNotNull(resourceObservable, "inAppProductDetailRemote…          }\n            }");
     return resourceObservable;
 	}

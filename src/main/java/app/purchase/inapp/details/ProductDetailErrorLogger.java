@@ -3,7 +3,7 @@ package app.purchase.inapp.details;
 import com.android.billingclient.api.SkuDetails;
 
 import app.billing.Resource;
-import app.errors.ErrorReporter;
+import app.lib.error.ErrorReporter;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import app.billing.purchase.PurchaseManager;
 import app.billing.purchase.mapping.PurchaseMapper;
 import app.billing.purchase.store.PurchaseRepository;
 
-import f.a.t;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -57,11 +57,11 @@ public final class InAppPurchaseManager {
     }
 
     /** Observe purchased state */
-    public final t<Boolean> observePurchased(String productId) {
+    public final Single<Boolean> observePurchased(String productId) {
         Intrinsics.checkParameterIsNotNull(productId, "productId");
         // The answer comes only from the local repository, so it reflects purchases that
         // subscribeToPurchases has already saved.
-        t<Boolean> purchased = inAppPurchasedLocalDataSource.hasPurchase(productId);
+        Single<Boolean> purchased = inAppPurchasedLocalDataSource.hasPurchase(productId);
 
         return purchased;
     }
@@ -70,10 +70,10 @@ public final class InAppPurchaseManager {
     public final void subscribeToPurchases() {
         // SuccessfulPurchaseFilter lets through only success Resources, so loading and error
         // results never reach the mapper.
-        disposables.b(
+        disposables.add(
                 inAppPurchasedRemoteDataSource
                         .queryPurchases()
-                        .B(SuccessfulPurchaseFilter.instance)
+                        .filter(SuccessfulPurchaseFilter.instance)
                         .map(
                                 it -> {
                                     Intrinsics.checkParameterIsNotNull(it, "it");
@@ -89,13 +89,13 @@ public final class InAppPurchaseManager {
 
                                     return entities;
                                 })
-                        .G(
+                        .flatMapCompletable(
                                 it -> {
                                     Intrinsics.checkParameterIsNotNull(it, "it");
                                     return inAppPurchasedLocalDataSource.savePurchases(it);
                                 })
                         .subscribeOn(Schedulers.io())
-                        .m(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe());
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public final class SuccessfulPurchaseFilter<T> implements Predicate<Resource<List<Purchase>>> {
 
 	/** Shared instance */
-	public static final SuccessfulPurchaseFilter instance = new SuccessfulPurchaseFilter<>();
+	public static final SuccessfulPurchaseFilter<?> instance = new SuccessfulPurchaseFilter<>();
 
 	@Override
 	public final boolean test(Resource<List<Purchase>> it) {

@@ -31,7 +31,7 @@ public final class SubscriptionProductDetailRepository {
     Observable<Resource<List<SkuDetails>>> observable =
         subscriptionProductDetailRemoteDataSource
                 .fetchSkuDetails(productIds)
-                .z(SubscriptionDetailErrorLogger.instance);
+                .doOnNext(SubscriptionDetailErrorLogger.instance);
     Intrinsics.checkExpressionValueIsNotNull(observable, "subscriptionProductDetai…          }\n            }");
     return observable;
   }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.elvalia.deeplinklib.model.DeepLinkResult
 import com.elvalia.segmentationuilib.views.background.zalvevex.BackgroundDataLoader
 import com.elvalia.segmentationuilib.views.main.model.Origin
+import e.i.picasso.NoOpErrorListener
 import e.i.picasso.PicassoProvider
 import zalvevex.cache.ZalvevexCache
 import zalvevex.result.Result2
@@ -40,8 +41,8 @@ internal class BackgroundSelectionViewModel(
     app: Application
 ) : AndroidViewModel(app) {
 
-    private val segmentationSession = BackgroundCacheFactory.instance.createWeeklyCache(app)
-    private val preferences = BackgroundCacheFactory.instance.createDailyCache(app)
+    private val segmentationSession = BackgroundCacheFactory.INSTANCE.createWeeklyCache(app)
+    private val preferences = BackgroundCacheFactory.INSTANCE.createDailyCache(app)
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -74,7 +75,7 @@ internal class BackgroundSelectionViewModel(
         private set
 
     init {
-        PicassoProvider.initializeWithOptions(app, segmentationSession)
+        PicassoProvider.initializeWithOptions(app, segmentationSession, NoOpErrorListener.instance)
 
         disposables.add(
             backgroundLoader.loadBackgroundData()
@@ -89,7 +90,7 @@ internal class BackgroundSelectionViewModel(
                     // null data.
                     selectionLiveData.value =
                         ImageBackgroundCategoryViewState(
-                            backgroundDataWrapper = result.data ?: BackgroundDataWrapper2.empty(),
+                            result.data ?: BackgroundDataWrapper2.Companion().createEmpty()
                         )
                     // On failure the list is still published but nothing is selected and the deep
                     // link is ignored.
@@ -124,9 +125,8 @@ internal class BackgroundSelectionViewModel(
             val item = currentState.viewStateListBackground.getOrNull(index)
 
             if (index != -1 && item != null) {
-                // Deep-link selections are flagged premium, which isPremiumSelection reports until
-                // the next selection change.
-                selectItem(index, item, isPremium = true)
+                // Deep-link selections scroll the list to the selected item.
+                selectItem(index, item, scrollToItem = true)
             }
         }
     }
@@ -139,40 +139,40 @@ internal class BackgroundSelectionViewModel(
         // add empty item
         backgrounds.add(
             NoneBackgroundItemViewState(
-                backgroundDataModel = BackgroundDataModel2.createEmpty(),
-                backgroundLoadResult = null,
-                isSelected = false,
-                viewConfiguration = defaultItemState
+                BackgroundDataModel2.Companion().createEmpty(),
+                null,
+                false,
+                defaultItemState
             )
         )
 
         // add custom item
         backgrounds.add(
             CustomBackgroundItemViewState(
-                backgroundDataModel = BackgroundDataModel2.createCustom(),
-                backgroundLoadResult = null,
-                isSelected = false,
-                viewConfiguration = defaultItemState
+                BackgroundDataModel2.Companion().createCustom(),
+                null,
+                false,
+                defaultItemState
             )
         )
 
         // add removal item
         backgrounds.add(
             RemoveBackgroundItemViewState(
-                backgroundDataModel = BackgroundDataModel2.createRemoval(),
-                backgroundLoadResult = null,
-                isSelected = false,
-                viewConfiguration = defaultItemState
+                BackgroundDataModel2.Companion().createRemoval(),
+                null,
+                false,
+                defaultItemState
             )
         )
 
         result.data?.backgroundDataModelList?.forEach { background ->
             backgrounds.add(
                 ImageBackgroundItemViewState(
-                    backgroundDataModel = background,
-                    backgroundLoadResult = null,
-                    isSelected = false,
-                    viewConfiguration = defaultItemState
+                    background,
+                    null,
+                    false,
+                    defaultItemState
                 )
             )
         }
@@ -184,15 +184,15 @@ internal class BackgroundSelectionViewModel(
         }
 
         return ImageBackgroundViewState(
-            categoryIndex = -1,
-            viewStateListBackground = backgrounds,
-            status = result.status
+            -1,
+            backgrounds,
+            result.status
         )
     }
 
     fun updateSelectedIndex(
         index: Int,
-        isPremium: Boolean
+        scrollToItem: Boolean
     ) {
         // The old index goes out with the event so the UI can refresh both the previous and the
         // new row.
@@ -211,10 +211,10 @@ internal class BackgroundSelectionViewModel(
         }
 
         selectionChangedLiveData.value = BackgroundItemBinding(
-            imageBackgroundViewState = currentState,
-            oldIndex = oldIndex,
-            newIndex = selectedIndex,
-            isPremium = isPremium,
+            currentState,
+            oldIndex,
+            selectedIndex,
+            scrollToItem
         )
     }
 
@@ -257,7 +257,8 @@ internal class BackgroundSelectionViewModel(
      * Throws until the first load result has been posted to stateLiveData.
      */
     private fun getCurrentState(): ImageBackgroundViewState {
-        return stateLiveData.value!!.copy()
+        val state = stateLiveData.value!!
+        return state.copy(state.changedPosition, state.viewStateListBackground, state.status)
     }
 
     fun isSelectionPremium(): Boolean {
@@ -316,7 +317,7 @@ internal class BackgroundSelectionViewModel(
     fun loadColorItem(state: RemoveBackgroundItemViewState) {
         disposables.add(
             colorSource
-                .loadSegmentation(state.backgroundDataModel.background)
+                .loadSegmentationResult(state.backgroundDataModel.background)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { backgroundLoadResultState ->
@@ -340,11 +341,11 @@ internal class BackgroundSelectionViewModel(
             }
         }
 
-        // categoryIndex carries the position of the updated item, or -1 when no id matched.
+        // The changed position carries the position of the updated item, or -1 when no id matched.
         stateLiveData.value = ImageBackgroundViewState(
-            categoryIndex = index,
-            viewStateListBackground = currentState.viewStateListBackground,
-            status = currentState.status
+            index,
+            currentState.viewStateListBackground,
+            currentState.status
         )
 
         // The selected-item event fires only for a completed load of the item that is still
@@ -378,13 +379,13 @@ internal class BackgroundSelectionViewModel(
         }
     }
 
-    fun selectItem(position: Int, backgroundItemViewState: BackgroundItemViewState, isPremium: Boolean = false) {
+    fun selectItem(position: Int, backgroundItemViewState: BackgroundItemViewState, scrollToItem: Boolean = false) {
         // Selecting the current position again does nothing, except for the Custom item, which
         // reloads every time so a newly applied bitmap is picked up.
         if (position == selectedIndex && backgroundItemViewState !is CustomBackgroundItemViewState) {
             return
         }
-        updateSelectedIndex(position, isPremium)
+        updateSelectedIndex(position, scrollToItem)
         when (backgroundItemViewState) {
             is NoneBackgroundItemViewState -> loadPresetItem(backgroundItemViewState)
             is RemoveBackgroundItemViewState -> loadColorItem(backgroundItemViewState)

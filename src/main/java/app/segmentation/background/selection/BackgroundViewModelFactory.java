@@ -3,6 +3,7 @@ package app.segmentation.background.selection;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,12 +28,12 @@ public final class BackgroundViewModelFactory extends ViewModelProvider.AndroidV
   }
 
   /**
-   * Only classes assignable to d.p.a get a BackgroundSelectionViewModel built from the runner,
+   * Only classes assignable to AndroidViewModel get a BackgroundSelectionViewModel built from the runner,
    * deep link data and application. Any other class goes to the default AndroidViewModelFactory.
    */
   @Override
   public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-    if (d.p.a.class.isAssignableFrom(modelClass)) {
+    if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
       return (T) new BackgroundSelectionViewModel(segmentationLoader, deepLinkData, application);
     }
     return super.create(modelClass);

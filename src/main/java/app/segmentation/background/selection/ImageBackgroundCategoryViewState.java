@@ -2,7 +2,7 @@ package app.segmentation.background.selection;
 
 import androidx.annotation.NonNull;
 
-import app.lib.segmentation.views.background.model.BackgroundDataWrapper;
+import app.background.model.BackgroundDataWrapper2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class ImageBackgroundCategoryViewState {
 
     //region Constructor
 
-    public ImageBackgroundCategoryViewState(BackgroundDataWrapper backgroundDataWrapper) {
+    public ImageBackgroundCategoryViewState(BackgroundDataWrapper2 backgroundDataWrapper) {
         this.backgroundDataWrapper = backgroundDataWrapper;
     }
 
@@ -21,13 +21,13 @@ public final class ImageBackgroundCategoryViewState {
 
     //region Fields
 
-    public final BackgroundDataWrapper backgroundDataWrapper;
+    public final BackgroundDataWrapper2 backgroundDataWrapper;
 
     //endregion
 
     //region Methods
 
-    public final BackgroundDataWrapper getBackgroundDataWrapper() {
+    public final BackgroundDataWrapper2 getBackgroundDataWrapper() {
         return backgroundDataWrapper;
     }
 
@@ -50,7 +50,7 @@ public final class ImageBackgroundCategoryViewState {
 
     @Override
     public int hashCode() {
-        BackgroundDataWrapper wrapper = this.backgroundDataWrapper;
+        BackgroundDataWrapper2 wrapper = this.backgroundDataWrapper;
         // A null wrapper hashes to 0, which matches how equals treats null wrappers.
         return wrapper != null ? wrapper.hashCode() : 0;
     }

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lib.image.loader.ImageLoaderProvider;
+import e.i.picasso.PicassoProvider;
 import app.res2.DrawableIds;
 import app.res2.LayoutIds;
 import app.segmentation.databinding.PreviewItemBinding;
@@ -45,7 +45,7 @@ public final class CustomItemViewHolder extends RecyclerView.ViewHolder {
 	 * item.
 	 */
 	public final void bind(@NotNull CustomBackgroundItemViewState viewState) {
-		ImageLoaderProvider.getInstance().load(DrawableIds.collections_black).into(this.binding.previewImage);
+		PicassoProvider.getPicasso().load(DrawableIds.collections_black).into(this.binding.previewImage);
 		this.binding.setPreviewItem(viewState);
 		this.binding.executePendingBindings();
 	}
@@ -83,8 +83,8 @@ public final class CustomItemViewHolder extends RecyclerView.ViewHolder {
 		View root = this.binding.getRoot();
 		Context context = root.getContext();
 		View placeholder = new View(context);
-		int width = this.backgroundItemViewConfiguration.getItemWidth();
-		int height = this.backgroundItemViewConfiguration.getItemHeight();
+		int width = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth());
+		int height = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight());
 		placeholder.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		container.addView(placeholder);
 	}
@@ -97,7 +97,7 @@ public final class CustomItemViewHolder extends RecyclerView.ViewHolder {
 		public final CustomItemViewHolder create(@NotNull ViewGroup parent,
 										   @NotNull BackgroundItemViewConfiguration backgroundItemViewConfiguration,
 										   @Nullable Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
-			PreviewItemBinding binding = (PreviewItemBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_background_custom);
+			PreviewItemBinding binding = (PreviewItemBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_background_custom);
 			return new CustomItemViewHolder(binding, backgroundItemViewConfiguration, onItemClick);
 		}
 	}

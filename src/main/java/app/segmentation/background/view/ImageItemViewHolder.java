@@ -16,7 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lib.image.loader.ImageLoaderProvider;
+import e.i.picasso.PicassoProvider;
 import app.res2.LayoutIds;
 import app.segmentation.databinding.OutlineItemBinding;
 import app.background.selection2.BackgroundItemViewConfiguration;
@@ -47,11 +47,11 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 		Origin origin = viewState.getOrigin();
 		switch(origin) {
 			case ASSET:
-				ImageLoaderProvider.getInstance().load("file:///android_asset/" + viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.outlinePreview);
+				PicassoProvider.getPicasso().load("file:///android_asset/" + viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.outlinePreview);
 				break;
 			case REMOTE:
 				// Remote icon paths are passed to the loader unchanged.
-				ImageLoaderProvider.getInstance().load(viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.outlinePreview);
+				PicassoProvider.getPicasso().load(viewState.getBackgroundDataModel().getBackground().getIconPath()).into(this.binding.outlinePreview);
 		}
 
 		this.binding.setOutlineItem(viewState);
@@ -93,8 +93,8 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 		View root = this.binding.getRoot();
 		Context context = root.getContext();
 		View placeholder = new View(context);
-		int width = this.backgroundItemViewConfiguration.getItemWidth();
-		int height = this.backgroundItemViewConfiguration.getItemHeight();
+		int width = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth());
+		int height = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight());
 		placeholder.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		container.addView(placeholder);
 	}
@@ -107,7 +107,7 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 		public final ImageItemViewHolder create(@NotNull ViewGroup parent,
 										  @NotNull BackgroundItemViewConfiguration backgroundItemViewConfiguration,
 										  @Nullable Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
-			OutlineItemBinding binding = (OutlineItemBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_background_image);
+			OutlineItemBinding binding = (OutlineItemBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_background_image);
 			return new ImageItemViewHolder(binding, backgroundItemViewConfiguration, onItemClick);
 		}
 	}

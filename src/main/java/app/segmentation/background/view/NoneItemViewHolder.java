@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lib.image.loader.ImageLoaderProvider;
+import e.i.picasso.PicassoProvider;
 import app.res2.DrawableIds;
 import app.res2.LayoutIds;
 import app.segmentation.databinding.ItemOutlineCardBinding;
@@ -44,7 +44,7 @@ public final class NoneItemViewHolder extends RecyclerView.ViewHolder {
 	 * now, so a recycled row never shows the previous item's state.
 	 */
 	public final void bind(@NotNull NoneBackgroundItemViewState viewState) {
-		ImageLoaderProvider.getInstance().load(DrawableIds.ic_none).into(this.binding.imagePreview);
+		PicassoProvider.getPicasso().load(DrawableIds.ic_none).into(this.binding.imagePreview);
 		this.binding.setModel(viewState);
 		this.binding.executePendingBindings();
 	}
@@ -82,8 +82,8 @@ public final class NoneItemViewHolder extends RecyclerView.ViewHolder {
 		View root = this.binding.getRoot();
 		Context context = root.getContext();
 		View placeholder = new View(context);
-		int width = this.backgroundItemViewConfiguration.getItemWidth();
-		int height = this.backgroundItemViewConfiguration.getItemHeight();
+		int width = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth());
+		int height = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight());
 		placeholder.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		container.addView(placeholder);
 	}
@@ -96,7 +96,7 @@ public final class NoneItemViewHolder extends RecyclerView.ViewHolder {
 		public final NoneItemViewHolder create(@NotNull ViewGroup parent,
 										 @NotNull BackgroundItemViewConfiguration backgroundItemViewConfiguration,
 										 @Nullable Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
-			ItemOutlineCardBinding binding = (ItemOutlineCardBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_background_none);
+			ItemOutlineCardBinding binding = (ItemOutlineCardBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_background_none);
 			return new NoneItemViewHolder(binding, backgroundItemViewConfiguration, onItemClick);
 		}
 	}

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.lib.image.loader.ImageLoaderProvider;
+import e.i.picasso.PicassoProvider;
 import app.res2.DrawableIds;
 import app.res2.LayoutIds;
 import app.segmentation.databinding.ItemOutlineSelectBinding;
@@ -44,7 +44,7 @@ public final class RemovalItemViewHolder extends RecyclerView.ViewHolder {
 	 * recycled row does not show the previous item's state for a frame.
 	 */
 	public final void bind(@NotNull RemoveBackgroundItemViewState viewState) {
-		ImageLoaderProvider.getInstance().load(DrawableIds.ic_preview_remove).into(this.binding.imagePreview);
+		PicassoProvider.getPicasso().load(DrawableIds.ic_preview_remove).into(this.binding.imagePreview);
 		this.binding.setModel(viewState);
 		this.binding.executePendingBindings();
 	}
@@ -82,8 +82,8 @@ public final class RemovalItemViewHolder extends RecyclerView.ViewHolder {
 		View root = this.binding.getRoot();
 		Context context = root.getContext();
 		View placeholder = new View(context);
-		int width = this.backgroundItemViewConfiguration.getItemWidth();
-		int height = this.backgroundItemViewConfiguration.getItemHeight();
+		int width = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemWidth());
+		int height = context.getResources().getDimensionPixelSize(this.backgroundItemViewConfiguration.getItemHeight());
 		placeholder.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 		container.addView(placeholder);
 	}
@@ -96,7 +96,7 @@ public final class RemovalItemViewHolder extends RecyclerView.ViewHolder {
 		public final RemovalItemViewHolder create(@NotNull ViewGroup parent,
 											@NotNull BackgroundItemViewConfiguration backgroundItemViewConfiguration,
 											@Nullable Function2<? super Integer, ? super BackgroundItemViewState, Unit> onItemClick) {
-			ItemOutlineSelectBinding binding = (ItemOutlineSelectBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_background_removal);
+			ItemOutlineSelectBinding binding = (ItemOutlineSelectBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_background_removal);
 			return new RemovalItemViewHolder(binding, backgroundItemViewConfiguration, onItemClick);
 		}
 	}

@@ -173,11 +173,11 @@ public abstract class ShapeResult {
             }
 
             FileBoxResponse response = fileBoxMultiResponse;
-            if (response instanceof FileBoxResponse.Downloading) {
+            if (response instanceof FileBoxResponse.FileBoxDownloading) {
                 // Download progress is scaled by 100 and truncated to a whole number, so 0.456
                 // becomes 45.0. An Error leaves it at 0. For example, segmentation at 60 with a
                 // Complete download gives (60 + 100) / 2 = 80.
-                fileBoxProgress = (int) (((FileBoxResponse.Downloading) response).getProgress() * 100.0F);
+                fileBoxProgress = (int) (((FileBoxResponse.FileBoxDownloading) response).getProgress() * 100.0F);
             } else if (response instanceof FileBoxResponse.Complete) {
                 fileBoxProgress = 100.0F;
             } else if (!(response instanceof FileBoxResponse.Error)) {
@@ -205,7 +205,7 @@ public abstract class ShapeResult {
         @Override
         public boolean isInProgress() {
             return getSegmentationResult() instanceof SegmentationResult.Progress ||
-                    fileBoxMultiResponse instanceof FileBoxResponse.Downloading;
+                    fileBoxMultiResponse instanceof FileBoxResponse.FileBoxDownloading;
         }
 
         @Override

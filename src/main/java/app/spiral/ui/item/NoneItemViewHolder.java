@@ -73,7 +73,7 @@ public final class NoneItemViewHolder extends RecyclerView.ViewHolder {
                 SpiralItemViewConfiguration spiralItemViewConfiguration,
                 Function2<? super Integer, ? super SpiralItemViewState, Unit> onItemClick
         ) {
-            CardItemBinding binding = (CardItemBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_shape_none);
+            CardItemBinding binding = (CardItemBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_shape_none);
             return new NoneItemViewHolder(
                     binding,
                     spiralItemViewConfiguration,
@@ -118,8 +118,8 @@ public final class NoneItemViewHolder extends RecyclerView.ViewHolder {
 
         View emptyItemView = new View(binding.getRoot().getContext());
         emptyItemView.setLayoutParams(new FrameLayout.LayoutParams(
-                spiralItemViewConfiguration.getItemWidth(),
-                spiralItemViewConfiguration.getItemHeight()
+                binding.getRoot().getResources().getDimensionPixelSize(spiralItemViewConfiguration.getItemWidth()),
+                binding.getRoot().getResources().getDimensionPixelSize(spiralItemViewConfiguration.getItemHeight())
         ));
 
         binding.itemContainer.addView(emptyItemView);

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import e.i.picasso.PicassoProvider;
 import app.res2.LayoutIds;
-import app.segmentation.databinding.PreviewItemBinding;
+import app.segmentation.databinding.SpiralItemBinding;
 import app.spiral.selection.ShapeSpiralItemViewState;
 import app.spiral.selection.SpiralItemViewConfiguration;
 import app.spiral.selection.SpiralItemViewState;
@@ -31,13 +31,13 @@ public final class SpiralItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final Companion Companion = new Companion();
 
-    public final PreviewItemBinding binding;
+    public final SpiralItemBinding binding;
     public final SpiralItemViewConfiguration spiralItemViewConfiguration;
     public final Function2<Integer, SpiralItemViewState, Unit> onItemClick;
 
     @SuppressWarnings("unchecked")
     public SpiralItemViewHolder(
-            PreviewItemBinding binding,
+            SpiralItemBinding binding,
             SpiralItemViewConfiguration spiralItemViewConfiguration,
             Function2<? super Integer, ? super SpiralItemViewState, Unit> onItemClick
     ) {
@@ -89,8 +89,8 @@ public final class SpiralItemViewHolder extends RecyclerView.ViewHolder {
                 Function2<? super Integer, ? super SpiralItemViewState, Unit> onItemClick
         ) {
             // This cast holds only while item_shape_spiral is a data-binding layout that generates
-            // PreviewItemBinding.
-            PreviewItemBinding binding = (PreviewItemBinding) ViewGroupExtensionsKt.inflateLayout(parent, LayoutIds.item_shape_spiral);
+            // a SpiralItemBinding.
+            SpiralItemBinding binding = (SpiralItemBinding) ViewGroupExtensionsKt.inflateAdapterItem(parent, LayoutIds.item_shape_spiral);
             return new SpiralItemViewHolder(
                     binding,
                     spiralItemViewConfiguration,
@@ -135,8 +135,8 @@ public final class SpiralItemViewHolder extends RecyclerView.ViewHolder {
 
         View emptyItemView = new View(binding.getRoot().getContext());
         emptyItemView.setLayoutParams(new FrameLayout.LayoutParams(
-                spiralItemViewConfiguration.getItemWidth(),
-                spiralItemViewConfiguration.getItemHeight()
+                binding.getRoot().getResources().getDimensionPixelSize(spiralItemViewConfiguration.getItemWidth()),
+                binding.getRoot().getResources().getDimensionPixelSize(spiralItemViewConfiguration.getItemHeight())
         ));
 
         binding.containerItem.addView(emptyItemView);

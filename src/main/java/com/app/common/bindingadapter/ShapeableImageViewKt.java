@@ -12,7 +12,7 @@ public final class ShapeableImageViewKt {
         // Starts from the view's current appearance so its other settings are kept. The view then
         // receives a newly built model.
         ShapeAppearanceModel.Builder builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
-        builder.o(radius);
+        builder.setAllCornerSizes(radius);
         shapeableImageView.setShapeAppearanceModel(builder.build());
     }
 }

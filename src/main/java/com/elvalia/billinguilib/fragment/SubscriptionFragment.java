@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.resource.ids.LayoutResources;
 import app.resource.ids.ViewIds;
 import app.databinding.FrameBindingBase;
-import app.onboarding.OnBoardingViewModel;
+import app.onboarding.ui.OnBoardingStateViewModel;
 import app.trial.TrialPromotion;
 
 import com.elvalia.billinglib.PurchaseResult;
@@ -47,7 +47,7 @@ public final class SubscriptionFragment extends Fragment implements
 
     public static final Companion Companion = new Companion(null);
     public FrameBindingBase binding;
-    public OnBoardingViewModel viewModel;
+    public OnBoardingStateViewModel viewModel;
     public SubscriptionConfig config;
     public SubscriptionUIConfig uiConfig;
     public int containerId;
@@ -120,8 +120,8 @@ public final class SubscriptionFragment extends Fragment implements
         Activity activity = requireActivity();
         Application application = activity.getApplication();
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
-        ViewModel model = new ViewModelProvider(this, factory).get(OnBoardingViewModel.class);
-        this.viewModel = (OnBoardingViewModel) model;
+        ViewModel model = new ViewModelProvider(this, factory).get(OnBoardingStateViewModel.class);
+        this.viewModel = (OnBoardingStateViewModel) model;
         // A child screen is added only on first creation. After recreation the child fragment
         // manager restores its own fragments, and adding again would stack a second screen.
         if (bundle == null) {
@@ -159,6 +159,7 @@ public final class SubscriptionFragment extends Fragment implements
         this.config = arguments != null ? (SubscriptionConfig) arguments.getParcelable("KEY_SUBSCRIPTION_CONFIG") : null;
         Bundle uiArguments = getArguments();
         this.uiConfig = uiArguments != null ? (SubscriptionUIConfig) uiArguments.getParcelable("KEY_SUBSCRIPTION_UI_CONFIG") : null;
+        this.containerId = arguments != null ? arguments.getInt("KEY_CONTAINER_ID") : 0;
     }
 
     @Override
@@ -253,7 +254,7 @@ public final class SubscriptionFragment extends Fragment implements
     }
 
     public final void showOnBoardingIfNeeded() {
-        OnBoardingViewModel viewModel = this.viewModel;
+        OnBoardingStateViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             // viewModel is set in onActivityCreated, so calling this earlier throws.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -288,7 +289,7 @@ public final class SubscriptionFragment extends Fragment implements
         TrialPromotion promotion = TrialPromotion.INSTANCE;
         int resourceId = promotion.getResourceId();
         // The promotion's items are copied into a new list before being handed to the fragment.
-        ArrayList items = new ArrayList<>(promotion.getItems());
+        ArrayList items = new ArrayList<>(promotion.getFeatures());
         SubscriptionUIConfig uiConfig = this.uiConfig;
         SubscriptionConfig currentConfig = this.config;
         SubscriptionLaunchType type;

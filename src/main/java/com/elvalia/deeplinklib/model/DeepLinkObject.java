@@ -18,13 +18,13 @@ public final class DeepLinkObject implements Parcelable {
   public final DeepLinkType deepLinkType;
   public final HashMap<String, String> deepLinkMap;
 
-  public final DeepLinkType getDeepLinkType$libDeeplinkRelease() {
+  public final DeepLinkType getDeepLinkType() {
     return this.deepLinkType;
   }
 
   public DeepLinkObject(DeepLinkType deepLinkType, HashMap<String, String> deepLinkMap) {
-    Intrinsics.f(deepLinkType, "deepLinkType");
-    Intrinsics.f(deepLinkMap, "deepLinkMap");
+    Intrinsics.checkNotNullParameter(deepLinkType, "deepLinkType");
+    Intrinsics.checkNotNullParameter(deepLinkMap, "deepLinkMap");
     this.deepLinkType = deepLinkType;
     this.deepLinkMap = deepLinkMap;
   }
@@ -33,7 +33,7 @@ public final class DeepLinkObject implements Parcelable {
    * Returns null when the key is absent from the map.
    */
   public final String getDeepLink(String key) {
-    Intrinsics.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.deepLinkMap.get(key);
   }
 
@@ -87,7 +87,7 @@ public final class DeepLinkObject implements Parcelable {
    * createFromParcel reads in exactly this order.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.deepLinkType.name());
     Map map = this.deepLinkMap;
     parcel.writeInt(map.size());
@@ -103,7 +103,7 @@ public final class DeepLinkObject implements Parcelable {
 
   public static final class DeepLinkObjectCreator implements Creator {
     public DeepLinkObject createFromParcel(Parcel in) {
-      Intrinsics.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // valueOf throws for a name that matches no constant, so writer and reader must use the same
       // constant names.
       DeepLinkType type = DeepLinkType.valueOf(in.readString());

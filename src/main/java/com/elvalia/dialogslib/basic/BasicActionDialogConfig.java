@@ -131,7 +131,7 @@ public final class BasicActionDialogConfig implements Parcelable {
    * writeValue so null is kept, and booleans are written as a byte of 1 or 0.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeInt(this.title);
     parcel.writeValue(this.description);
     parcel.writeInt(this.primaryButtonText);
@@ -148,7 +148,7 @@ public final class BasicActionDialogConfig implements Parcelable {
    * value is also turned into null.
    */
   public BasicActionDialogConfig(Parcel parcel) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     int title = parcel.readInt();
     Class integerClass = Integer.TYPE;
     Object value = parcel.readValue(integerClass.getClassLoader());
@@ -348,7 +348,7 @@ public final class BasicActionDialogConfig implements Parcelable {
    */
   public static final class BasicActionDialogConfigCreator implements Creator<BasicActionDialogConfig> {
     public BasicActionDialogConfig createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new BasicActionDialogConfig(parcel);
     }
 

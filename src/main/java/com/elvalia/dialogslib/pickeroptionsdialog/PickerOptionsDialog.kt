@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvalia.dialogslib.R
 import app.promote.callbacks.ProDialogListener
-import com.elvalia.dialogslib.databinding.DialogPickerOptionsBinding
+import app.promote.binding.DialogPickerOptionsBinding
 import com.elvalia.dialogslib.ui.binding2.viewBinding
 
 class PickerOptionsDialog : BottomSheetDialogFragment() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvalia.dialogslib.R
-import com.elvalia.dialogslib.databinding.DialogProBinding
+import app.promote.binding.DialogProBinding
 import app.promote.dialog.ProDialogCallback
 import com.elvalia.dialogslib.ui.binding2.viewBinding
 
@@ -51,7 +51,7 @@ class ProBottomDialog : BottomSheetDialogFragment() {
         // With no config there is nothing to bind, so the sheet dismisses itself as soon as its
         // view exists.
         config?.let {
-            binding.config = it
+            binding.setConfig(it)
             binding.executePendingBindings()
         } ?: kotlin.run {
             dismissAllowingStateLoss()

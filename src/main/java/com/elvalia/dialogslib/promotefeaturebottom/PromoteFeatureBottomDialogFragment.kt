@@ -10,7 +10,7 @@ import com.elvalia.dialogslib.R
 import app.promote.bottom.PromoteBottomAnalytics
 import app.promote.bottom.PromoteBottomCallback
 import app.promote.bottom.PromoteFeatureBottomViewState
-import com.elvalia.dialogslib.databinding.DialogPromoteFeatureBinding
+import app.promote.binding.DialogPromoteFeatureBinding
 import com.elvalia.dialogslib.ui.binding2.viewBinding
 
 class PromoteFeatureBottomDialogFragment : BottomSheetDialogFragment() {
@@ -31,18 +31,18 @@ class PromoteFeatureBottomDialogFragment : BottomSheetDialogFragment() {
             // A missing bundle or item leaves viewState unset. return@let leaves only the let
             // block, so the click listener, corner shaping and shown tracking still run.
             val parcelable = it.getParcelable<PromoteFeatureItem>("KEY_BUNDLE_ACTION_ARRAY") ?: return@let
-            binding.viewState = PromoteFeatureBottomViewState(
-                getPromotionDrawableRes = parcelable.promotionDrawableRes,
-                getButtonBackgroundDrawableRes = parcelable.buttonBackgroundDrawableRes,
-                getButtonTextColor = parcelable.buttonTextColor,
-                getTitleTextRes = parcelable.titleTextRes,
-                getButtonTextRes = parcelable.buttonTextRes
-            )
+            binding.setViewState(PromoteFeatureBottomViewState(
+                parcelable.promotionDrawableRes,
+                parcelable.buttonBackgroundDrawableRes,
+                parcelable.titleTextRes,
+                parcelable.buttonTextRes,
+                parcelable.buttonTextColor
+            ))
         }
 
         // The click is tracked before the callback runs and the dialog closes.
         binding.buttonAction.setOnClickListener {
-            PromoteBottomAnalytics.trackClicked()
+            PromoteBottomAnalytics.INSTANCE.trackClicked()
             listener?.onClick()
             dismissAllowingStateLoss()
         }
@@ -60,7 +60,7 @@ class PromoteFeatureBottomDialogFragment : BottomSheetDialogFragment() {
             .build()
 
         // This runs on every onCreateView, so a recreated view is tracked as shown again.
-        PromoteBottomAnalytics.trackShown()
+        PromoteBottomAnalytics.INSTANCE.trackShown()
 
         return binding.root
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.elvalia.dialogslib.R
-import com.elvalia.dialogslib.databinding.DialogPromoteFeatureFullBinding
+import app.promote.binding.DialogPromoteFeatureFullBinding
 import app.promote.fullscreen.ButtonColorAnimator
 import app.promote.fullscreen.FixedDurationScroller
 import app.promote.fullscreen.PromotionAutoScroller
@@ -48,7 +48,7 @@ class PromoteFeatureFullScreenDialog : DialogFragment() {
         // The observed state drives cancelability: SKIPPABLE allows back or outside dismissal,
         // COUNTING blocks it, and any other state leaves the current setting unchanged.
         viewModel?.state?.observe(this, Observer { viewState ->
-            binding.viewState = viewState
+            binding.setViewState(viewState)
             binding.executePendingBindings()
 
             when (viewState.promotionShowingState) {
@@ -122,13 +122,13 @@ class PromoteFeatureFullScreenDialog : DialogFragment() {
         binding.textViewAction.text = getString(promotions?.get(0)?.textRes ?: 0)
 
         binding.buttonSkip.setOnClickListener {
-            PromotionFeatureAnalytics.trackCancelClicked()
+            PromotionFeatureAnalytics.INSTANCE.trackCancelClicked()
             onSkipClick?.invoke()
             dismissAllowingStateLoss()
         }
         binding.layoutActionButton.setOnClickListener {
             // Reports the index of the page visible at the time of the click.
-            PromotionFeatureAnalytics.trackPromoteClicked(binding.viewPagerPromotion.currentItem)
+            PromotionFeatureAnalytics.INSTANCE.trackPromoteClicked(binding.viewPagerPromotion.currentItem)
             onActionClick?.invoke()
             dismissAllowingStateLoss()
         }

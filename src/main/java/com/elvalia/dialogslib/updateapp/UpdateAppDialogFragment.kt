@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.resources4.LayoutIds
 import app.lib.dialogs.StyleIds
-import app.lib.dialogs.binding.DialogUpdateAppBinding
+import app.promote.binding.PromoteFeatureBottomBinding
 import app.update.dialog.UpdateAppViewState
 import app.update.dialog.UpdateDialogListener
-import app.lib.dialogs.util.binding.viewBinding
+import com.elvalia.dialogslib.ui.binding2.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class UpdateAppDialogFragment : BottomSheetDialogFragment() {
@@ -24,7 +24,7 @@ class UpdateAppDialogFragment : BottomSheetDialogFragment() {
         UpdateAppDialogConfig(UpdateType.NICE_TO_UPDATE, 0, 0, 0)
 
     // BINDING
-    private val bindingDelegate = viewBinding<DialogUpdateAppBinding>(LayoutIds.dialog_update_app)
+    private val bindingDelegate = viewBinding<PromoteFeatureBottomBinding>(LayoutIds.dialog_update_app)
     private val binding by bindingDelegate
 
     override fun onCreate(bundle: Bundle?) {
@@ -44,14 +44,14 @@ class UpdateAppDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding.buttonLater.setOnClickListener {
+        binding.laterButtonLayout.setOnClickListener {
 
             listener?.onLaterClicked()
             // Allowing state loss keeps a click after state is saved from throwing.
             dismissAllowingStateLoss()
         }
 
-        binding.buttonUpdate.setOnClickListener {
+        binding.primaryButtonLayout.setOnClickListener {
             listener?.onUpdateClicked()
             dismissAllowingStateLoss()
         }

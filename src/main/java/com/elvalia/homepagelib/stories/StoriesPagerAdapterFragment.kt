@@ -47,10 +47,10 @@ class StoriesPagerAdapterFragment : Fragment() {
             when (it) {
 
                 //if stories should be shown to the user
-                is StoriesViewState.Shown -> onStoriesShown(binding.viewPagerStories) { activity?.onBackPressed() }
+                is StoriesViewState.Shown -> onStoriesShown(binding.viewPager) { activity?.onBackPressed() }
 
                 //if stories should be hidden from user
-                is StoriesViewState.Hidden -> onStoriesHidden(binding.viewPagerStories) { activity?.onBackPressed() }
+                is StoriesViewState.Hidden -> onStoriesHidden(binding.viewPager) { activity?.onBackPressed() }
             }
         })
     }
@@ -81,13 +81,13 @@ class StoriesPagerAdapterFragment : Fragment() {
         storyPagerAdapter = StoryPagerAdapter(childFragmentManager)
 
         //bind adapter
-        binding.viewPagerStories.adapter = storyPagerAdapter
+        binding.viewPager.adapter = storyPagerAdapter
 
         //keep one page cached on each side of the current one
-        binding.viewPagerStories.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
 
         //bind page transformer
-        binding.viewPagerStories.setPageTransformer(false, StoryPageTransformer())
+        binding.viewPager.setPageTransformer(false, StoryPageTransformer())
 
         //provide story data
         storyPagerAdapter.setStories(arguments?.getParcelableArrayList<StoryData>(KEY_BUNDLE_STORIES)!!)
@@ -121,47 +121,47 @@ class StoriesPagerAdapterFragment : Fragment() {
         }
 
         //bind swipe left right events
-        binding.viewPagerStories.addOnPageChangeListener(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
 
         //with delay move to launch position
         Handler().postDelayed({
             // This runs 200 ms after the view is created. getInt returns 0 for a missing key, and
             // the elvis covers absent arguments.
             val launchIndex = arguments?.getInt(KEY_BUNDLE_LAUNCH_INDEX) ?: 0
-            binding.viewPagerStories.setCurrentItem(launchIndex, true)
+            binding.viewPager.setCurrentItem(launchIndex, true)
             // This call is made by hand because setCurrentItem does not report a selection when
             // launchIndex already equals the current item, for example 0.
             pageChangeListener.onPageSelected(launchIndex)
 
         }, 200)
 
-        binding.viewPagerStories.setOnNextClicked {
+        binding.viewPager.setOnNextClicked {
             //next selected, pause playback of current index
-            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPagerStories.currentItem)
+            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             fragment?.pausePlayback()
         }
 
-        binding.viewPagerStories.setOnPreviousClicked {
+        binding.viewPager.setOnPreviousClicked {
             //previous selected, stop playback of current index
-            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPagerStories.currentItem)
+            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             fragment?.stopPlayback()
         }
 
-        binding.viewPagerStories.setOnNavigateClicked {
-            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPagerStories.currentItem)
+        binding.viewPager.setOnNavigateClicked {
+            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             if (fragment != null) {
                 // Navigate and swipe up behave the same way. They resolve the current story id,
                 // track it, hand the result to deepLinkCallback, and then leave the screen.
                 // Nothing happens if no fragment exists at the current item.
-                val deepLinkResult = DeepLinkManager.instance.resolveDeepLink(fragment.getCurrentStoryId())
+                val deepLinkResult = DeepLinkManager.getDefault().resolveDeepLink(fragment.getCurrentStoryId())
                 NavigationTracker.instance.trackStoryNavigate(deepLinkResult)
                 deepLinkCallback?.invoke(deepLinkResult)
                 activity?.onBackPressed()
             }
         }
 
-        binding.viewPagerStories.setOnStoryHoldListener {
-            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPagerStories.currentItem)
+        binding.viewPager.setOnStoryHoldListener {
+            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             if (fragment != null) {
                 if (it) {
                     fragment.resumePlayback()
@@ -171,17 +171,17 @@ class StoriesPagerAdapterFragment : Fragment() {
             }
         }
 
-        binding.viewPagerStories.setOnSwipeUp {
-            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPagerStories.currentItem)
+        binding.viewPager.setOnSwipeUp {
+            val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             if (fragment != null) {
-                val deepLinkResult = DeepLinkManager.instance.resolveDeepLink(fragment.getCurrentStoryId())
+                val deepLinkResult = DeepLinkManager.getDefault().resolveDeepLink(fragment.getCurrentStoryId())
                 NavigationTracker.instance.trackStoryNavigate(deepLinkResult)
                 deepLinkCallback?.invoke(deepLinkResult)
                 activity?.onBackPressed()
             }
         }
 
-        binding.viewPagerStories.setOnSwipeDown {
+        binding.viewPager.setOnSwipeDown {
             //finish activity
             activity?.onBackPressed()
         }

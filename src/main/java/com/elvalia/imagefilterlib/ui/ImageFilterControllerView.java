@@ -20,9 +20,9 @@ import app.filter.state2.FilterItemState;
 import app.filter.state2.FilterListViewState;
 import app.glitch.state.GlitchItemViewState;
 import app.glitch.state.GlitchListViewState;
-import core.image.filter.controller.overlay.state.FilterItemViewState;
+import overlay.state.FilterItemViewState;
 import overlay.state.OverlayListViewState;
-import core.image.filter.databinding.ViewFilterControllerBinding;
+import app.filter.binding.ViewFilterControllerBinding;
 import e.i.u.x.util.ViewInflaterKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -55,16 +55,16 @@ public final class ImageFilterControllerView extends FrameLayout {
             FilterTab currentTab = filterTabConfig.getEnabledFilterTabs().get(this.binding.viewPagerFilter.getCurrentItem());
             switch (currentTab) {
                 case ADJUST:
-                    this.binding.adjustListView.updateAdjustValue(filterValue);
+                    this.binding.adjustListView.updateSelectedValue(filterValue);
                     return;
                 case GLITCH:
-                    this.binding.glitchListView.updateGlitchValue(filterValue);
+                    this.binding.glitchListView.updateSelectedValue(filterValue);
                     return;
                 case OVERLAY:
-                    this.binding.overlayListView.updateOverlayValue(filterValue);
+                    this.binding.overlayListView.updateSelectedValue(filterValue);
                     return;
                 case FILTER:
-                    this.binding.filterListView.updateFilterValue(filterValue);
+                    this.binding.filterListView.updateSelectedValue(filterValue);
                     return;
                 // An unmatched tab is silently ignored here, while the two getters below throw for
                 // the same case.

@@ -1,6 +1,6 @@
 package e.i.q0.dash;
 
-import h.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable dash settings. The setters accept any int, with no range checks.
@@ -17,10 +17,15 @@ public final class DashConfig {
     }
 
     // Default-arguments constructor: each set bit of i4 selects the default for that argument.
-    public /* synthetic */ DashConfig(int i, int i2, int i3, int i4, f_2 marker) {
+    public /* synthetic */ DashConfig(int i, int i2, int i3, int i4, DefaultConstructorMarker marker) {
         // Example: i4 = 5 gives width 220 and offset 0 but keeps i2 as the spacing. i4 = 0 uses
         // all three arguments.
         this((i4 & 1) != 0 ? 220 : i, (i4 & 2) != 0 ? 5 : i2, (i4 & 4) != 0 ? 0 : i3);
+    }
+
+    // All three defaults: width 220, spacing 5, offset 0.
+    public DashConfig() {
+        this(0, 0, 0, 7, null);
     }
 
     public final int getWidth() {

@@ -49,12 +49,12 @@ object StickerKeyboardDisplayer {
         // container fails the cast in the else branch.
         if (keyboardFragment == null || !isFragmentReady(keyboardFragment)) {
 
-            val stickerFragment = StickerKeyboardFragment.factory.create()
+            val stickerFragment = StickerKeyboardFragment.Factory.create()
 
-            stickerFragment.stickerViewContainer = stickerViewContainer
+            stickerFragment.setStickerViewContainer(stickerViewContainer)
 
             // Hides rather than removes, so a later showKeyboard can reuse the same fragment.
-            stickerFragment.onHideListener = {
+            stickerFragment.setOnHideListener {
                 hideFragment(fragmentManager, stickerFragment)
                 onFragmentHide()
             }
@@ -64,8 +64,8 @@ object StickerKeyboardDisplayer {
         } else {
             //no need to add any fragment we can reuse existing one
             (keyboardFragment as StickerKeyboardFragment).apply {
-                this.stickerViewContainer = stickerViewContainer
-                onHideListener = {
+                setStickerViewContainer(stickerViewContainer)
+                setOnHideListener {
                     hideFragment(fragmentManager, keyboardFragment)
                     onFragmentHide()
                 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ActivityBindingDelegate{
+public final class ActivityBindingDelegate<T extends ViewDataBinding> {
 
-    public ViewDataBinding binding;
+    public T binding;
     public final int layoutId;
 
     public ActivityBindingDelegate(int layoutId) {
@@ -21,13 +21,13 @@ public final class ActivityBindingDelegate{
      * The first read calls setContentView, replacing the activity's content with layoutId. Later
      * reads return that same cached binding.
      */
-    public ViewDataBinding getValue(Activity thisRef, KProperty<?> property) {
+    public T getValue(Activity thisRef, KProperty<?> property) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         if (this.binding == null) {
             this.binding = DataBindingUtil.setContentView(thisRef, this.layoutId);
         }
-        ViewDataBinding viewDataBinding = this.binding;
+        T viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }

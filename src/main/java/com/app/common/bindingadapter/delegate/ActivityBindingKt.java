@@ -9,7 +9,7 @@ public final class ActivityBindingKt {
      * Each call makes a separate delegate. Nothing is set or inflated until the first property
      * read.
      */
-    public static final <T extends Activity, R extends ViewDataBinding> ActivityBindingDelegate activityViewBinding(int layoutId) {
-        return new ActivityBindingDelegate(layoutId);
+    public static final <R extends ViewDataBinding> ActivityBindingDelegate<R> activityViewBinding(int layoutId) {
+        return new ActivityBindingDelegate<>(layoutId);
     }
 }

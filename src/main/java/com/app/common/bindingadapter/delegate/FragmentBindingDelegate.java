@@ -14,16 +14,16 @@ import kotlin.reflect.KProperty;
  * Lazily inflated data binding for a fragment. It is cached in binding and reused for the life of
  * this delegate.
  */
-public final class FragmentBindingDelegate{
+public final class FragmentBindingDelegate<T extends ViewDataBinding> {
 
-    public ViewDataBinding binding;
+    public T binding;
     public final int layoutId;
 
     public FragmentBindingDelegate(int layoutId) {
         this.layoutId = layoutId;
     }
 
-    public ViewDataBinding getValue(Fragment thisRef, KProperty<?> property) {
+    public T getValue(Fragment thisRef, KProperty<?> property) {
         Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
         Intrinsics.checkParameterIsNotNull(property, "property");
         if (this.binding == null) {
@@ -34,7 +34,7 @@ public final class FragmentBindingDelegate{
             // fragment has a view.
             this.binding = DataBindingUtil.inflate(layoutInflater, this.layoutId, (ViewGroup) thisRef.getView(), false);
         }
-        ViewDataBinding viewDataBinding = this.binding;
+        T viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding;
         }

@@ -7,7 +7,7 @@ public final class FragmentBindingKt {
     /**
      * Each call yields a new delegate, so each property keeps its own cached binding.
      */
-    public static final <R extends Fragment, T extends ViewDataBinding> FragmentBindingDelegate fragmentViewBinding(int layoutId) {
-        return new FragmentBindingDelegate(layoutId);
+    public static final <T extends ViewDataBinding> FragmentBindingDelegate<T> fragmentViewBinding(int layoutId) {
+        return new FragmentBindingDelegate<>(layoutId);
     }
 }

@@ -3,7 +3,7 @@ package com.elvalia.filterdatalib.zalvevex.model
 import app.filter.merge.FilterState
 
 /**
- * New models start as FilterState.Loading.instance, not null; preview URL and both hex colours
+ * New models start as FilterState.Loading.INSTANCE, not null; preview URL and both hex colours
  * start null unless given.
  */
 data class ExposureFilterModel(
@@ -11,7 +11,7 @@ data class ExposureFilterModel(
     override val filterDataType: String,
     override var filterName: String,
     override var filterMetaData: FilterMetaDataModel,
-    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
     override var filterTypeContainer: FilterTypeContainer?,
     override var filterPreviewUrl: String? = null,
     override var availableType: AvailableType,

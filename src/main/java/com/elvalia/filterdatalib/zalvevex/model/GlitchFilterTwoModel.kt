@@ -14,7 +14,7 @@ data class GlitchFilterTwoModel(
     override var filterName: String,
     override var filterMetaData: FilterMetaDataModel,
 
-    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
     override var filterTypeContainer: FilterTypeContainer?,
     override var filterPreviewUrl: String? = null,
 

@@ -3,7 +3,7 @@ package com.elvalia.filterdatalib.zalvevex.model
 import app.filter.merge.FilterState
 
 /**
- * New instances start in FilterState.Loading.instance; preview URL and both hex colours stay null
+ * New instances start in FilterState.Loading.INSTANCE; preview URL and both hex colours stay null
  * unless passed, and vars affect equality.
  */
 data class HalfToneFilterModel(
@@ -11,7 +11,7 @@ data class HalfToneFilterModel(
     override val filterDataType: String,
     override var filterName: String,
     override var filterMetaData: FilterMetaDataModel,
-    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
     override var filterTypeContainer: FilterTypeContainer?,
     override var filterPreviewUrl: String? = null,
     override var availableType: AvailableType,

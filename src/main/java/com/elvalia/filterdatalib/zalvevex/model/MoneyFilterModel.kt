@@ -11,7 +11,7 @@ data class MoneyFilterModel(
     override val filterDataType: String,
     override var filterName: String,
     override var filterMetaData: FilterMetaDataModel,
-    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
     override var filterTypeContainer: FilterTypeContainer?,
     override var filterPreviewUrl: String? = null,
     override var availableType: AvailableType,

@@ -16,7 +16,7 @@ data class SaturationFilterModel(
 
     override var filterMetaData: FilterMetaDataModel,
 
-    override var filterLoadingState: FilterState? = FilterState.Loading.instance,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
 
     override var filterTypeContainer: FilterTypeContainer?,
 

@@ -16,7 +16,7 @@ data class SketchTwoFilterModel(
 
     override var filterMetaData: FilterMetaDataModel,
 
-    override var filterLoadingState: FilterState? = FilterState.Loading,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
 
     override var filterTypeContainer: FilterTypeContainer?,
 

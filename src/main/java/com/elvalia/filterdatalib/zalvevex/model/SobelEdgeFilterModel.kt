@@ -16,7 +16,7 @@ data class SobelEdgeFilterModel(
 
     override var filterMetaData: FilterMetaDataModel,
 
-    override var filterLoadingState: FilterState? = FilterState.Loading,
+    override var filterLoadingState: FilterState? = FilterState.Loading.INSTANCE,
 
     override var filterTypeContainer: FilterTypeContainer?,
 

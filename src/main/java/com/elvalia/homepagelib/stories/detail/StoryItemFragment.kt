@@ -103,7 +103,7 @@ internal class StoryItemFragment : Fragment() {
 
         val viewState = StoryItemFragmentViewState(storyData)
 
-        binding.item = viewState
+        binding.setItem(viewState)
 
         val request = Picasso.get().load(viewState.storyId)
 

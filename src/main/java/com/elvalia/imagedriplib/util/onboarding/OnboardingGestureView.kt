@@ -40,7 +40,7 @@ class OnboardingGestureView @JvmOverloads constructor(
     handlers[onboardType]?.reset()
   }
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     if (canvas != null) {
       onboardType?.let { handlers[it]?.draw(canvas) }

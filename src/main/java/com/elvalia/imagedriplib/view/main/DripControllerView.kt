@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.drip.DripControllerInitialViewState
 import app.drip.DripLayoutIds
+import com.elvalia.imagedriplib.isFromUser
 import databinding.DripControllerBinding
 import app.drip.util.toDripType
 import com.google.android.material.tabs.TabLayout
 import com.elvalia.deeplinklib.model.DeepLinkResult
 import com.elvalia.imagedriplib.DripSegmentationTabConfig
 import com.elvalia.imagedriplib.DripSegmentationType
-import com.elvalia.imagedriplib.isTabFromUser
 
 class DripControllerView @JvmOverloads constructor(
     context: Context,
@@ -78,7 +78,7 @@ class DripControllerView @JvmOverloads constructor(
     }
 
     fun setColorPickingEnabled(enabled: Boolean) {
-        binding.colorPanel.setColorPickingEnabled(enabled)
+        binding.colorPickerRecyclerView.setColorPickingEnabled(enabled)
     }
 
     private fun setupTabListener() {
@@ -92,7 +92,7 @@ class DripControllerView @JvmOverloads constructor(
 
                 segmentationTypeSelectedListener?.invoke(
                     type,
-                    binding.tabLayoutDrip.isTabFromUser()
+                    binding.tabLayoutDrip.isFromUser
                 )
             }
 
@@ -111,12 +111,12 @@ class DripControllerView @JvmOverloads constructor(
     }
 
     fun clearOverlayAndBackground() {
-        binding.overlayPanel.clear()
-        binding.backgroundPanel.clear()
+        binding.zenlaNiaSelectionView.refreshAdapter()
+        binding.backgroundSelectionView.refreshItems()
     }
 
     fun clearColorPanel() {
-        binding.colorPanel.clear()
+        binding.colorPickerRecyclerView.resetSelection()
     }
 
     fun setupInitialState(
@@ -126,13 +126,13 @@ class DripControllerView @JvmOverloads constructor(
         // The tab listener is added before the initial state is bound, so a tab selection made
         // during binding goes through onTabSelected.
         setupTabListener()
-        binding.overlayPanel.setInitialSelection(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_OVERLAY)
-        binding.backgroundPanel.setInitialSelection(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_BACKGROUND)
-        binding.colorPanel.setInitialSelection(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_COLOR)
-        binding.initialViewState = DripControllerInitialViewState(
-            initialDripType = dripDeepLinkData.tab.toDripType(),
-            dripTabConfig = dripSegmentationTabConfig
-        )
+        binding.zenlaNiaSelectionView.setSlideState(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_OVERLAY)
+        binding.backgroundSelectionView.setSlidedIn(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_BACKGROUND)
+        binding.colorPickerRecyclerView.setSlideIn(dripDeepLinkData.tab.toDripType() == DripSegmentationType.DRIP_COLOR)
+        binding.setInitialViewState(DripControllerInitialViewState(
+            dripDeepLinkData.tab.toDripType(),
+            dripSegmentationTabConfig
+        ))
         // Applies the binding now rather than on the next frame, so the initial tab and panels are
         // set when this returns.
         binding.executePendingBindings()
@@ -149,13 +149,13 @@ class DripControllerView @JvmOverloads constructor(
         selected = true
         when (this.segmentationType) {
             DripSegmentationType.DRIP_OVERLAY -> {
-                binding.overlayPanel.deselect()
+                binding.zenlaNiaSelectionView.slideOut()
             }
             DripSegmentationType.DRIP_BACKGROUND -> {
-                binding.backgroundPanel.deselect()
+                binding.backgroundSelectionView.slideOut()
             }
             DripSegmentationType.DRIP_COLOR -> {
-                binding.colorPanel.deselect()
+                binding.colorPickerRecyclerView.slideOut()
             }
             null -> {
 
@@ -169,14 +169,14 @@ class DripControllerView @JvmOverloads constructor(
 
         when (segmentationType) {
             DripSegmentationType.DRIP_OVERLAY -> {
-                binding.overlayPanel.select()
+                binding.zenlaNiaSelectionView.slideIn()
             }
             DripSegmentationType.DRIP_BACKGROUND -> {
-                binding.backgroundPanel.select()
+                binding.backgroundSelectionView.slideIn()
             }
 
             DripSegmentationType.DRIP_COLOR -> {
-                binding.colorPanel.select()
+                binding.colorPickerRecyclerView.slideIn()
             }
             else -> {
                 // Entering a non-panel type asks for the sticker keyboard instead of selecting a
@@ -198,13 +198,13 @@ class DripControllerView @JvmOverloads constructor(
             selected = false
             when (segmentationType) {
                 DripSegmentationType.DRIP_OVERLAY -> {
-                    binding.overlayPanel.deselect()
+                    binding.zenlaNiaSelectionView.slideOut()
                 }
                 DripSegmentationType.DRIP_BACKGROUND -> {
-                    binding.backgroundPanel.deselect()
+                    binding.backgroundSelectionView.slideOut()
                 }
                 DripSegmentationType.DRIP_COLOR -> {
-                    binding.colorPanel.deselect()
+                    binding.colorPickerRecyclerView.slideOut()
                 }
                 null -> {
 
@@ -219,13 +219,13 @@ class DripControllerView @JvmOverloads constructor(
             selected = true
             when (segmentationType) {
                 DripSegmentationType.DRIP_OVERLAY -> {
-                    binding.overlayPanel.select()
+                    binding.zenlaNiaSelectionView.slideIn()
                 }
                 DripSegmentationType.DRIP_BACKGROUND -> {
-                    binding.backgroundPanel.select()
+                    binding.backgroundSelectionView.slideIn()
                 }
                 DripSegmentationType.DRIP_COLOR -> {
-                    binding.colorPanel.select()
+                    binding.colorPickerRecyclerView.slideIn()
                 }
                 null -> {
 
@@ -245,13 +245,13 @@ class DripControllerView @JvmOverloads constructor(
     fun hideSegmentationPanel() {
         when (segmentationType) {
             DripSegmentationType.DRIP_OVERLAY -> {
-                binding.overlayPanel.hide()
+                binding.zenlaNiaSelectionView.fadeOut()
             }
             DripSegmentationType.DRIP_BACKGROUND -> {
-                binding.backgroundPanel.hide()
+                binding.backgroundSelectionView.fadeOut()
             }
             DripSegmentationType.DRIP_COLOR -> {
-                binding.colorPanel.hide()
+                binding.colorPickerRecyclerView.fadeOut()
             }
             else -> {
 
@@ -262,14 +262,14 @@ class DripControllerView @JvmOverloads constructor(
     fun showSegmentationPanel() {
         when (segmentationType) {
             DripSegmentationType.DRIP_OVERLAY -> {
-                binding.overlayPanel.show()
+                binding.zenlaNiaSelectionView.fadeIn()
             }
             DripSegmentationType.DRIP_BACKGROUND -> {
-                binding.backgroundPanel.show()
+                binding.backgroundSelectionView.fadeIn()
             }
 
             DripSegmentationType.DRIP_COLOR -> {
-                binding.colorPanel.show()
+                binding.colorPickerRecyclerView.fadeIn()
             }
 
             else -> {

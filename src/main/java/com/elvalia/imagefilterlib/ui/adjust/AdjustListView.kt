@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.filter.state.LayoutResources
-import app.image.filter.binding.AdjustListBinding
+import app.filter.binding.ViewAdjustListBinding
 import adjust.filter.viewmodel.AdjustItemViewState
 import adjust.filter.viewmodel.AdjustListAdapter
+import adjust.filter.viewmodel.action.AdjustListAction
 import app.filter.adjust.state.AdjustListViewState
-import app.image.filter.util.view.inflateCustomView
+import e.i.u.x.util.ViewInflaterKt.inflateCustomView
 
 /**
  * Hosts the adjust list; the single selected item is the one that slider values from
@@ -19,7 +20,7 @@ class AdjustListView @JvmOverloads constructor(context: Context, attrs: Attribut
     var onItemSelectedListener: ((AdjustItemViewState) -> Unit)? = null
     var onAdjustValueChanged: ((AdjustItemViewState) -> Unit)? = null
 
-    private val binding = inflateCustomView(this, LayoutResources.view_adjust_list) as AdjustListBinding
+    private val binding = inflateCustomView(this, LayoutResources.view_adjust_list) as ViewAdjustListBinding
     private val adapter = AdjustListAdapter()
     private val adjustItems = ArrayList<AdjustItemViewState>()
 
@@ -29,7 +30,7 @@ class AdjustListView @JvmOverloads constructor(context: Context, attrs: Attribut
             // With no item animator, the frequent full-list refreshes after each tap or value
             // change redraw in place without change animations.
             recyclerViewAdjust.itemAnimator = null
-            adapter.updateAdjustList(adjustItems)
+            adapter.updateAdjustList(adjustItems, AdjustListAction.ListLoadedAction.instance)
         }
 
         // The outside listener runs before the selection flags change, so getSelectedAdjustId
@@ -43,8 +44,8 @@ class AdjustListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun selectAdjust(selected: AdjustItemViewState) {
         // Selection is by equals, so every item equal to the tapped one ends up selected.
-        adjustItems.forEach { it.selected = it == selected }
-        adapter.updateAdjustList(adjustItems)
+        adjustItems.forEach { it.setSelected(it == selected) }
+        adapter.updateAdjustList(adjustItems, AdjustListAction.ListLoadedAction.instance)
     }
 
     /**
@@ -53,22 +54,22 @@ class AdjustListView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun updateSelectedValue(value: Float) {
         adjustItems.forEach { filter ->
-            if (filter.selected) {
-                filter.progress = value
+            if (filter.isSelected()) {
+                filter.setProgress(value)
                 onAdjustValueChanged?.invoke(filter)
             }
         }
-        adapter.updateAdjustList(adjustItems)
+        adapter.updateAdjustList(adjustItems, AdjustListAction.ListLoadedAction.instance)
     }
 
     fun getSelectedAdjustId(): String {
         // Returns an empty string when no item is selected.
-        return adjustItems.firstOrNull { it.selected }?.adjustModel?.filterId ?: ""
+        return adjustItems.firstOrNull { it.isSelected() }?.getAdjustModel()?.filterId ?: ""
     }
 
     fun getSelectedAdjustName(): String {
         // Falls back to "Unknown Adjust" when no item is selected.
-        return adjustItems.firstOrNull { it.selected }?.adjustModel?.filterId
+        return adjustItems.firstOrNull { it.isSelected() }?.getAdjustModel()?.filterId
             ?: "Unknown Adjust"
     }
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.filter.state.LayoutResources
-import app.image.filter.binding.FilterListBinding
+import app.filter.binding.ViewFilterListBinding
 import app.filter.list.FilterListAdapter
 import app.filter.event2.FilterListUpdateEvent
 import app.filter.state2.FilterItemState
 import app.filter.state2.FilterItemViewState
 import app.filter.state2.FilterListViewState
-import app.image.filter.util.view.inflateCustomView
+import e.i.u.x.util.ViewInflaterKt.inflateCustomView
 
 /**
  * Here "visible" is the selection flag: selectItem sets it on exactly the tapped item and clears
@@ -23,7 +23,7 @@ class FilterListView @JvmOverloads constructor(context: Context, attrs: Attribut
     var onFilterValueChanged: ((FilterItemState) -> Unit)? = null
     var onFilterNoneSelected: (() -> Unit)? = null
 
-    private val binding = inflateCustomView(this, LayoutResources.view_filter_list) as FilterListBinding
+    private val binding = inflateCustomView(this, LayoutResources.view_filter_list) as ViewFilterListBinding
     private val adapter = FilterListAdapter()
     private val filterItems = ArrayList<FilterItemViewState>()
 
@@ -67,7 +67,7 @@ class FilterListView @JvmOverloads constructor(context: Context, attrs: Attribut
         filterItems.forEach {
             // Any selection change resets every filter item to its default value, so slider
             // changes on the old item are not kept.
-            if (it is FilterItemState) it.setFilterValue(it.defaultFilterValue.value)
+            if (it is FilterItemState) it.setFilterValue(it.defaultFilterValue)
             it.visible = it == selected
         }
 
@@ -77,7 +77,7 @@ class FilterListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateSelectedValue(value: Float) {
         filterItems.forEach { item ->
             if (item.visible && item is FilterItemState) {
-                item.progress = value
+                item.setProgress(value)
                 onFilterValueChanged?.invoke(item)
             }
         }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.filter.state.LayoutResources
-import app.image.filter.binding.GlitchListBinding
+import app.filter.binding.ViewGlitchListBinding
 import app.glitch.list.GlitchListAdapter
 import app.glitch.update.GlitchListUpdateEvent
 import app.glitch.state.GlitchItemViewState
 import app.glitch.state.GlitchListViewState
 import app.glitch.state.ItemViewState
-import app.image.filter.util.view.inflateCustomView
+import e.i.u.x.util.ViewInflaterKt.inflateCustomView
 
 /**
  * Same pattern as the filter list, but selection is the selected flag.
@@ -22,7 +22,7 @@ class GlitchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     var onGlitchValueChanged: ((GlitchItemViewState) -> Unit)? = null
     var onGlitchNoneSelected: (() -> Unit)? = null
 
-    private val binding = inflateCustomView(this, LayoutResources.view_glitch_list) as GlitchListBinding
+    private val binding = inflateCustomView(this, LayoutResources.view_glitch_list) as ViewGlitchListBinding
     private val adapter = GlitchListAdapter()
     private val glitchItems = ArrayList<ItemViewState>()
 
@@ -66,7 +66,7 @@ class GlitchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         glitchItems.forEach {
             // Every selection change resets each glitch item to its default value, discarding the
             // previous item's slider value.
-            if (it is GlitchItemViewState) it.setFilterValue(it.defaultFilterValue.value)
+            if (it is GlitchItemViewState) it.setFilterValue(it.defaultFilterValue)
             it.selected = it == selected
         }
         adapter.updateItems(glitchItems)
@@ -75,7 +75,7 @@ class GlitchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateSelectedValue(value: Float) {
         glitchItems.forEach { item ->
             if (item.selected && item is GlitchItemViewState) {
-                item.progress = value
+                item.setProgress(value)
                 onGlitchValueChanged?.invoke(item)
             }
         }

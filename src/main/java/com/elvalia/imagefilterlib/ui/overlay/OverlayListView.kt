@@ -10,7 +10,7 @@ import overlay.event.OverlayListUpdateEvent
 import overlay.state.FilterItemViewState
 import overlay.state.OverlayItemState
 import overlay.state.OverlayListViewState
-import com.elvalia.imagefilterlib.util.extensions.inflateCustomView
+import e.i.u.x.util.ViewInflaterKt.inflateCustomView
 
 class OverlayListView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class OverlayListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = inflateCustomView(R.layout.view_overlay_list) as OverlayListBinding
+    private val binding = inflateCustomView(this, R.layout.view_overlay_list) as OverlayListBinding
 
     private val adapter = OverlayListAdapter()
     /**
@@ -61,7 +61,7 @@ class OverlayListView @JvmOverloads constructor(
     private fun scrollToSelectedOverlay() {
         // This is -1 when no overlay is visible.
         val selectedIndex = overlays.indexOfFirst { it.visible }
-        binding.recyclerViewOverlays.l1(selectedIndex)
+        binding.recyclerViewOverlays.scrollToPosition(selectedIndex)
     }
 
     // Resets every filter item to its default value and marks only the given item as selected
@@ -70,7 +70,7 @@ class OverlayListView @JvmOverloads constructor(
         // starts fresh each time it is picked.
         overlays.forEach {
             if (it is FilterItemViewState) {
-                it.filterValue = it.defaultFilterValue.value
+                it.filterValue = it.defaultFilterValue
             }
             it.visible = it == overlayItem
         }
@@ -106,7 +106,7 @@ class OverlayListView @JvmOverloads constructor(
 
     fun setOverlayListViewState(overlayListViewState: OverlayListViewState) {
         with(binding) {
-            state = overlayListViewState
+            setFilterState(overlayListViewState)
             // Applies the bound state now instead of on the next frame.
             executePendingBindings()
         }
@@ -114,7 +114,7 @@ class OverlayListView @JvmOverloads constructor(
         // References to the submitted items are kept, so later selection and progress changes
         // mutate the adapter's items.
         overlays.addAll(overlayListViewState.overlayItemViewStateList)
-        adapter.submitOverlayList(
+        adapter.updateOverlayList(
             overlayListViewState.overlayItemViewStateList,
             overlayListViewState.overlayListUpdateEvent
         )

@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import com.elvalia.filterdatalib.zalvevex.model.FilterProgressDirection
 import com.elvalia.imagefilterlib.R
 import app.filter.binding.ProgressTextBinding
-import com.elvalia.imagefilterlib.util.extensions.inflateCustomView
+import e.i.u.x.util.ViewInflaterKt.inflateCustomView
 
 class SeekBarTopIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class SeekBarTopIndicatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    val binding = inflateCustomView(R.layout.view_seekbar_top_indicator) as ProgressTextBinding
+    val binding = inflateCustomView(this, R.layout.view_seekbar_top_indicator) as ProgressTextBinding
 
     private var paddingInset =
         resources.getDimensionPixelSize(R.dimen.paddingInsetSeekbar)
@@ -25,7 +25,7 @@ class SeekBarTopIndicatorView @JvmOverloads constructor(
         resources.getDimensionPixelSize(R.dimen.seekbarIndicatorMarginExtra)
 
     fun showIndicator() {
-        binding.layoutIndicator
+        binding.rootLayout
             .animate()
             .alpha(1f)
             .setDuration(300)
@@ -33,7 +33,7 @@ class SeekBarTopIndicatorView @JvmOverloads constructor(
     }
 
     fun hideIndicator() {
-        binding.layoutIndicator
+        binding.rootLayout
             .animate()
             .alpha(0f)
             .setDuration(300)
@@ -51,13 +51,13 @@ class SeekBarTopIndicatorView @JvmOverloads constructor(
             ((seekBar?.measuredWidth ?: 0) - paddingInset * 2).toFloat() * progress /
                     (seekBar?.max ?: 0)
 
-        binding.textViewProgress.text = formatProgress(seekBar, progress, direction)
+        binding.progressText.text = formatProgress(seekBar, progress, direction)
 
         // Place the indicator above the seekbar thumb
-        (binding.layoutIndicator.layoutParams as ViewGroup.MarginLayoutParams).also {
+        (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
             it.leftMargin =
                 thumb.toInt() + (paddingInset / 2f).toInt() - indicatorMargin
-            binding.layoutIndicator.layoutParams = it
+            binding.rootLayout.layoutParams = it
         }
     }
 

@@ -11,7 +11,7 @@ import magic.cache.state.MagicResult
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -66,7 +66,7 @@ internal class MagicDownloaderClient(private val context: Context) {
         // Quality is 90 out of 100, and the body declares image/jpg to match.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
         return RequestBody.create(
-            "image/jpg".toMediaType(),
+            MediaType.get("image/jpg"),
             byteArrayOutputStream.toByteArray(),
             0,
             byteArrayOutputStream.size()
@@ -104,7 +104,7 @@ internal class MagicDownloaderClient(private val context: Context) {
                     // Cleared before emitting, so a later cancel does not target a finished call.
                     currentCall = null
                     if (response.isSuccessful) {
-                        val responseBitmap = BitmapFactory.decodeStream(response.body!!.byteStream())
+                        val responseBitmap = BitmapFactory.decodeStream(response.body()!!.byteStream())
                         // decodeStream returns null when the body is not a decodable image.
                         responseBitmap?.let { emitter.onSuccess(MagicResult.Success(magicItem, it)) }
                             ?: emitter.onSuccess(
@@ -119,7 +119,7 @@ internal class MagicDownloaderClient(private val context: Context) {
                         emitter.onSuccess(
                             MagicResult.Failure(
                                 magicItem,
-                                Throwable(response.message)
+                                Throwable(response.message())
                             )
                         )
                     }
@@ -160,7 +160,7 @@ internal class MagicDownloaderClient(private val context: Context) {
 
     private fun getAppVersionName(): String {
         return try {
-            context.applicationContext.packageManager.getPackageInfo(getAppPackageName(), 0).versionName
+            context.applicationContext.packageManager.getPackageInfo(getAppPackageName(), 0).versionName ?: "1.0"
         } catch (exception: Exception) {
             // Fall back to a default version name if the lookup fails.
             "1.0"

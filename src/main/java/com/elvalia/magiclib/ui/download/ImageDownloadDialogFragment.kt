@@ -13,14 +13,14 @@ import com.elvalia.adlib.AdNativeDialog
 import com.elvalia.magiclib.magiclibdata.data.model.MagicItem
 import app.ads.AdHelper
 import com.elvalia.magiclib.R
-import com.elvalia.magiclib.databinding.FragmentImageDownloadDialogBinding
+import app.ui.binding.NativeAdBinding
 import magic.cache.state.MagicState
 import magic.progress.ImageDownloadDialogViewState
 import magic.progress.ImageDownloadProgressState
 import magic.progress.ProgressTicker
 import magic.viewmodel.MagicViewModel
 import magic.viewmodel.NativeAdViewModel
-import com.elvalia.common.ui.binding.viewBinding
+import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
 
 class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
 
@@ -32,7 +32,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
 
     var clickCallback: (() -> Unit)? = null
 
-    private val binding: FragmentImageDownloadDialogBinding by viewBinding<FragmentImageDownloadDialogBinding>(
+    private val binding: NativeAdBinding by fragmentViewBinding<NativeAdBinding>(
         R.layout.fragment_image_download_dialog
     )
     private val sponsorDialog = ProgressTicker()
@@ -52,7 +52,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        sponsorDialog.isFastMode = AdHelper.isFastModeEnabled(requireContext())
+        sponsorDialog.setFastMode(AdHelper.isFastModeEnabled(requireContext()))
 
         // Both view models are scoped to the parent fragment, so the ad and download state are
         // shared with it. This throws if the dialog is not shown from a fragment.
@@ -67,7 +67,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
         ).get(MagicViewModel::class.java)
 
         // The flag stays true only while this dialog exists; onDestroy sets it back to false.
-        viewModel.downloadPremium = true
+        viewModel.setDialogShowing(true)
 
         viewModel.downloadStateLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
@@ -102,7 +102,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
                     nativeAdViewModel.nativeAd?.apply {
                         showNativeAd(
                             requireActivity() as AppCompatActivity,
-                            binding.adContainer,
+                            binding.actionContainer,
                             R.layout.admob_native_ad_app_install_front
                         )
                     }
@@ -113,7 +113,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
         nativeAdViewModel.nativeAd?.apply {
             requestNativeAd(
                 requireActivity() as AppCompatActivity,
-                binding.adContainer,
+                binding.actionContainer,
                 R.layout.admob_native_ad_app_install_front
             )
         }
@@ -129,7 +129,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         sponsorDialog.stop()
-        viewModel.downloadPremium = false
+        viewModel.setDialogShowing(false)
         // The native ad lives in a parent-scoped view model and outlasts this dialog, so the
         // placeholder callback is cleared to keep it from reaching this fragment's binding after
         // destruction.
@@ -145,19 +145,13 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sponsorDialog.setOnProgress { progress ->
-            binding.viewState = ImageDownloadDialogViewState(
-                magicItem = magicItem,
-                downloadProgressState = ImageDownloadProgressState.Progress(progress)
-            )
+            binding.setModel(ImageDownloadDialogViewState(magicItem, ImageDownloadProgressState.Progress(progress)))
             // Applies the new state now rather than on the next frame.
             binding.executePendingBindings()
         }
 
         sponsorDialog.setOnFail {
-            binding.viewState = ImageDownloadDialogViewState(
-                magicItem = magicItem,
-                downloadProgressState = ImageDownloadProgressState.Failure(it)
-            )
+            binding.setModel(ImageDownloadDialogViewState(magicItem, ImageDownloadProgressState.Failure(it)))
             binding.executePendingBindings()
             // Back and outside taps only dismiss after a failure; newInstance makes the dialog
             // non-cancelable while the download runs.
@@ -165,10 +159,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
         }
 
         sponsorDialog.setOnCompleted {
-            binding.viewState = ImageDownloadDialogViewState(
-                magicItem = magicItem,
-                downloadProgressState = ImageDownloadProgressState.Completed()
-            )
+            binding.setModel(ImageDownloadDialogViewState(magicItem, ImageDownloadProgressState.Completed()))
             binding.executePendingBindings()
             // Allowing state loss keeps dismissal from throwing if completion arrives after the
             // host saved its state.
@@ -179,7 +170,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        binding.purchaseButton.setOnClickListener {
+        binding.sponsorLabel.setOnClickListener {
             // The callback runs before the dialog is dismissed.
             clickCallback?.invoke()
             dismissAllowingStateLoss()

@@ -23,7 +23,7 @@ import com.elvalia.imagefilterlib.ImageFilterFragment
 import com.elvalia.magiclib.ui.download.ImageDownloadDialogFragment
 
 import app.lib.magic.R
-import app.lib.magic.databinding.FragmentMagicImageBinding
+import app.ui.binding.MagicScreenBinding
 import app.magic.toolbar.MagicFragmentResultData
 import app.magic.toolbar.MagicFragmentViewState
 import app.magic.toolbar.MagicListAdapter
@@ -35,13 +35,13 @@ import app.magic.analytics.MagicSelectTracker
 import app.imaging.ImageOrientationFixer
 import app.ads.AdHelper
 import magic.cache.state.MagicState
-import app.lib.magic.viewmodel.MagicImageViewModel
+import magic.viewmodel.MagicViewModel
 import magic.viewmodel.NativeAdViewModel
 import save.result.BitmapSaver
 import save.result.SaveResult
 import media.scan.MediaScanner
 import ui.seekbar.EmptySeekBarListener
-import app.lib.common.ui.binding.fragmentViewBinding
+import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -51,9 +51,9 @@ import java.io.File
 
 internal class MagicImageFragment : Fragment() {
 
-    private val binding: FragmentMagicImageBinding by fragmentViewBinding(R.layout.fragment_magic_image)
+    private val binding: MagicScreenBinding by fragmentViewBinding<MagicScreenBinding>(R.layout.fragment_magic_image)
 
-    private lateinit var viewModel: MagicImageViewModel
+    private lateinit var viewModel: MagicViewModel
     private lateinit var nativeAdViewModel: NativeAdViewModel
 
     private var saveDisposable: Disposable? = null
@@ -93,7 +93,7 @@ internal class MagicImageFragment : Fragment() {
     }
 
     private fun showEffectBitmap(magicStateReady: MagicState.Ready) {
-        val bitmap = imageOrientationFixer.decodeOrientedBitmap(magicStateReady.cachedPath)
+        val bitmap = imageOrientationFixer.decodeOrientedBitmap(magicStateReady.magicCachedFilePath)
         binding.magicView.setEffectBitmap(bitmap)
     }
 
@@ -116,14 +116,12 @@ internal class MagicImageFragment : Fragment() {
 
         // The save runs off the main thread, but the result comes back on the main thread because
         // the handler touches the binding and the callbacks.
-        saveDisposable = bitmapSaver?.saveFilterBitmap(bitmap)
-            ?.subscribeOn(Schedulers.c())
+        saveDisposable = bitmapSaver?.saveBitmapAsync(bitmap)
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { saveResult: SaveResult? ->
 
-                binding.intensityState = MagicSaveViewState(
-                    saveResult = saveResult
-                )
+                binding.setIntensityState(MagicSaveViewState(saveResult))
                 // Apply the new save state now instead of at the next frame, so the view is
                 // current before the callbacks below run.
                 binding.executePendingBindings()
@@ -166,7 +164,7 @@ internal class MagicImageFragment : Fragment() {
     private fun showDownloadingDialog() {
         val downloadDialogFragment = ImageDownloadDialogFragment.newInstance()
 
-        downloadDialogFragment.setClickCallback {
+        downloadDialogFragment.clickCallback = {
             viewModel.processSelected(bitmap)
         }
 
@@ -179,7 +177,7 @@ internal class MagicImageFragment : Fragment() {
     }
 
     private fun startAdjustFragment() {
-        val filterListener = ImageFilterFragment.create(
+        val filterListener = ImageFilterFragment.newInstance(
             FilterTabConfig(FilterTab.ADJUST, arrayListOf(FilterTab.ADJUST)),
             FilterAdsConfig(),
             viewModel.getPresetFilterConfig()
@@ -199,7 +197,7 @@ internal class MagicImageFragment : Fragment() {
         }
 
         filterListener.setOnError {
-            onNameSelected?.invoke(it)
+            onError?.invoke(it)
         }
 
         // It goes on the back stack so popBackStackImmediate removes it. isAdjustFragmentVisible
@@ -234,7 +232,7 @@ internal class MagicImageFragment : Fragment() {
         viewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
-        ).get(MagicImageViewModel::class.java)
+        ).get(MagicViewModel::class.java)
 
         //init from configuration
         viewModel.setAdsEnabled(arguments?.getBoolean(KEY_BUNDLE_FILTER_EDIT_ENABLED) ?: true)
@@ -244,14 +242,14 @@ internal class MagicImageFragment : Fragment() {
             viewLifecycleOwner,
             Observer<MagicFragmentViewState> { viewState ->
                 magicListAdapter.setItems(viewState.itemViewStates)
-                binding.sliderState = viewState
+                binding.setSliderState(viewState)
                 binding.executePendingBindings()
             })
 
         viewModel.adsConfigState.observe(
             viewLifecycleOwner,
             Observer<ToolbarViewState> { toolbarState ->
-                binding.effectState = toolbarState
+                binding.setEffectState(toolbarState)
                 binding.executePendingBindings()
             })
 
@@ -273,7 +271,7 @@ internal class MagicImageFragment : Fragment() {
         viewModel.adsConfigEvents.observe(
             viewLifecycleOwner,
             Observer<MagicAdsViewState> { adsViewState ->
-                binding.magicState = adsViewState
+                binding.setMagicState(adsViewState)
                 binding.executePendingBindings()
             })
 
@@ -322,9 +320,9 @@ internal class MagicImageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Start with no save result so the save state shows nothing until a save completes.
-        binding.intensityState = MagicSaveViewState(null)
+        binding.setIntensityState(MagicSaveViewState(null))
 
-        with(binding.recyclerViewMagics) {
+        with(binding.magicRecycler) {
             adapter = magicListAdapter
         }
 
@@ -334,13 +332,13 @@ internal class MagicImageFragment : Fragment() {
             if (it.isSelectedState && it.isFilterEditEnabled) {
                 startAdjustFragment()
             } else if (!it.isSelectedState) {
-                MagicSelectTracker.instance.trackSelect(it.magicItem.styleId)
+                MagicSelectTracker.INSTANCE.trackSelect(it.magicItem.styleId)
 
                 // Locked styles are not processed. Their styleId goes to onNameSelected.
                 if (it.isLocked(requireContext())) {
                     onNameSelected?.invoke(it.magicItem.styleId)
                 } else {
-                    viewModel.processBitmap(bitmap = bitmap, item = it)
+                    viewModel.processBitmap(bitmap, it)
                 }
             }
         }
@@ -355,7 +353,7 @@ internal class MagicImageFragment : Fragment() {
         })
 
         binding.saveLayout.setOnClickListener {
-            MagicSaveTracker.instance.trackSave(viewModel.selectedStyleId)
+            MagicSaveTracker.INSTANCE.trackSave(viewModel.selectedStyleId)
             saveImage()
         }
 

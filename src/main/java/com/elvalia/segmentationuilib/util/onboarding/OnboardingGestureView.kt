@@ -47,7 +47,7 @@ class OnboardingGestureView @JvmOverloads constructor(
     }
   }
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     if (canvas != null && currentType != null) {
       animations[currentType!!]?.draw(canvas)

@@ -44,19 +44,19 @@ class SegmentationControllerView @JvmOverloads constructor(
     fun isMotionSelected() = segmentationType == SegmentationType.MOTION
 
     fun setInitialViewState(segmentationFragmentInitialViewState: InitialViewState) {
-        binding.state = segmentationFragmentInitialViewState
+        binding.setState(segmentationFragmentInitialViewState)
     }
 
     fun setupTabListener() {
-        binding.tabLayoutSegmentation.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayoutSegmentation.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 toggleControls()
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.tag as? SegmentationType)?.let {
                     setSegmentationType(it)
                 }
@@ -178,8 +178,8 @@ class SegmentationControllerView @JvmOverloads constructor(
      * or none for another type, starts slid in.
      */
     fun setupInitialSegmentationTab(segmentationType: SegmentationType) {
-        binding.spiralSelectionView.setSlidedIn(segmentationType == SegmentationType.SPIRAL)
-        binding.backgroundSelectionView.setSlidedIn(segmentationType == SegmentationType.BACKGROUND)
+        binding.spiralSelectionView.updateSlideState(segmentationType == SegmentationType.SPIRAL)
+        binding.backgroundSelectionView.setSlideState(segmentationType == SegmentationType.BACKGROUND)
         binding.motionControllerView.setSlidedIn(segmentationType == SegmentationType.MOTION)
         binding.blurControllerView.setSlidedIn(segmentationType == SegmentationType.BLUR)
     }

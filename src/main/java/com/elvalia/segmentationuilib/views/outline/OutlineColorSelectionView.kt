@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.segmentation.ui.R
 import app.segmentation.databinding.ColorPickerBinding
-import app.segmentation.ui.util.visible
+import app.ui.util2.ViewGroupExtensionsKt
 import com.elvalia.segmentationuilib.views.outline.data.OutlineDataChangeType
 import outline.color.OutlineColorAdapter
 import outline.color.OutlineColorItemViewState
@@ -24,7 +24,7 @@ class OutlineColorSelectionView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var selectedIndex: Int = -1
-    private val colors: ArrayList<OutlineColorItemViewState> = OutlineColorItemsProvider.getItems()
+    private val colors: ArrayList<OutlineColorItemViewState> = OutlineColorItemsProvider.INSTANCE.items
     private val colorAdapter = OutlineColorAdapter()
 
     private var selectedColorId: Int = -1
@@ -87,13 +87,13 @@ class OutlineColorSelectionView @JvmOverloads constructor(
         val firstItem = colors.firstOrNull()
         if (firstItem != null) {
             selectColor(0)
-            binding.colorRecyclerView.l1(0)
+            binding.colorRecyclerView.scrollToPosition(0)
         }
     }
 
     fun setSelecting(isSelecting: Boolean) {
 
-        visible()
+        ViewGroupExtensionsKt.visible(this)
 
         // Visible either way, but SELECT with the current colour and thickness is sent only when
         // isSelecting is true.

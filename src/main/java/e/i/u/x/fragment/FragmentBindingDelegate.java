@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  */
 public final class FragmentBindingDelegate<R extends Fragment, T extends ViewDataBinding> {
 
-    public ViewDataBinding binding;
+    public T binding;
 
     public final int layoutRes;
 
@@ -26,7 +26,7 @@ public final class FragmentBindingDelegate<R extends Fragment, T extends ViewDat
      * Inflated on first access only, then cached. The fragment's view, possibly null, is passed as
      * root without attaching the binding to it.
      */
-    public ViewDataBinding getValue(Fragment thisRef, KProperty property) {
+    public T getValue(Fragment thisRef, KProperty property) {
         if (binding == null) {
 
             LayoutInflater inflater = thisRef.getLayoutInflater();

@@ -5,9 +5,9 @@ public final class DisposableKt {
     /**
      * Accepts null; i() is called only while g() returns false.
      */
-    public static final void dispose(f.a.z.b disposable) {
-        if (disposable != null && !disposable.g()) {
-            disposable.i();
+    public static final void dispose(io.reactivex.disposables.Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

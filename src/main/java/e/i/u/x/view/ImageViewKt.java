@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-import d.i.t.e_2;
+import androidx.core.widget.ImageViewCompat;
 
 import app.filter.state.DrawableIds;
 
@@ -18,14 +18,14 @@ public final class ImageViewKt {
      */
     public static final void loadImage(ImageView imageView, Uri bitmapUri) {
         if(!Uri.EMPTY.equals(bitmapUri)){
-            Picasso.h().k(bitmapUri).i(DrawableIds.placeholder_gray).f(imageView);
+            Picasso.get().load(bitmapUri).placeholder(DrawableIds.placeholder_gray).into(imageView);
         }else{
             imageView.setImageResource(0);
         }
     }
 
     public static final void setTint(ImageView imageView,int tint) {
-        e_2.c(imageView,ColorStateList.valueOf(tint));
+        ImageViewCompat.setImageTintList(imageView,ColorStateList.valueOf(tint));
     }
 
     public static final void setImageResource(ImageView imageView,int src) {

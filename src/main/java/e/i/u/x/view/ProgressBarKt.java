@@ -7,7 +7,7 @@ public final class ProgressBarKt {
     public static final void setIndeterminateTint(ProgressBar progressBar,int color) {
         // Some progress bars have no indeterminate drawable; tinting is skipped then.
         if(progressBar.getIndeterminateDrawable() != null) {
-            d.i.k.l.a.n(progressBar.getIndeterminateDrawable(), color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), color);
         }
     }
 }

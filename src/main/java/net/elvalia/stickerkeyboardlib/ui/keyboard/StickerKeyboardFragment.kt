@@ -14,12 +14,16 @@ import com.elvalia.adlib.AdNative
 import com.elvalia.sticker.StickerFrameLayout
 import net.elvalia.analyticslib.logging.AnalyticsLogger
 import net.elvalia.stickerkeyboardlib.R
-import net.elvalia.stickerkeyboardlib.databinding.StickerAdTabItemBinding
+import app.sticker.databinding.StickerImageBaseBinding
 import app.sticker.databinding.StickerBaseBinding
 import net.elvalia.stickerkeyboardlib.databinding.StickerKeyboardBinding
 import app.analytics.sticker.StickerEventTracker
 import app.stickers.collection.SelectedStickerData
 import app.keyboard.tabs.TabItem
+import app.sticker.tabs.StickerCollectionListener
+import app.sticker.tabs.StickerKeyboardViewState
+import app.sticker.tabs.StickerTabsViewModel
+import app.sticker.tabs.TabPagerAdapter
 import app.sticker.view.StickerViewCreator
 import net.elvalia.stickerkeyboardlib.util.view.StickerViewInflater
 
@@ -36,7 +40,7 @@ internal class StickerKeyboardFragment : Fragment(), StickerCollectionListener {
     }
 
     private lateinit var binding: StickerKeyboardBinding
-    private lateinit var viewModel: StickerKeyboardViewModel
+    private lateinit var viewModel: StickerTabsViewModel
     private lateinit var tabAdapter: TabPagerAdapter
 
     private var onHideListener: (() -> Unit)? = null
@@ -104,7 +108,7 @@ internal class StickerKeyboardFragment : Fragment(), StickerCollectionListener {
 
         // Scoped to this fragment. StickerNativeAdFragment, as a child, gets this same instance
         // through its parentFragment, which is how it reaches nativeAd.
-        viewModel = ViewModelProviders.of(this).get(StickerKeyboardViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(StickerTabsViewModel::class.java)
     }
 
     /**
@@ -201,7 +205,7 @@ internal class StickerKeyboardFragment : Fragment(), StickerCollectionListener {
         viewModel.nativeAd = nativeAd
     }
 
-    private fun populateTabs(state: StickerCategoryViewState) {
+    private fun populateTabs(state: StickerKeyboardViewState) {
         // An empty category list leaves the current tabs as they are.
         if (state.isCategoryListEmpty()) {
             return
@@ -216,13 +220,13 @@ internal class StickerKeyboardFragment : Fragment(), StickerCollectionListener {
             if (tabItem is TabItem.AdTabItem) {
                 context?.let {
                     val inflatedView =
-                        StickerViewInflater.inflate(it, R.layout.view_keyboard_ad_tab_item) as StickerAdTabItemBinding?
+                        StickerViewInflater.inflate(it, R.layout.view_keyboard_ad_tab_item) as StickerImageBaseBinding?
                     if (inflatedView == null) {
                         // This return exits populateTabs, not just this tab. Later tabs keep their
                         // default views.
                         return
                     }
-                    inflatedView.viewModel = tabItem
+                    inflatedView.setViewModel(tabItem)
                     binding.tabLayout.getTabAt(index)?.customView = inflatedView.root
                 } ?: return
             } else if (tabItem is TabItem.CategoryTabItem) {
@@ -234,7 +238,7 @@ internal class StickerKeyboardFragment : Fragment(), StickerCollectionListener {
                         // This also ends the whole loop, as with the ad tab above.
                         return
                     }
-                    inflatedView.viewModel = tabItem
+                    inflatedView.setViewModel(tabItem)
                     binding.tabLayout.getTabAt(index)?.customView = inflatedView.root
                 } ?: return
             }

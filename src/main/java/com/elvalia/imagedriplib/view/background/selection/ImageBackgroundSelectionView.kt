@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.iammert.tabscrollattacherlib.TabScrollAttacher
+import background.item.BackgroundItemAdapter
+import background.item.BackgroundItemViewConfiguration
+import background.item.BackgroundItemViewState
+import background.item.BackgroundSelectionMode
 import com.elvalia.imagedriplib.R
 import com.elvalia.imagedriplib.ViewFadeState
 import com.elvalia.imagedriplib.ViewSlideState
@@ -79,13 +83,15 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
     }
 
     private val adapter = BackgroundItemAdapter(
-        itemViewConfiguration = BackgroundItemViewConfiguration(
-            backgroundSelectionMode = BackgroundSelectionMode.SizedSelectionMode(
-                selectedStrokeColor = ContextCompat.getColor(
+        BackgroundItemViewConfiguration(
+            0, 0, 0, 0,
+            BackgroundSelectionMode.SizedSelectionMode(
+                ContextCompat.getColor(
                     context,
                     R.color.color_stroke
-                )
-            )
+                ), 0, 2, null
+            ),
+            0, 47, null
         )
     )
 
@@ -164,7 +170,7 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
      * is null before it.
      */
     init {
-        with(binding.backgroundRecyclerView) {
+        with(binding.recyclerView) {
             adapter = this@ImageBackgroundSelectionView.adapter
 
             this@ImageBackgroundSelectionView.adapter.setItemClickedListener { position, backgroundItemViewState ->
@@ -174,7 +180,7 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        binding.backgroundCategoriesTabLayout.addOnTabSelectedListener(object : TabSelectedListenerAdapter() {
+        binding.tabLayout.addOnTabSelectedListener(object : TabSelectedListenerAdapter() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 super.onTabSelected(tab)
                 tab?.text?.toString()
@@ -182,7 +188,7 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
         })
     }
 
-    fun getSelectedItemViewState(): BackgroundListItemInfo {
+    fun getSelectedItemViewState(): BackgroundListItemInfo? {
         return binding.categories
     }
 
@@ -196,7 +202,7 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
      * one wins.
      */
     private fun updateCategoryTabs(categoryList: MutableList<BackgroundCategoryDataInfo>) {
-        binding.backgroundCategoriesTabLayout.removeAllTabs()
+        binding.tabLayout.removeAllTabs()
         for (category in categoryList) {
             var categoryName = category.categoryName
             category.translate?.let { translations ->
@@ -207,12 +213,12 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
                 }
             }
 
-            val tab = binding.backgroundCategoriesTabLayout.newTab()
+            val tab = binding.tabLayout.newTab()
             with(tab) {
                 setText(categoryName)
             }
 
-            binding.backgroundCategoriesTabLayout.addTab(tab)
+            binding.tabLayout.addTab(tab)
         }
     }
 
@@ -234,8 +240,8 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
 
         // The index map needs one entry per tab just created, in the same order.
         tabScrollAttacher = TabScrollAttacher(
-            binding.backgroundCategoriesTabLayout,
-            binding.backgroundRecyclerView,
+            binding.tabLayout,
+            binding.recyclerView,
             categoryViewState.backgroundDataWrapper.categoryBackgroundIndexMap
         ).apply { attach() }
     }
@@ -250,9 +256,10 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
                 itemPosition
             )
 
-            if (isSelected) {
-                with(binding.backgroundRecyclerView) {
-                    t1(selectedIndex)
+            // The list scrolls to a selection that came from a deep link.
+            if (isFromDeepLink) {
+                with(binding.recyclerView) {
+                    smoothScrollToPosition(selectedIndex)
                 }
             }
         }

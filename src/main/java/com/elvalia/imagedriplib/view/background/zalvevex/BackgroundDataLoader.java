@@ -9,7 +9,7 @@ import zalvevex.cache.ZalvevexRequest;
 
 import zalvevex.result.Result2;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
 /**
  * Loads background data using zalvevex
@@ -45,7 +45,7 @@ public final class BackgroundDataLoader {
     /**
      * Loads background data
      */
-    public final n_2<Result2<BackgroundDataWrapper>> loadBackgroundData() {
+    public final Observable<Result2<BackgroundDataWrapper>> loadBackgroundData() {
         // Every call loads the same request, so all loads share one mapper and its stored fetched
         // ids.
         return zalvevex.load(zalvevexBackgroundRequest);

@@ -75,7 +75,7 @@ class ColorPickerRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private val colorItems = ColorPickerItemProvider.provideColorPickerItems()
+    private val colorItems = ColorPickerItemProvider.INSTANCE.colorPickerItems
 
     private val adapter = ColorPickerAdapter()
 
@@ -171,7 +171,7 @@ class ColorPickerRecyclerView @JvmOverloads constructor(
 
     fun setColorPickingEnabled(enableColorPicking: Boolean) {
         for (color in colorItems) {
-            color.isSelectable = enableColorPicking
+            color.selectable = enableColorPicking
         }
         adapter.setItems(colorItems)
     }

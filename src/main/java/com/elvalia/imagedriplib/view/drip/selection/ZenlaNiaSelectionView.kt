@@ -17,6 +17,10 @@ import app.drip.state.DripSelection
 
 import com.elvalia.imagedriplib.ViewFadeState
 import com.elvalia.imagedriplib.ViewSlideState
+import zenlania.viewstate.DripItemAdapter
+import zenlania.viewstate.DripItemViewConfiguration
+import zenlania.viewstate.DripItemViewState
+import zenlania.viewstate.DripSelectionMode
 
 class ZenlaNiaSelectionView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +88,9 @@ class ZenlaNiaSelectionView @JvmOverloads constructor(
      */
     private val adapter = DripItemAdapter(
         DripItemViewConfiguration(
-            selectionMode = DripSelectionMode.Border(ContextCompat.getColor(context, R.color.color_stroke))
+            0, 0, 0, 0,
+            DripSelectionMode.Border(ContextCompat.getColor(context, R.color.color_stroke), 0, 2, null),
+            0, 47, null
         )
     )
 
@@ -165,9 +171,9 @@ class ZenlaNiaSelectionView @JvmOverloads constructor(
             selectedDripItemChangedEvent.position
         )
 
-        // t1 is called only while the selection is loading.
+        // The list scrolls to the selection only while the selection is loading.
         if (selectedDripItemChangedEvent.isLoading) {
-            binding.dripdRecyclerView.t1(selectedDripItemChangedEvent.selectedIndex)
+            binding.dripdRecyclerView.smoothScrollToPosition(selectedDripItemChangedEvent.selectedIndex)
         }
     }
 
@@ -196,7 +202,7 @@ class ZenlaNiaSelectionView @JvmOverloads constructor(
      *  Configure item view configuration.
      */
     fun setItemViewConfiguration(dripItemViewConfiguration: DripItemViewConfiguration) {
-        adapter.setItemViewConfiguration(dripItemViewConfiguration = dripItemViewConfiguration)
+        adapter.setItemViewConfiguration(dripItemViewConfiguration)
     }
 
     /**

@@ -8,7 +8,7 @@ import zalvevex.cache.ZalvevexCache;
 import zalvevex.cache.ZalvevexRequest;
 import zalvevex.result.Result2;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
 /**
  * Loads drip data from a bundled asset JSON and a remote JSON, combined by DripCombineMapper.
@@ -39,7 +39,7 @@ public final class DripDataLoader {
         zalvevexDripRequest = builder.build();
     }
 
-    public final n_2<Result2<DripDataWrapper>> loadDripData() {
+    public final Observable<Result2<DripDataWrapper>> loadDripData() {
         return this.zalvevex.load(this.zalvevexDripRequest);
     }
 

@@ -15,14 +15,14 @@ import com.iammert.tabscrollattacherlib.TabScrollAttacher
 import com.elvalia.segmentationuilib.ViewFadeState
 import com.elvalia.segmentationuilib.ViewSlideState
 
-import app.tabs.listener.TabSelectedListenerAdapter
+import lib.tabs.listener.SimpleTabSelectedListener
 import app.res2.ColorIds
 import app.res2.LayoutIds
 import app.segmentation.analytics.AnalyticsLogger
 import app.segmentation.background.selection.ImageBackgroundCategoryViewState
 import app.segmentation.background.selection.ImageBackgroundViewState
 import app.background.selection.BackgroundItemBinding
-import app.segmentation.ui.background.selection.category.BackgroundCategoryDataInfo
+import app.background.model.BackgroundCategoryDataInfo2
 import app.background.selection2.BackgroundItemViewConfiguration
 import app.background.selection2.BackgroundItemViewState
 import app.background.selection2.BackgroundSelectionMode
@@ -69,10 +69,11 @@ constructor(
      */
     private val backgroundAdapter = BackgroundSelectionAdapter(
         BackgroundItemViewConfiguration(
-            backgroundSelectionMode =
+            0, 0, 0, 0,
             BackgroundSelectionMode.ColorSelectionMode(
-                ColorIds.color_stroke
-            )
+                ColorIds.color_stroke, 0, 2, null
+            ),
+            0, 0x2F, null
         )
     )
 
@@ -126,7 +127,7 @@ constructor(
         backgroundAdapter.setItemClickedListener(this::notifyItemClicked)
         (binding.backgroundRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        binding.backgroundCategoriesTabLayout.c(CategoryTabListener())
+        binding.backgroundCategoriesTabLayout.addOnTabSelectedListener(CategoryTabListener())
         binding.backgroundSaturationSeekBar.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -178,6 +179,13 @@ constructor(
         }
     }
 
+    /**
+     * Puts the saturation bar back to its start (full saturation).
+     */
+    fun reset() {
+        binding.backgroundSaturationSeekBar.progress = 0
+    }
+
     fun getCurrentBackgroundSaturation(): Int {
         return binding.backgroundSaturationSeekBar.progress
     }
@@ -185,8 +193,8 @@ constructor(
     /**
      * Rebuilds the category tabs, using the title for the current language when one is given.
      */
-    fun populateCategoryTabs(backgroundDataInfoList: List<BackgroundCategoryDataInfo>) {
-        binding.backgroundCategoriesTabLayout.A()
+    fun populateCategoryTabs(backgroundDataInfoList: List<BackgroundCategoryDataInfo2>) {
+        binding.backgroundCategoriesTabLayout.removeAllTabs()
         backgroundDataInfoList.forEach {
             var categoryName = it.categoryName
             // If no title matches the language, the category name is kept. If several match, the
@@ -198,8 +206,8 @@ constructor(
             }
 
             val tab = binding.backgroundCategoriesTabLayout.newTab()
-            tab.v(categoryName)
-            binding.backgroundCategoriesTabLayout.d(tab)
+            tab.text = categoryName
+            binding.backgroundCategoriesTabLayout.addTab(tab)
         }
     }
 
@@ -255,22 +263,22 @@ constructor(
 
     fun setCategoryViewState(categoryViewState: ImageBackgroundCategoryViewState) {
 
-        tabScrollAttacher?.k()
+        tabScrollAttacher?.detach()
 
         // The tabs are rebuilt before the new attacher is created, so it is built over the new
         // tabs and offsets.
         populateCategoryTabs(
-            categoryViewState.backgroundDataWrapper.categoryDataInfoList
+            categoryViewState.backgroundDataWrapper.categoryItemList
         )
 
         tabScrollAttacher =
             TabScrollAttacher(
                 binding.backgroundCategoriesTabLayout,
                 binding.backgroundRecyclerView,
-                categoryViewState.backgroundDataWrapper.categoryIndexOffsets
+                categoryViewState.backgroundDataWrapper.categoryBackgroundIndexMap
             )
 
-        tabScrollAttacher?.j()
+        tabScrollAttacher?.attach()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -298,12 +306,12 @@ constructor(
         backgroundAdapter.updateItemsWithChanges(
             selectedBackgroundItemChangedEvent.viewState.viewStateListBackground,
             selectedBackgroundItemChangedEvent.selectedIndex,
-            selectedBackgroundItemChangedEvent.previouslySelectedIndex
+            selectedBackgroundItemChangedEvent.position
         )
 
         // The list scrolls only when the event marks an item as selected.
         if (selectedBackgroundItemChangedEvent.selected) {
-            binding.backgroundRecyclerView.t1(selectedBackgroundItemChangedEvent.selectedIndex)
+            binding.backgroundRecyclerView.smoothScrollToPosition(selectedBackgroundItemChangedEvent.selectedIndex)
         }
     }
 
@@ -315,12 +323,12 @@ constructor(
         backgroundAdapter.setConfiguration(itemViewConfiguration)
     }
 
-    class CategoryTabListener : TabSelectedListenerAdapter() {
-        override fun b(tab: TabLayout.Tab?) {
-            super.b(tab)
-            val backgroundCategory = tab?.j()
+    class CategoryTabListener : SimpleTabSelectedListener() {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            super.onTabSelected(tab)
+            val backgroundCategory = tab?.text
             backgroundCategory?.let {
-                AnalyticsLogger.logBackgroundCategoryClick(it.toString())
+                AnalyticsLogger.INSTANCE.logBackgroundCategoryClick(it.toString())
             }
         }
     }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.app.json.repository.mapper.CombineMapper;
-import com.app.segmentation.views.background.model.BackgroundCategoryData;
-import com.app.segmentation.views.background.model.BackgroundDataWrapper;
-import com.app.segmentation.views.background.model.BackgroundItemData;
+import app.background.model.BackgroundCategoryDataInfo2;
+import app.background.model.BackgroundDataWrapper2;
+import app.background.model.BackgroundDataModel2;
 import com.elvalia.japperlib.data.Status;
 import com.elvalia.segmentationuilib.views.background.zalvevex.preferences.BackgroundDataPreferences;
 import com.elvalia.segmentationuilib.views.main.model.Origin;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * flattens it into the wrapper the UI reads. The input responses are changed in place along the
  * way.
  */
-public final class BackgroundCombineMapper implements CombineMapper<BackgroundResponse, BackgroundDataWrapper> {
+public final class BackgroundCombineMapper implements CombineMapper<BackgroundResponse, BackgroundDataWrapper2> {
 
     private final boolean shouldSetProItemsToFree;
     private final BackgroundDataPreferences backgroundDataPreferences;
@@ -372,7 +372,7 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
      * counted from 1. Example: categories with 3 and 2 items give start indexes 1 and 4. A
      * category with no items still gets an entry and shares its start with the next category.
      */
-    private BackgroundDataWrapper getBackgroundDataWrapper(BackgroundResponse backgroundResponse) {
+    private BackgroundDataWrapper2 getBackgroundDataWrapper(BackgroundResponse backgroundResponse) {
         List categoryItemList = new ArrayList();
         List categoryStartIndexList = new ArrayList();
         List categoryList = new ArrayList();
@@ -389,11 +389,11 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
                     Iterator iterator = backgrounds.iterator();
                     while (iterator.hasNext()) {
                         BackgroundItem next = (BackgroundItem) iterator.next();
-                        categoryItemList.add(new BackgroundItemData(next, next.getOrigin()));
+                        categoryItemList.add(new BackgroundDataModel2(next, next.getOrigin()));
                     }
                 }
 
-                BackgroundCategoryData category = new BackgroundCategoryData(
+                BackgroundCategoryDataInfo2 category = new BackgroundCategoryDataInfo2(
                         backgroundCategory.getBackgroundCategoryTitleTranslates(),
                         backgroundCategory.getName(),
                         backgroundCategory.getId(),
@@ -408,7 +408,7 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
             }
         }
 
-        return new BackgroundDataWrapper(categoryItemList, categoryList, categoryStartIndexList);
+        return new BackgroundDataWrapper2(categoryItemList, categoryList, categoryStartIndexList);
     }
 
     /**
@@ -518,7 +518,7 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
      * ids change only then.
      */
     @Override
-    public BackgroundDataWrapper combine(BackgroundResponse promotedBackgroundResponse, BackgroundResponse localBackgroundResponse, Status status) {
+    public BackgroundDataWrapper2 combine(BackgroundResponse promotedBackgroundResponse, BackgroundResponse localBackgroundResponse, Status status) {
         BackgroundResponse resultResponse = combineBackgroundResponses(promotedBackgroundResponse, localBackgroundResponse);
 
         // Built after the merge, which has already written merged item lists into the second

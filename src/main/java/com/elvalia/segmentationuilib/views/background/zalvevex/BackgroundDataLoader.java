@@ -5,9 +5,9 @@ import android.content.Context;
 import zalvevex.cache.ZalvevexCache;
 import zalvevex.cache.ZalvevexRequest;
 import zalvevex.result.Result2;
-import com.app.segmentation.views.background.model.BackgroundDataWrapper;
+import app.background.model.BackgroundDataWrapper2;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BackgroundDataLoader {
 
     public static final Companion Companion = new Companion(null);
-    private final ZalvevexRequest<BackgroundResponse, BackgroundDataWrapper> zalvevexBackgroundRequest;
+    private final ZalvevexRequest<BackgroundResponse, BackgroundDataWrapper2> zalvevexBackgroundRequest;
     private final ZalvevexCache zalvevex;
     private final Context appContext;
 
@@ -36,7 +36,7 @@ public final class BackgroundDataLoader {
         this.zalvevexBackgroundRequest = jsonRequestBuilder.build();
     }
 
-    public final n_2<Result2<BackgroundDataWrapper>> loadBackgroundData() {
+    public final Observable<Result2<BackgroundDataWrapper2>> loadBackgroundData() {
         // Every call reuses the single request built in the constructor.
         return zalvevex.load(zalvevexBackgroundRequest);
     }

@@ -48,9 +48,11 @@ class RalleRixSelectionView @JvmOverloads constructor(
 
     private val adapter = SpiralSelectionAdapter(
         spiralItemViewConfiguration = SpiralItemViewConfiguration(
-            spiralSelectionMode = SpiralSelectionMode.FixedSizeSelection(
-                borderColor = ContextCompat.getColor(context, R.color.color_stroke)
-            )
+            0, 0, 0,
+            SpiralSelectionMode.FixedSizeSelection(
+                ContextCompat.getColor(context, R.color.color_stroke), 0, 2, null
+            ),
+            0, 0, 0x37, null
         )
     )
 
@@ -147,12 +149,12 @@ class RalleRixSelectionView @JvmOverloads constructor(
             })
         }
 
-        binding.spiralCategoriesTabLayout.c(object : SimpleTabSelectedListener() {
-            override fun b(tab: TabLayout.Tab?) {
-                super.b(tab)
+        binding.spiralCategoriesTabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                super.onTabSelected(tab)
                 // Nothing is logged when the tab or the value taken from it is null.
-                tab?.j()?.toString()?.let {
-                    AnalyticsLogger.logSpiralCategoryClick(it)
+                tab?.text?.toString()?.let {
+                    AnalyticsLogger.INSTANCE.logSpiralCategoryClick(it)
                 }
             }
         })
@@ -192,7 +194,7 @@ class RalleRixSelectionView @JvmOverloads constructor(
     }
 
     private fun updateCategoryTabs(categories: List<ShapeCategoryData>) {
-        binding.spiralCategoriesTabLayout.A()
+        binding.spiralCategoriesTabLayout.removeAllTabs()
 
         categories.forEach { category ->
 
@@ -205,10 +207,18 @@ class RalleRixSelectionView @JvmOverloads constructor(
             }
 
             val tab = binding.spiralCategoriesTabLayout.newTab()
-            tab.v(name)
+            tab.text = name
 
-            binding.spiralCategoriesTabLayout.d(tab)
+            binding.spiralCategoriesTabLayout.addTab(tab)
         }
+    }
+
+    /**
+     * Puts the hue and saturation bars back to their start (no hue shift, full saturation).
+     */
+    fun reset() {
+        binding.colorSeekBar.progress = 0
+        binding.spiralSaturationSeekBar.progress = 0
     }
 
     fun refreshItems() {
@@ -264,11 +274,11 @@ class RalleRixSelectionView @JvmOverloads constructor(
 
     fun setCategoryViewState(categoryViewState: RalleRixCategoryViewState) {
         // Unregister
-        tabScrollAttacher?.k()
+        tabScrollAttacher?.detach()
 
         // Update category tabs
         updateCategoryTabs(
-            categories = categoryViewState.shapeDataWrapper.categories
+            categories = categoryViewState.shapeDataWrapper.shapeCategoryItemList
         )
 
         // Built only after the tabs are rebuilt, so it pairs the new tab set with the new category
@@ -276,11 +286,11 @@ class RalleRixSelectionView @JvmOverloads constructor(
         tabScrollAttacher = TabScrollAttacher(
             binding.spiralCategoriesTabLayout,
             binding.spiralRecyclerView,
-            categoryViewState.shapeDataWrapper.categoryIds
+            categoryViewState.shapeDataWrapper.categoryShapeIndexMap
         )
 
         // Register
-        tabScrollAttacher?.j()
+        tabScrollAttacher?.attach()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -299,20 +309,20 @@ class RalleRixSelectionView @JvmOverloads constructor(
     fun updateSelectedItem(selectedSpiralItemChangedEvent: SpiralItemUiState) {
         binding.setSpiralModel(selectedSpiralItemChangedEvent)
         adapter.updateItemsWithChanges(
-            items = selectedSpiralItemChangedEvent.viewState.viewStateListSpiral,
-            newSelectedPosition = selectedSpiralItemChangedEvent.selectedIndex,
-            adapterItemId = selectedSpiralItemChangedEvent.itemId
+            spiralItemViewStateList = selectedSpiralItemChangedEvent.viewState.viewStateListSpiral,
+            selectedIndex = selectedSpiralItemChangedEvent.selectedIndex,
+            previousSelectedIndex = selectedSpiralItemChangedEvent.itemId
         )
 
         if (selectedSpiralItemChangedEvent.enabled) {
-            binding.spiralRecyclerView.t1(selectedSpiralItemChangedEvent.selectedIndex)
+            binding.spiralRecyclerView.smoothScrollToPosition(selectedSpiralItemChangedEvent.selectedIndex)
         }
     }
 
     fun updateSpiralViewState(spiralViewState: RalleRixViewState) {
         adapter.updateItems(
-            items = spiralViewState.viewStateListSpiral,
-            changedPosition = spiralViewState.changedPosition
+            spiralItemViewStateList = spiralViewState.viewStateListSpiral,
+            changedIndex = spiralViewState.changedPosition
         )
     }
 

@@ -1,23 +1,23 @@
 package com.elvalia.segmentationuilib.views.spiral.zalvevex
 
-import e.f.e.q.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default; every other field is nullable.
  */
 data class Category(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = "",
 
-    @c_2("premium")
+    @SerializedName("premium")
     var premium: Boolean? = false,
 
-    @c_2("shapes")
+    @SerializedName("shapes")
     var shapes: List<Shape>? = null,
 
-    @c_2("translate")
+    @SerializedName("translate")
     var shapeCategoryTitleTranslates: List<ShapeCategoryTitle>? = null,
 )

@@ -1,13 +1,13 @@
 package com.elvalia.segmentationuilib.views.spiral.zalvevex
 
-import e.f.e.q.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * layerOrder defaults to 0 and layerPath to null when not given.
  */
 data class Layer(
-    @c_2("layerOrder")
+    @SerializedName("layerOrder")
     val layerOrder: Int = 0,
-    @c_2("layerPath")
+    @SerializedName("layerPath")
     val layerPath: String? = null,
 )

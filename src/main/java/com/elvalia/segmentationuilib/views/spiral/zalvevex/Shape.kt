@@ -1,41 +1,41 @@
 package com.elvalia.segmentationuilib.views.spiral.zalvevex
 
 import com.elvalia.segmentationuilib.views.main.model.Origin
-import e.f.e.q.a
-import e.f.e.q.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A shape with a null shapeId counts as empty.
  */
 data class Shape(
-    @c_2("shapeId")
+    @SerializedName("shapeId")
     var shapeId: String? = null,
 
-    @c_2("iconPath")
+    @SerializedName("iconPath")
     var iconPath: String? = null,
 
-    @c_2("premium")
+    @SerializedName("premium")
     var premium: Boolean? = false,
 
-    @c_2("layers")
+    @SerializedName("layers")
     var layers: List<Layer>? = null,
 
-    @c_2("defaultColor")
+    @SerializedName("defaultColor")
     var defaultColor: String? = null,
 
-    @c_2("colored")
+    @SerializedName("colored")
     var colored: Boolean = false,
 
-    @c_2("scaleType")
+    @SerializedName("scaleType")
     var scaleType: ShapeScaleType = ShapeScaleType.NORMAL,
 
-    @a
+    @Expose
     var hueDegree: Int = 0,
 
-    @a
+    @Expose
     var origin: Origin = Origin.NONE,
 
-    @a
+    @Expose
     var isNew: Boolean = false
 ) {
 

@@ -1,13 +1,13 @@
 package com.elvalia.segmentationuilib.views.spiral.zalvevex
 
-import e.f.e.q.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both name and code are required non-null strings.
  */
 data class ShapeCategoryTitle(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String
 )

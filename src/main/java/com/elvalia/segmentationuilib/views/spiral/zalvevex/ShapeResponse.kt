@@ -1,13 +1,13 @@
 package com.elvalia.segmentationuilib.views.spiral.zalvevex
 
-import e.f.e.q.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * version defaults to 0; categories defaults to null, not an empty list.
  */
 data class ShapeResponse(
-    @c_2("version")
+    @SerializedName("version")
     val version: Int = 0,
-    @c_2("categories")
+    @SerializedName("categories")
     var categories: List<Category>? = null,
 )

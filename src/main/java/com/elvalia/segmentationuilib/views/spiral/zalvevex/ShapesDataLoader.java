@@ -8,7 +8,7 @@ import zalvevex.cache.ZalvevexCache;
 import zalvevex.cache.ZalvevexRequest;
 import zalvevex.result.Result2;
 
-import f.a.n_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -44,7 +44,7 @@ public final class ShapesDataLoader {
      * Every call goes through the same request, so the results are handled by the same mapper and
      * its shared stored-id state.
      */
-    public n_2<Result2<ShapeDataWrapper>> loadShapesData() {
+    public Observable<Result2<ShapeDataWrapper>> loadShapesData() {
         return zalvevex.load(zalvevexSpiralRequest);
     }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProviders
 import com.elvalia.adlib.AdNative
 import net.elvalia.stickerkeyboardlib.R
 import net.elvalia.stickerkeyboardlib.databinding.StickerNativeAdBinding
-import net.elvalia.stickerkeyboardlib.ui.keyboard.StickerKeyboardViewModel
+import app.sticker.tabs.StickerTabsViewModel
 
 /**
  * Shows the native ad held by the parent keyboard fragment's view model.
  */
 internal class StickerNativeAdFragment : Fragment() {
 
-    private lateinit var stickerKeyboardViewModel: StickerKeyboardViewModel
+    private lateinit var stickerKeyboardViewModel: StickerTabsViewModel
     private var binding: StickerNativeAdBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ internal class StickerNativeAdFragment : Fragment() {
         // uninitialized.
         parentFragment?.let { parentFragment ->
             stickerKeyboardViewModel =
-                ViewModelProviders.of(parentFragment).get(StickerKeyboardViewModel::class.java)
+                ViewModelProviders.of(parentFragment).get(StickerTabsViewModel::class.java)
 
             activity?.let {
                 // No-op when the parent has not stored an ad yet.

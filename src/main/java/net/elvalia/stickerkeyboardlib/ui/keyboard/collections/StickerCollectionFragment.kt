@@ -10,12 +10,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fragment_sticker_collection.*
-import net.elvalia.analytics.AnalyticsLogger
+import net.elvalia.analyticslib.logging.AnalyticsLogger
 import net.elvalia.stickerkeyboardlib.R
 import net.elvalia.stickerkeyboardlib.data.Sticker
 import net.elvalia.stickerkeyboardlib.databinding.StickerCollectionBinding
-import net.elvalia.stickerkeyboardlib.ui.keyboard.StickerKeyboardSelectionListener
+import app.sticker.tabs.StickerCollectionListener
+import app.stickers.collection.CollectionAdapter
+import app.stickers.collection.SelectedStickerData
+import app.stickers.collection.StickerCollectionViewModel
 import app.analytics.sticker.StickerEventTracker
 import app.stickers.collection.fast.FastSelectionItems
 import app.stickers.collection.fast.ViewHideOnScrollListener
@@ -53,10 +55,10 @@ class StickerCollectionFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Update the adapter whenever the view state changes
-        viewModel.getViewState().observe(this, Observer {
+        viewModel.getLiveState().observe(this, Observer {
             // The preview size is set before the new list so that rebound items use the current
             // size.
-            adapter.setImagePreviewSize(it.stickerPreviewSize)
+            adapter.imagePreviewSize = it.stickerPreviewSize
             val flattenList = it.flattenItems(context!!)
             adapter.setStickers(flattenList)
         })
@@ -78,10 +80,10 @@ class StickerCollectionFragment : Fragment() {
         binding.recyclerViewStickerCollection.adapter = adapter
         setupGridLayout()
 
-        adapter.setListener(object : CollectionAdapter.Listener {
+        adapter.listener = object : CollectionAdapter.Listener {
             override fun onStickerClick(stickerItem: Sticker) {
                 val parentFragment = parentFragment
-                if (parentFragment is StickerKeyboardSelectionListener) {
+                if (parentFragment is StickerCollectionListener) {
 
 
                     val categoryId = viewModel.argumentsId
@@ -115,10 +117,10 @@ class StickerCollectionFragment : Fragment() {
 
                 val event =
                     StickerEventTracker.buildCollectionEvent(collectionNotDownloadedItem.collectionEntity)
-                AnalyticsLogger.log(event)
+                AnalyticsLogger.logEvent(event)
             }
 
-        })
+        }
 
         setupEmojiFastScrolling()
 
@@ -142,7 +144,7 @@ class StickerCollectionFragment : Fragment() {
             // below the tab bar while later rows can scroll beneath it.
             binding.recyclerViewStickerCollection.setPadding(0, height, 0, 0)
             binding.recyclerViewStickerCollection.clipToPadding = false
-            binding.viewFastTabSelection.setSelectionItemList(FastSelectionItems.items)
+            binding.viewFastTabSelection.setSelectionItemList(FastSelectionItems.INSTANCE.items)
 
             //Handle Click
             binding.viewFastTabSelection.setOnSelectionListener { selectedViewIndex ->
@@ -170,7 +172,7 @@ class StickerCollectionFragment : Fragment() {
                     // The scroller is assigned in onActivityCreated and reused, getting a new
                     // target position on each tab click.
                     keyboardHeightHelper?.targetPosition = index
-                    recyclerViewStickerCollection.layoutManager?.startSmoothScroll(
+                    binding.recyclerViewStickerCollection.layoutManager?.startSmoothScroll(
                         keyboardHeightHelper
                     )
                 }

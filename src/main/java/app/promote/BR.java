@@ -1,0 +1,14 @@
+package app.promote;
+
+/**
+ * Binding variable id 1 that the bindings pass to notifyPropertyChanged, assigned in the static
+ * initializer.
+ */
+public class BR {
+
+        public static final int viewState;
+
+        static {
+                viewState = 1;
+        }
+}

@@ -1,0 +1,67 @@
+package app.segmentation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res2.ViewIds;
+
+/**
+ * Binding of layout_outline_shape; it has no variables.
+ */
+public class OutlineShapeSettingsBindingImpl extends OutlineShapeSettingsBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ViewIds.shapeRecyclerView, 1);
+        sViewsWithIds.put(ViewIds.seekBarOutlineShapeSize, 2);
+        sViewsWithIds.put(ViewIds.seekBarOutlineShapeSpace, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public OutlineShapeSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public OutlineShapeSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+                , (RecyclerView) bindings[1]
+                , (AppCompatSeekBar) bindings[2]
+                , (AppCompatSeekBar) bindings[3]
+        );
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+}

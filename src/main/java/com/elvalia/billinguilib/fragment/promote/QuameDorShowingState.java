@@ -1,0 +1,6 @@
+package com.elvalia.billinguilib.fragment.promote;
+
+/** Showing state of the promote-trial screen. */
+public enum QuameDorShowingState {
+    SKIPPABLE
+}

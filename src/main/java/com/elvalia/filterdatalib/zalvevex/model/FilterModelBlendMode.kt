@@ -1,0 +1,5 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+enum class FilterModelBlendMode {
+    NORMAL
+}

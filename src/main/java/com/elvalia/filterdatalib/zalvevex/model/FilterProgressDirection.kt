@@ -1,0 +1,6 @@
+package com.elvalia.filterdatalib.zalvevex.model
+
+enum class FilterProgressDirection {
+    UNIDIRECTIONAL,
+    BIDIRECTIONAL
+}

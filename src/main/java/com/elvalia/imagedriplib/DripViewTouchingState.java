@@ -1,0 +1,12 @@
+package com.elvalia.imagedriplib;
+
+/**
+ * Whether a finger is on the drip overlay view.
+ */
+public enum DripViewTouchingState {
+  TOUCH,
+  IDLE;
+
+  private DripViewTouchingState() {
+  }
+}

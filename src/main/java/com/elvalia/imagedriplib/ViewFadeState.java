@@ -1,0 +1,12 @@
+package com.elvalia.imagedriplib;
+
+/**
+ * Whether a view is currently faded in or faded out.
+ */
+public enum ViewFadeState {
+  FADED_IN,
+  FADED_OUT;
+
+  private ViewFadeState() {
+  }
+}

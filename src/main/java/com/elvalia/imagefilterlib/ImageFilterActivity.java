@@ -1,0 +1,137 @@
+package com.elvalia.imagefilterlib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elvalia.deeplinklib.model.DeepLinkResult;
+import com.elvalia.dialogslib.continueediting.EditAction;
+
+import java.util.ArrayList;
+
+import e.i.u.x.util.FilterConfigKt;
+import kotlin.Unit;
+
+/**
+ * Hosts ImageFilterFragment for one photo. On save it returns RESULT_OK with "savePath" and the
+ * chosen "editAction" ordinal (-1: no follow-up action); cancel returns RESULT_CANCELED.
+ */
+public class ImageFilterActivity extends AppCompatActivity {
+
+    public static final String KEY_IMAGE_PATH = "selectedImagePath";
+    public static final String KEY_MAX_SIZE = "MAX_SIZE";
+    public static final String KEY_SHOW_EDIT_ACTIONS = "showEditActions";
+    public static final String KEY_EDIT_ACTIONS = "editActions";
+    public static final String KEY_DEEP_LINK = "filterDeepLinkData";
+    public static final String KEY_EDIT_ACTION = "editAction";
+    public static final String KEY_SAVE_PATH = "savePath";
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        public final Intent newIntent(Context context, String path, int maxSize, boolean showEditActions,
+                ArrayList<EditAction> editActions, DeepLinkResult.FilterDeepLinkData filterDeepLinkData) {
+            Intent intent = new Intent(context, ImageFilterActivity.class);
+            intent.putExtra(KEY_IMAGE_PATH, path);
+            intent.putExtra(KEY_MAX_SIZE, maxSize);
+            intent.putExtra(KEY_SHOW_EDIT_ACTIONS, showEditActions);
+            intent.putExtra(KEY_EDIT_ACTIONS, editActions);
+            intent.putExtra(KEY_DEEP_LINK, filterDeepLinkData);
+            return intent;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_filter);
+
+        Intent intent = getIntent();
+        Bitmap bitmap = decodeBitmap(intent.getStringExtra(KEY_IMAGE_PATH), intent.getIntExtra(KEY_MAX_SIZE, 1500));
+        if (bitmap == null) {
+            Toast.makeText(this, R.string.filter_image_load_error, Toast.LENGTH_SHORT).show();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
+
+        ImageFilterFragment fragment = (ImageFilterFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.filterFragmentContainer);
+        if (fragment == null) {
+            DeepLinkResult.FilterDeepLinkData deepLinkData = intent.getParcelableExtra(KEY_DEEP_LINK);
+            PresetFilterConfig presetFilterConfig = deepLinkData != null
+                    ? FilterConfigKt.toFilterConfig(deepLinkData) : new PresetFilterConfig();
+            fragment = ImageFilterFragment.newInstance(FilterTabConfig.Companion.createDefault(),
+                    new FilterAdsConfig(), presetFilterConfig);
+            fragment.setBitmap(bitmap);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.filterFragmentContainer, fragment)
+                    .commitNow();
+        } else {
+            fragment.setBitmap(bitmap);
+        }
+        fragment.setOnSaveResult(resultData -> {
+            Intent data = new Intent();
+            data.putExtra(KEY_EDIT_ACTION, -1);
+            data.putExtra(KEY_SAVE_PATH, resultData.getBitmapSavedPath());
+            setResult(Activity.RESULT_OK, data);
+            finish();
+            return Unit.INSTANCE;
+        });
+        fragment.setOnBackPressed(() -> {
+            onBackPressed();
+            return Unit.INSTANCE;
+        });
+        fragment.setOnError(throwable -> {
+            Toast.makeText(this, R.string.filter_save_error, Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(Activity.RESULT_CANCELED);
+        finish();
+    }
+
+    /**
+     * Decodes the photo with the largest power-of-two sample size that keeps both sides at or above
+     * maxSize, then scales it down so that its longer side is at most maxSize.
+     */
+    private static Bitmap decodeBitmap(String path, int maxSize) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        int sampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= maxSize) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        options.inMutable = true;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longSide > maxSize) {
+            float scale = maxSize / (float) longSide;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        return bitmap;
+    }
+}

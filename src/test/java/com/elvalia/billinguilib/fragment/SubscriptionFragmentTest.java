@@ -1,0 +1,142 @@
+package com.elvalia.billinguilib.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.BillingClient;
+import com.elvalia.billinguilib.fragment.purchase.PurchaseProductFragment;
+import com.elvalia.pipcamera.MainActivity;
+import com.elvalia.pipcamera.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdHelper;
+import app.resource.ids.ViewIds;
+
+/** The home screen's paywall: products with their details, an unpaid purchase, close, and pro from billing. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        BillingClient.clearTestPurchases();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @Test
+    public void thirdFooterButtonOpensPaywallWithProductsAndDetails() {
+        PurchaseProductFragment page = openPaywall();
+        ViewGroup subscriptions = page.binding.purchasableProductListView.binding.rightLayout;
+        waitFor(() -> subscriptions.getChildCount() == 2);
+        // monthly and yearly plans, each with its price per month
+        assertTrue(texts(subscriptions.getChildAt(0)).stream().anyMatch(text -> text.endsWith("/month")));
+        assertTrue(texts(subscriptions.getChildAt(1)).stream().anyMatch(text -> text.endsWith("/month")));
+        assertTrue(texts(page.binding.getRoot()).contains("3 days free trial"));
+    }
+
+    @Test
+    public void purchaseEndsUnpaidWithPaywallStillOpen() {
+        PurchaseProductFragment page = openPaywall();
+        waitFor(() -> page.viewModel.getSelectedItem() != null);
+        page.binding.textViewLegal.performClick();
+        idle(500);
+        assertTrue(subscriptionFragment() instanceof SubscriptionFragment);
+        assertFalse(AdHelper.isProEnabled(activity));
+    }
+
+    @Test
+    public void closeReturnsHome() {
+        PurchaseProductFragment page = openPaywall();
+        page.binding.imageViewBack.performClick();
+        idle(200);
+        assertFalse(subscriptionFragment() instanceof SubscriptionFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void purchaseSetInBillingMakesProAndFooterSkipsPaywall() {
+        BillingClient.addTestPurchase("yearly2a", BillingClient.SkuType.SUBS);
+        controller.pause().resume();
+        waitFor(() -> AdHelper.isProEnabled(activity));
+        footerButtonThree().performClick();
+        idle(200);
+        assertFalse(subscriptionFragment() instanceof SubscriptionFragment);
+    }
+
+    private PurchaseProductFragment openPaywall() {
+        footerButtonThree().performClick();
+        waitFor(() -> subscriptionFragment() instanceof SubscriptionFragment);
+        SubscriptionFragment paywall = (SubscriptionFragment) subscriptionFragment();
+        waitFor(() -> paywall.getChildFragmentManager().findFragmentById(ViewIds.containerSubscription) instanceof PurchaseProductFragment);
+        return (PurchaseProductFragment) paywall.getChildFragmentManager().findFragmentById(ViewIds.containerSubscription);
+    }
+
+    private View footerButtonThree() {
+        int id = activity.getResources().getIdentifier("footerContainer", "id", activity.getPackageName());
+        View button = activity.findViewById(id);
+        assertNotNull("home footer's third button", button);
+        return button;
+    }
+
+    private Fragment subscriptionFragment() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the main looper while billing answers on its worker threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,297 @@
+package com.elvalia.imagedriplib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvalia.croppylib.ImageCropFragment;
+import com.elvalia.deeplinklib.model.DeepLinkResult;
+import com.elvalia.deeplinklib.model.drip.DeepLinkDripType;
+import com.elvalia.imagedriplib.util.view.SelectableTabLayout;
+import com.elvalia.photoactivity.SelectedPhoto;
+import com.elvalia.pipcamera.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ZenlaNiaActivityTest {
+
+    private String photoPath;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        // A red "person" on a grey ground, so the segmenter finds a mask in the middle.
+        Bitmap photo = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        for (int x = 60; x < 140; x++) {
+            for (int y = 30; y < 160; y++) {
+                photo.setPixel(x, y, Color.RED);
+            }
+        }
+        File file = new File(context.getCacheDir(), "drip_photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        photoPath = file.getAbsolutePath();
+    }
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private Intent dripIntent(DeepLinkResult.DripDeepLinkData deepLink) {
+        return ZenlaNiaActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), photoPath, 1500, true,
+                new ArrayList<>(), deepLink, DripSegmentationTabConfig.companion.defaultConfig());
+    }
+
+    private static ZenlaNiaFragment host(ZenlaNiaActivity activity) {
+        return (ZenlaNiaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.dripFragmentContainer);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Crops to the given rectangle with the crop step's Apply button and waits for the editor. */
+    private View cropAndOpenEditor(ZenlaNiaActivity activity, Rect rect) {
+        ZenlaNiaFragment host = host(activity);
+        waitFor("crop step", () -> host.getChildFragmentManager().findFragmentById(R.id.containerDripController) instanceof ImageCropFragment);
+        ImageCropFragment crop = (ImageCropFragment) host.getChildFragmentManager().findFragmentById(R.id.containerDripController);
+        if (rect != null) {
+            crop.setCropRect(rect);
+        }
+        findText(crop.requireView(), "Apply").performClick();
+        waitFor("edit screen", () -> host.getChildFragmentManager().findFragmentById(R.id.containerDripController) instanceof ZenlaNiaEditFragment);
+        ZenlaNiaEditFragment edit = (ZenlaNiaEditFragment) host.getChildFragmentManager().findFragmentById(R.id.containerDripController);
+        waitFor("edit view", () -> edit.getView() != null && edit.getView().getWidth() > 0);
+        DripOverlayView overlay = edit.requireView().findViewById(R.id.overlayView);
+        waitFor("person mask", () -> overlay.dripResult != null && overlay.dripResult.isSegmentationSuccess());
+        return edit.requireView();
+    }
+
+    private ZenlaNiaActivity open(Intent intent) {
+        ZenlaNiaActivity activity = Robolectric.buildActivity(ZenlaNiaActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Bitmap shot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void clickItem(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        waitFor("list item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void selectTab(View root, int index) {
+        SelectableTabLayout tabs = root.findViewById(R.id.tabLayoutDrip);
+        tabs.getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dripButtonPhotoCropAndEditScreenShowTheDripOverlay() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.currentMode = 61;
+        home.selectedPhoto = new SelectedPhoto(-1, photoPath, 0);
+        home.onPhotoSelected();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZenlaNiaActivity.class.getName(), intent.getComponent().getClassName());
+
+        ZenlaNiaActivity activity = open(intent);
+        View edit = cropAndOpenEditor(activity, new Rect(20, 0, 180, 160));
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        assertEquals(160, overlay.imageBitmap.getWidth());
+        assertEquals(160, overlay.imageBitmap.getHeight());
+        assertEquals(4, ((SelectableTabLayout) edit.findViewById(R.id.tabLayoutDrip)).getTabCount());
+
+        clickItem(edit, R.id.dripdRecyclerView, 1);
+        waitFor("drip mask", () -> overlay.maskBitmap != null);
+    }
+
+    @Test
+    public void choosingDripBackgroundAndColourEachChangeThePicture() {
+        View edit = cropAndOpenEditor(open(dripIntent(new DeepLinkResult.DripDeepLinkData())), null);
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        Bitmap plain = shot(overlay);
+
+        clickItem(edit, R.id.dripdRecyclerView, 1);
+        waitFor("drip mask", () -> overlay.maskBitmap != null);
+        Bitmap dripped = shot(overlay);
+        assertFalse(plain.sameAs(dripped));
+
+        selectTab(edit, 2);
+        clickItem(edit, R.id.recyclerViewColorSelection, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap coloured = shot(overlay);
+        assertFalse(dripped.sameAs(coloured));
+
+        selectTab(edit, 1);
+        clickItem(edit, R.id.backgroundRecyclerView, 1);
+        waitFor("background", () -> overlay.backgroundBitmapResult != null);
+        assertFalse(coloured.sameAs(shot(overlay)));
+    }
+
+    @Test
+    public void draggingMovesTheOverlay() {
+        View edit = cropAndOpenEditor(open(dripIntent(new DeepLinkResult.DripDeepLinkData())), null);
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        clickItem(edit, R.id.dripdRecyclerView, 1);
+        waitFor("drip mask", () -> overlay.maskBitmap != null);
+        Matrix before = new Matrix(overlay.overlayMatrix);
+
+        long down = SystemClock.uptimeMillis();
+        float x = overlay.getWidth() / 2f;
+        float y = overlay.getHeight() / 2f;
+        overlay.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + step * 10, y + step * 5, 0));
+        }
+        overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x + 50, y + 25, 0));
+
+        float[] moved = new float[9];
+        float[] start = new float[9];
+        overlay.overlayMatrix.getValues(moved);
+        before.getValues(start);
+        assertTrue(moved[Matrix.MTRANS_X] > start[Matrix.MTRANS_X]);
+        assertTrue(moved[Matrix.MTRANS_Y] > start[Matrix.MTRANS_Y]);
+        assertEquals(DripViewTouchingState.IDLE, overlay.getTouchingObservable().getValue());
+    }
+
+    @Test
+    public void saveReturnsTheComposedImageAsSavePath() {
+        ZenlaNiaActivity activity = open(dripIntent(new DeepLinkResult.DripDeepLinkData()));
+        View edit = cropAndOpenEditor(activity, null);
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        clickItem(edit, R.id.dripdRecyclerView, 1);
+        waitFor("drip mask", () -> overlay.maskBitmap != null);
+
+        ((View) findText(edit, getString(R.string.drip_save)).getParent()).performClick();
+        waitFor("result", activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(-1, result.getIntExtra("editAction", 0));
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("savePath"));
+        assertNotNull(saved);
+        assertEquals(200, saved.getWidth());
+        assertEquals(160, saved.getHeight());
+        // The person's lower part is cut away by the drip mask, so the composed image differs
+        // from the photo there.
+        int bottom = saved.getPixel(100, 155);
+        assertTrue(Color.red(bottom) < 200 || Color.green(bottom) > 60);
+    }
+
+    @Test
+    public void cancelReturnsCanceled() {
+        ZenlaNiaActivity activity = open(dripIntent(new DeepLinkResult.DripDeepLinkData()));
+        View edit = cropAndOpenEditor(activity, null);
+        edit.findViewById(R.id.imageViewCancel).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void cancellingTheCropOrAnUnreadablePhotoReturnsCanceled() {
+        ZenlaNiaActivity activity = open(dripIntent(new DeepLinkResult.DripDeepLinkData()));
+        ZenlaNiaFragment host = host(activity);
+        waitFor("crop step", () -> host.getChildFragmentManager().findFragmentById(R.id.containerDripController) instanceof ImageCropFragment);
+        findText(host.requireView(), "Cancel").performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        photoPath = new File(photoPath + ".missing").getPath();
+        ZenlaNiaActivity missing = open(dripIntent(new DeepLinkResult.DripDeepLinkData()));
+        assertTrue(missing.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(missing).getResultCode());
+    }
+
+    @Test
+    public void deepLinkTabOpensThatTabAndABackgroundColourLocksTheColourTab() {
+        DeepLinkResult.DripDeepLinkData link = new DeepLinkResult.DripDeepLinkData(DeepLinkDripType.BACKGROUND, null, null, null);
+        View edit = cropAndOpenEditor(open(dripIntent(link)), null);
+        SelectableTabLayout tabs = edit.findViewById(R.id.tabLayoutDrip);
+        assertEquals(DripSegmentationType.DRIP_BACKGROUND, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
+
+        // The second background carries its own colour: the colour tab is locked and dimmed.
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        clickItem(edit, R.id.backgroundRecyclerView, 2);
+        waitFor("background", () -> overlay.backgroundBitmapResult != null);
+        tabs.getTabAt(2).select();
+        assertEquals(DripSegmentationType.DRIP_BACKGROUND, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
+    }
+
+    private static String getString(int id) {
+        return ApplicationProvider.getApplicationContext().getString(id);
+    }
+}

@@ -1,0 +1,191 @@
+package com.elvalia.imagefilterlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvalia.deeplinklib.model.DeepLinkResult;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageFilterActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
+    static String writePhoto(Context context) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 40; y++) {
+            for (int x = 0; x < 60; x++) {
+                photo.setPixel(x, y, Color.rgb(40 + x * 3, 200 - y * 4, 120));
+            }
+        }
+        File file = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    static ActivityController<ImageFilterActivity> open() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = ImageFilterActivity.Companion.newIntent(context, writePhoto(context), 1500, true,
+                new ArrayList<>(), new DeepLinkResult.FilterDeepLinkData());
+        ActivityController<ImageFilterActivity> controller =
+                Robolectric.buildActivity(ImageFilterActivity.class, intent).setup();
+        // the catalogue loads on io threads and is delivered on the main looper
+        waitFor(() -> adapterCount(controller.get(), R.id.recyclerViewFilters) > 1
+                && adapterCount(controller.get(), R.id.recyclerViewAdjust) > 0);
+        return controller;
+    }
+
+    interface Condition {
+        boolean met();
+    }
+
+    static void waitFor(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.met(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.met());
+    }
+
+    static int adapterCount(Activity activity, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static void choose(Activity activity, int tab, int recyclerId, String name) throws InterruptedException {
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        RecyclerView recyclerView = activity.findViewById(recyclerId);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 2000, 200);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            recyclerView.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                recyclerView.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not in the list");
+    }
+
+    static List<GPUImageFilter> previewFilters(Activity activity) {
+        GPUImageFilter filter = ((GPUImageView) activity.findViewById(R.id.imageViewFilter)).getFilter();
+        return ((GPUImageFilterGroup) filter).getFilters();
+    }
+
+    @Test
+    public void editorOpensWithThePhotoAndFourTabs() throws Exception {
+        ImageFilterActivity activity = open().get();
+
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Filter", tabs.getTabAt(0).getText().toString());
+        assertEquals("Glitch", tabs.getTabAt(1).getText().toString());
+        assertEquals("Overlay", tabs.getTabAt(2).getText().toString());
+        assertEquals("Adjust", tabs.getTabAt(3).getText().toString());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.imageViewOriginal)).getDrawable()).getBitmap();
+        assertEquals(60, shown.getWidth());
+        assertEquals(40, shown.getHeight());
+    }
+
+    @Test
+    public void choosingAnItemOfEachTabChangesThePreview() throws Exception {
+        ImageFilterActivity activity = open().get();
+
+        choose(activity, 0, R.id.recyclerViewFilters, "Sepia");
+        waitFor(() -> previewFilters(activity).get(0) instanceof GPUImageSepiaToneFilter);
+        choose(activity, 1, R.id.recyclerViewGlitches, "Negative");
+        waitFor(() -> previewFilters(activity).get(1) instanceof GPUImageColorInvertFilter);
+        choose(activity, 2, R.id.recyclerViewOverlays, "Light");
+        waitFor(() -> previewFilters(activity).get(2) instanceof GPUImageScreenBlendFilter);
+        choose(activity, 3, R.id.recyclerViewAdjust, "Brightness");
+        waitFor(() -> previewFilters(activity).get(3) instanceof GPUImageBrightnessFilter);
+    }
+
+    @Test
+    @Config(shadows = ShadowGPUImage.class)
+    public void saveReturnsThePathOfTheFilteredImage() throws Exception {
+        ActivityController<ImageFilterActivity> controller = open();
+        ImageFilterActivity activity = controller.get();
+        choose(activity, 1, R.id.recyclerViewGlitches, "Negative");
+        waitFor(() -> previewFilters(activity).get(1) instanceof GPUImageColorInvertFilter);
+
+        saveButton(activity).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(-1, result.getIntExtra("editAction", 0));
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("savePath"));
+        assertNotNull(saved);
+        assertEquals(60, saved.getWidth());
+        int original = Color.rgb(40 + 10 * 3, 200 - 10 * 4, 120);
+        int inverted = saved.getPixel(10, 10);
+        assertTrue(Math.abs(Color.red(inverted) - (255 - Color.red(original))) < 12);
+    }
+
+    @Test
+    public void cancelReturnsCanceled() throws Exception {
+        ImageFilterActivity activity = open().get();
+
+        activity.findViewById(R.id.imageViewCancel).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    static View saveButton(Activity activity) {
+        // the save action is the last entry of the app bar's action row
+        android.view.ViewGroup actions = (android.view.ViewGroup) activity.findViewById(R.id.layoutAppBarActions);
+        android.view.ViewGroup row = (android.view.ViewGroup) actions.getChildAt(actions.getChildCount() - 1);
+        return row.getChildAt(row.getChildCount() - 1);
+    }
+}

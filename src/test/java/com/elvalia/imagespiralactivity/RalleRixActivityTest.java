@@ -1,0 +1,244 @@
+package com.elvalia.imagespiralactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvalia.deeplinklib.model.DeepLinkResult;
+import com.elvalia.deeplinklib.model.segmentation.DeepLinkSegmentationType;
+import com.elvalia.dialogslib.continueediting.EditAction;
+import com.elvalia.segmentationuilib.SegmentationFragment;
+import com.elvalia.segmentationuilib.SegmentationTabConfig;
+import com.elvalia.segmentationuilib.SegmentationType;
+import com.elvalia.segmentationuilib.SegmentationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.res2.ViewIds;
+
+/**
+ * The segmentation editor as MainActivity opens it (modes 62/123): one test per job.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RalleRixActivityTest {
+
+    private String photoPath;
+
+    @Before
+    public void writePhoto() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // A grey backdrop with a red "person" in the middle.
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 200, 200));
+        for (int y = 40; y < 130; y++) {
+            for (int x = 35; x < 85; x++) {
+                photo.setPixel(x, y, Color.rgb(200, 30, 30));
+            }
+        }
+        File file = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        photoPath = file.getAbsolutePath();
+    }
+
+    private ActivityController<RalleRixActivity> open(DeepLinkSegmentationType tab) {
+        Intent intent = RalleRixActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), photoPath, 1500, true,
+                new ArrayList<EditAction>(), new DeepLinkResult.SegmentationDeepLinkData(tab, null, null, null, null),
+                SegmentationTabConfig.companion.getDefault());
+        ActivityController<RalleRixActivity> controller = Robolectric.buildActivity(RalleRixActivity.class, intent).setup();
+        SegmentationView view = segmentationView(controller.get());
+        // The photo is shown once the person mask has been computed.
+        waitUntil(() -> differs(snapshot(view), blank(view)));
+        return controller;
+    }
+
+    private static SegmentationFragment fragment(Activity activity) {
+        return (SegmentationFragment) ((RalleRixActivity) activity).getSupportFragmentManager().findFragmentByTag(RalleRixActivity.FRAGMENT_TAG);
+    }
+
+    private static SegmentationView segmentationView(Activity activity) {
+        return fragment(activity).getBinding().segmentationView;
+    }
+
+    private static SegmentationType selectedTab(Activity activity) {
+        TabLayout tabs = activity.findViewById(ViewIds.tabLayoutSegmentation);
+        return (SegmentationType) tabs.getTabAt(tabs.getSelectedTabPosition()).getTag();
+    }
+
+    private static void selectTab(Activity activity, SegmentationType type) {
+        TabLayout tabs = activity.findViewById(ViewIds.tabLayoutSegmentation);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getTag() == type) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        idle();
+    }
+
+    private static void clickItem(Activity activity, int recyclerId, int position) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static void drag(Activity activity, int seekBarId, int progress) {
+        SeekBar seekBar = activity.findViewById(seekBarId);
+        // The same call a finger drag makes, reported as coming from the user.
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, progress, true);
+        seekBar.setProgress(progress);
+        idle();
+    }
+
+    private static Bitmap blank(View view) {
+        return Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+
+    private static Bitmap snapshot(View view) {
+        Bitmap bitmap = blank(view);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static boolean differs(Bitmap a, Bitmap b) {
+        return !a.sameAs(b);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and waits for background threads) until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (long start = System.currentTimeMillis(); System.currentTimeMillis() - start < 20_000; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met within 20 s");
+    }
+
+    @Test
+    public void spiralLinkOpensOnTheSpiralTab() {
+        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+
+        assertEquals(SegmentationType.SPIRAL, selectedTab(activity));
+    }
+
+    @Test
+    public void backgroundLinkOpensOnTheBackgroundTab() {
+        Activity activity = open(DeepLinkSegmentationType.BACKGROUND).get();
+
+        assertEquals(SegmentationType.BACKGROUND, selectedTab(activity));
+    }
+
+    @Test
+    public void choosingASpiralChangesThePicture() {
+        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        SegmentationView view = segmentationView(activity);
+        Bitmap before = snapshot(view);
+
+        // Position 0 is "none"; 1 is the first spiral of asset_spiral_v3.json.
+        clickItem(activity, ViewIds.spiralRecyclerView, 1);
+
+        waitUntil(() -> differs(before, snapshot(view)));
+    }
+
+    @Test
+    public void choosingABackgroundChangesThePicture() {
+        Activity activity = open(DeepLinkSegmentationType.BACKGROUND).get();
+        SegmentationView view = segmentationView(activity);
+        Bitmap before = snapshot(view);
+
+        // Positions 0-2 are none, own photo and remove; 3 is the first asset background.
+        clickItem(activity, ViewIds.backgroundRecyclerView, 3);
+
+        waitUntil(() -> differs(before, snapshot(view)));
+    }
+
+    @Test
+    public void motionAndBlurChangeThePicture() {
+        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        SegmentationView view = segmentationView(activity);
+        Bitmap before = snapshot(view);
+
+        // Opening the motion tab moves the echo copies aside, and more copies change them again.
+        selectTab(activity, SegmentationType.MOTION);
+        drag(activity, ViewIds.seekBarDensity, 8);
+        waitUntil(() -> differs(before, snapshot(view)));
+
+        Bitmap beforeBlur = snapshot(view);
+        selectTab(activity, SegmentationType.BLUR);
+        drag(activity, ViewIds.seekBarBlur, 8);
+        waitUntil(() -> differs(beforeBlur, snapshot(view)));
+    }
+
+    @Test
+    public void saveReturnsThePathOfTheComposedImage() {
+        ActivityController<RalleRixActivity> controller = open(DeepLinkSegmentationType.BACKGROUND);
+        RalleRixActivity activity = controller.get();
+        clickItem(activity, ViewIds.backgroundRecyclerView, 3);
+        SystemClock.sleep(200);
+        idle();
+
+        fragment(activity).getBinding().settingsContainer.performClick();
+        waitUntil(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(-1, result.getIntExtra("editAction", 0));
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("savePath"));
+        assertNotNull(saved);
+        // The corner shows the chosen background, not the grey of the photo.
+        int corner = saved.getPixel(1, 1);
+        assertTrue(Math.abs(Color.red(corner) - 200) + Math.abs(Color.blue(corner) - 200) > 40);
+    }
+
+    @Test
+    public void backCancels() {
+        RalleRixActivity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+
+        activity.findViewById(ViewIds.imageViewBack).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

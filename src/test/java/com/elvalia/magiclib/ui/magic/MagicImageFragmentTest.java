@@ -1,0 +1,142 @@
+package com.elvalia.magiclib.ui.magic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvalia.dialogslib.continueediting.EditAction;
+import com.elvalia.instasquare.lib.SquareActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.resources3.ViewIds;
+import magicserver.MagicServer;
+
+/** The magic editor in the square editor: styles from the local magic server, a locked style, save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MagicImageFragmentTest {
+
+    private SquareActivity activity;
+    private MagicImageFragment fragment;
+    private RecyclerView styles;
+    private MagicView magicView;
+
+    @Before
+    public void setUp() throws Exception {
+        MagicServer.start();
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                photo.setPixel(x, y, Color.rgb(x * 4, y * 5, 128));
+            }
+        }
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SquareActivity.class)
+                .putExtra("selectedImagePath", file.getAbsolutePath())
+                .putExtra("selectedMode", EditAction.MAGIC.ordinal());
+        activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+        fragment = (MagicImageFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertNotNull(fragment);
+        styles = activity.findViewById(ViewIds.recyclerViewMagics);
+        magicView = activity.findViewById(ViewIds.magicView);
+        waitFor(() -> styles.getChildCount() == 3);
+    }
+
+    @After
+    public void tearDown() {
+        MagicServer.stop();
+    }
+
+    @Test
+    public void twoStylesGiveTwoDifferentPicturesAndSaveWritesTheResult() {
+        Bitmap first = chooseStyle(0);
+        Bitmap second = chooseStyle(1);
+        assertFalse(first.sameAs(second));
+        assertEquals(64, first.getWidth());
+
+        activity.findViewById(ViewIds.layoutSave).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        String path = null;
+        for (String key : share.getExtras().keySet()) {
+            Object value = share.getExtras().get(key);
+            if (value instanceof String && new File((String) value).isFile()) {
+                path = (String) value;
+            }
+        }
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(second.getPixel(10, 10), saved.getPixel(10, 10));
+    }
+
+    @Test
+    public void lockedStyleIsNotProcessedAndGoesToTheHost() {
+        String[] selected = new String[1];
+        fragment.setOnNameSelected(styleId -> {
+            selected[0] = styleId;
+            return kotlin.Unit.INSTANCE;
+        });
+        clickStyle(2);
+        idle(300);
+        assertEquals("gold", selected[0]);
+        assertNull(magicView.getEffectBitmap());
+    }
+
+    private Bitmap chooseStyle(int position) {
+        Bitmap before = magicView.getEffectBitmap();
+        clickStyle(position);
+        waitFor(() -> magicView.getEffectBitmap() != null && magicView.getEffectBitmap() != before);
+        return magicView.getEffectBitmap();
+    }
+
+    private void clickStyle(int position) {
+        View item = styles.getLayoutManager().findViewByPosition(position);
+        item.performClick();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+    }
+
+    /** Runs the main looper, its delayed tasks (the progress ticker) included, while the upload runs. */
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+}

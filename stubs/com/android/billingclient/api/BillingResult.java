@@ -1,0 +1,22 @@
+// Stand-in for the Play Billing client library's BillingResult (see BillingClient).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    private BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    static BillingResult of(int responseCode) {
+        return new BillingResult(responseCode);
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return "";
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play Core's InstallState, which is not served here.
+package com.google.android.play.core.install;
+
+public class InstallState {
+    private final int installStatus;
+    private final int installErrorCode;
+    private final String packageName;
+
+    public InstallState(int installStatus, int installErrorCode, String packageName) {
+        this.installStatus = installStatus;
+        this.installErrorCode = installErrorCode;
+        this.packageName = packageName;
+    }
+
+    public int installStatus() {
+        return installStatus;
+    }
+
+    public int installErrorCode() {
+        return installErrorCode;
+    }
+
+    public String packageName() {
+        return packageName;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Firebase Analytics, which is not served here. Events go to the log and nowhere else.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", name + " " + params);
+    }
+
+    public void setUserProperty(String name, String value) {
+        Log.d("FirebaseAnalytics", "user property " + name + "=" + value);
+    }
+
+    public static class Event {
+        public static final String SELECT_CONTENT = "select_content";
+    }
+
+    public static class Param {
+        public static final String CONTENT_TYPE = "content_type";
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String ITEM_CATEGORY = "item_category";
+    }
+}
