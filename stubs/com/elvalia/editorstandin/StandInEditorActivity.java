@@ -29,10 +29,10 @@ public abstract class StandInEditorActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MAX_SIZE = 1500;
 
-    protected ImageView imageView;
-    protected FrameLayout partsContainer;
-    protected Button saveButton;
-    protected Bitmap bitmap;
+    public ImageView imageView;
+    public FrameLayout partsContainer;
+    public Button saveButton;
+    public Bitmap bitmap;
 
     /** The extra key under which this editor is given the picked image's path. */
     protected String imagePathKey() {

@@ -25,6 +25,7 @@ import app.purchase.subscription.details.SubscriptionProductDetailRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,8 @@ public final class BillingManager {
     public final PurchaseMapper subscriptionMapper = new PurchaseMapper();
 
     public List<SubscriptionPlan> subscriptions = new ArrayList<>();
+
+    private Completable runningSync;
 
     /** Number of subscription products with details; -1 until details have been fetched. */
     public int skuCount = -1;
@@ -86,7 +89,11 @@ public final class BillingManager {
      * Queries owned subscriptions and in-app items from the client and stores them, so the
      * purchase tables mirror what the client owns.
      */
-    public final Completable syncPurchases() {
+    public final synchronized Completable syncPurchases() {
+        // One sync at a time: callers that come while one runs share it.
+        if (runningSync != null) {
+            return runningSync;
+        }
         Completable subscriptionSync = subscriptionFlowManager.queryPurchases()
                 .andThen(Completable.defer(() -> {
                     Resource<List<Purchase>> resource = subscriptionFlowManager.purchasesSubject.getValue();
@@ -95,12 +102,23 @@ public final class BillingManager {
                     }
                     return subscriptionPurchaseRepository.savePurchases(subscriptionMapper.mapPurchases(resource.getData()));
                 }));
-        return subscriptionSync.andThen(inAppFlowManager.loadPurchasedItems());
+        runningSync = subscriptionSync.andThen(inAppFlowManager.loadPurchasedItems())
+                .doFinally(this::clearRunningSync)
+                .cache();
+        return runningSync;
     }
 
-    /** True when the user owns any subscription or the in-app product productId. */
+    private synchronized void clearRunningSync() {
+        runningSync = null;
+    }
+
+    /**
+     * True when the user owns any subscription or the in-app product productId. The purchase tables
+     * are read on the io scheduler.
+     */
     public final Observable<Boolean> isItemPurchased(String productId) {
-        return syncPurchases().onErrorComplete().andThen(subscriptionState.hasAccess(productId));
+        return syncPurchases().onErrorComplete()
+                .andThen(subscriptionState.hasAccess(productId).subscribeOn(Schedulers.io()));
     }
 
     /** Same answer as isItemPurchased, for callers that follow the purchase state. */

@@ -164,7 +164,7 @@ public final class PromotedAppRepository {
                                 // Reached when every remaining app has a bundled icon, or the
                                 // parsed response held no apps. In the second case an empty list
                                 // is emitted, not the bundled list.
-                                if (multiRequest.getRequests().isEmpty()) {
+                                if (multiRequest.getFileRequestList().isEmpty()) {
                                     emitter.onNext(cachedApps);
                                     emitter.onComplete();
                                     return;

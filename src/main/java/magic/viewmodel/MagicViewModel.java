@@ -273,7 +273,7 @@ public final class MagicViewModel extends AndroidViewModel {
 
     public final boolean shouldShowAds() {
         // Premium users never see ads, whatever the config says.
-        return !AdHelper.isPremium(getApplication()) && magicAdsConfig.isBannerEnabled();
+        return !AdHelper.isProEnabled(getApplication()) && magicAdsConfig.isBannerEnabled();
     }
 
     /**

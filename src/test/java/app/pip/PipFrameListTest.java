@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elvalia.pipcameralib.PipActivity;
 
@@ -37,7 +37,7 @@ public class PipFrameListTest {
     @Before
     public void setUp() throws Exception {
         LocalServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getCacheDir(), "pip.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elvalia.imagesharelib.share.ShareItem;
 
@@ -34,7 +34,7 @@ public class ShareItemsViewTest {
 
     @Test
     public void rowShowsOthersAndSaveFirstThenInstalledAppsAndReportsTaps() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         install(context, "org.telegram.messenger", "Telegram");
         install(context, "com.instagram.android", "Instagram");
         LinearLayout row = new LinearLayout(context);

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ import java.util.List;
 public class SegmentationRunnerTest {
 
     private static List<SegmentationResult> run(Bitmap bitmap) throws InterruptedException {
-        SegmentationRunner runner = new SegmentationRunner(ApplicationProvider.getApplicationContext());
+        SegmentationRunner runner = new SegmentationRunner(RuntimeEnvironment.getApplication());
         List<SegmentationResult> results = new ArrayList<>();
         runner.getResults().subscribe(results::add);
         runner.runSegmentation(bitmap);

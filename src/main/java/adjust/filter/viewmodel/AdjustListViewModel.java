@@ -310,11 +310,11 @@ public final class AdjustListViewModel {
             Status status = result2.getStatus();
             switch (status) {
                 case SUCCESS:
-                    Result2.Companion companion = Result2.companion;
+                    Result2.Companion companion = Result2.Companion;
                     FilterResponse data = result2.getData();
                     return companion.createSuccess(data != null ? data.getAdjustList() : null);
                 case ERROR:
-                    Result2.Companion companion2 = Result2.companion;
+                    Result2.Companion companion2 = Result2.Companion;
                     FilterResponse data2 = result2.getData();
                     ArrayList<BaseFilterModel> adjustList = data2 != null ? data2.getAdjustList() : null;
                     Throwable error = result2.getError();
@@ -323,7 +323,7 @@ public final class AdjustListViewModel {
                     Intrinsics.checkNotNull(error);
                     return companion2.createError(adjustList, error);
                 case LOADING:
-                    Result2.Companion companion3 = Result2.companion;
+                    Result2.Companion companion3 = Result2.Companion;
                     FilterResponse data3 = result2.getData();
                     return companion3.createLoading(data3 != null ? data3.getAdjustList() : null);
                 // Any status other than the three handled ends the stream with an exception.

@@ -52,7 +52,7 @@ public final class BitmapAssetLoader {
             Intrinsics.checkParameterIsNotNull(emitter, "emitter");
             InputStream inputStream = null;
             BitmapResult.AssetBitmapResult bitmapResult = null;
-            DripResource.ResourceFactory factory  = DripResource.factory;
+            DripResource.Factory factory  = DripResource.FACTORY;
             emitter.onNext(factory.createLoading(new BackgroundBitmapResult(null)));
             Exception error = null;
 

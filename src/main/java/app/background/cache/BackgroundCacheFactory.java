@@ -23,7 +23,7 @@ public final class BackgroundCacheFactory {
         CacheConfig.CacheConfigBuilder cacheConfigBuilder = new CacheConfig.CacheConfigBuilder();
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // 7 days is 604,800,000 ms.
-        cacheConfigBuilder.setExpireTimeMillis(TimeUnit.DAYS.toMillis(7L));
+        cacheConfigBuilder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(7L));
         return FileBoxCacheFactory.create(context, cacheConfigBuilder.build());
     }
 
@@ -32,7 +32,7 @@ public final class BackgroundCacheFactory {
         CacheConfig.CacheConfigBuilder cacheConfigBuilder = new CacheConfig.CacheConfigBuilder();
         cacheConfigBuilder.setDirectoryType(DirectoryType.EXTERNAL);
         // 1 day is 86,400,000 ms.
-        cacheConfigBuilder.setExpireTimeMillis(TimeUnit.DAYS.toMillis(1L));
+        cacheConfigBuilder.setTimeToLiveMillis(TimeUnit.DAYS.toMillis(1L));
         return FileBoxCacheFactory.create(context, cacheConfigBuilder.build());
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.imagedriplib.view.background.zalvevex.BackgroundItem;
 
-import app.background.file.BackgroundFileRequester;
+import background.download.BackgroundFileLoader;
 
 import app.cache.file.FileBoxResponse;
 
@@ -26,10 +26,10 @@ public final class FileBoxResultLoader {
 
   public final SegmentationRunner segmentationLoader;
 
-  public final BackgroundFileRequester backgroundsDataDownloader;
+  public final BackgroundFileLoader backgroundsDataDownloader;
 
   public FileBoxResultLoader(@NonNull SegmentationRunner segmentationLoader,
-      @NonNull BackgroundFileRequester backgroundsDataDownloader) {
+      @NonNull BackgroundFileLoader backgroundsDataDownloader) {
     Intrinsics.checkParameterIsNotNull(segmentationLoader, "segmentationLoader");
     Intrinsics.checkParameterIsNotNull(backgroundsDataDownloader, "backgroundsDataDownloader");
     this.segmentationLoader = segmentationLoader;
@@ -47,7 +47,7 @@ public final class FileBoxResultLoader {
 
     Observable<BackgroundResult.FileBoxResult> observable = Observable.combineLatest(
         this.segmentationLoader.getResults(),
-        this.backgroundsDataDownloader.requestFiles(backgroundItem).toObservable(),
+        this.backgroundsDataDownloader.loadBackgroundFile(backgroundItem).toObservable(),
         new ResultCombiner(backgroundItem)
     );
     Intrinsics.checkExpressionValueIsNotNull(observable,

@@ -32,7 +32,7 @@ public final class CombinedBackgroundLoader {
     return Observable.combineLatest(
         segmentationLoader.getResults(),
         backgroundsDataDownloader.requestFiles(backgroundItem)
-            .C(),
+            .toObservable(),
         new CombinedStateZipper(backgroundItem));
   }
 

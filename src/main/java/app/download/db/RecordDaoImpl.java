@@ -109,15 +109,15 @@ public final class RecordDaoImpl implements RecordDao {
             public List<RecordEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-                    final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "file_name");
-                    final int _cursorIndexOfEncodedFileName = CursorUtil.b(_cursor, "encoded_file_name");
-                    final int _cursorIndexOfFileExtension = CursorUtil.b(_cursor, "file_extension");
-                    final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-                    final int _cursorIndexOfLastReadAt = CursorUtil.b(_cursor, "last_read_at");
-                    final int _cursorIndexOfEtag = CursorUtil.b(_cursor, "etag");
-                    final int _cursorIndexOfFileTotalLength = CursorUtil.b(_cursor, "file_total_length");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfEncodedFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "encoded_file_name");
+                    final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "file_extension");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfLastReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_read_at");
+                    final int _cursorIndexOfEtag = CursorUtil.getColumnIndexOrThrow(_cursor, "etag");
+                    final int _cursorIndexOfFileTotalLength = CursorUtil.getColumnIndexOrThrow(_cursor, "file_total_length");
                     // The list is pre-sized to the row count. An empty table yields an empty list,
                     // not an error.
                     final List<RecordEntity> _result = new ArrayList<RecordEntity>(_cursor.getCount());
@@ -153,7 +153,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -175,7 +175,7 @@ public final class RecordDaoImpl implements RecordDao {
                 // Binding happens before the transaction starts. Only the execution is inside it.
                 __db.beginTransaction();
                 try {
-                    _stmt.l2();
+                    _stmt.executeUpdateDelete();
                     // Marking the transaction successful commits it at endTransaction. An
                     // exception skips this line, so the work is rolled back.
                     __db.setTransactionSuccessful();
@@ -207,7 +207,7 @@ public final class RecordDaoImpl implements RecordDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l2();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -235,15 +235,15 @@ public final class RecordDaoImpl implements RecordDao {
             public RecordEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-                    final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "file_name");
-                    final int _cursorIndexOfEncodedFileName = CursorUtil.b(_cursor, "encoded_file_name");
-                    final int _cursorIndexOfFileExtension = CursorUtil.b(_cursor, "file_extension");
-                    final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "file_path");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-                    final int _cursorIndexOfLastReadAt = CursorUtil.b(_cursor, "last_read_at");
-                    final int _cursorIndexOfEtag = CursorUtil.b(_cursor, "etag");
-                    final int _cursorIndexOfFileTotalLength = CursorUtil.b(_cursor, "file_total_length");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfEncodedFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "encoded_file_name");
+                    final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "file_extension");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfLastReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_read_at");
+                    final int _cursorIndexOfEtag = CursorUtil.getColumnIndexOrThrow(_cursor, "etag");
+                    final int _cursorIndexOfFileTotalLength = CursorUtil.getColumnIndexOrThrow(_cursor, "file_total_length");
                     final RecordEntity _result;
                     // Only the first row is read. Any further matching rows are ignored.
                     if(_cursor.moveToFirst()) {
@@ -284,7 +284,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -317,7 +317,7 @@ public final class RecordDaoImpl implements RecordDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l2();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -388,7 +388,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.file.FileBox;
 import app.drip.ColorRes;
-import app.background.file.BackgroundFileRequester;
+import background.download.BackgroundFileLoader;
 import app.drip.filebox.FileBoxFactory;
 import background.item.BackgroundItemViewConfiguration;
 import background.item.BackgroundItemViewState;
@@ -50,7 +50,7 @@ public final class DripBackgroundViewModel extends androidx.lifecycle.AndroidVie
   public final ZalvevexCache networkClient;
 
   public final BackgroundDataLoader backgroundDataLoader;
-  public final BackgroundFileRequester backgroundRepository;
+  public final BackgroundFileLoader backgroundRepository;
 
   public final SegmentedResultLoader assetSegmentationUseCase;
   public final FileBoxResultLoader remoteSegmentationUseCase;
@@ -102,7 +102,7 @@ public final class DripBackgroundViewModel extends androidx.lifecycle.AndroidVie
     networkClient = cacheBuilder.build();
 
     backgroundDataLoader = new BackgroundDataLoader(networkClient, app.getApplicationContext());
-    backgroundRepository = new BackgroundFileRequester(imageStorage);
+    backgroundRepository = new BackgroundFileLoader(imageStorage);
 
     assetSegmentationUseCase = new SegmentedResultLoader(segmentationLoader);
     remoteSegmentationUseCase = new FileBoxResultLoader(segmentationLoader, backgroundRepository);

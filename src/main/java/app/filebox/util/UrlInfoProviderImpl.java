@@ -14,7 +14,7 @@ public final class UrlInfoProviderImpl implements UrlInfoProvider {
 
   @Override
   public FileInfo resolve(String url) {
-    Intrinsics.f(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
 
     // All three values are derived from the same url string. The url itself is passed unchanged as
     // the last FileInfo argument.

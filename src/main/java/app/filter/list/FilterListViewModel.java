@@ -28,6 +28,9 @@ import com.elvalia.japperlib.data.Status;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

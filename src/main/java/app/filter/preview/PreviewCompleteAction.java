@@ -3,6 +3,7 @@ package app.filter.preview;
 import app.filter.event.FilteredBitmapListEvent;
 
 import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 

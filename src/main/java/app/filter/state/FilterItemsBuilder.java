@@ -215,7 +215,7 @@ public final class FilterItemsBuilder {
      */
     public final void updateGlitchItem(GlitchItemViewState glitchItemViewState) {
         if (glitchItemViewState != null) {
-            FilterApplierRegistry.instance.applyAll(this.glitchItem, glitchItemViewState.getFilterValue(), glitchItemViewState.getGlitchModel().getFilterMetaData());
+            FilterApplierRegistry.instance.applyAll(this.glitchItem, glitchItemViewState.getFilterValue(), glitchItemViewState.getFilterModel().getFilterMetaData());
         }
     }
 

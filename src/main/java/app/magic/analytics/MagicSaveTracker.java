@@ -1,8 +1,8 @@
 package app.magic.analytics;
 
-import analytics.event.tracking.EventTracker;
+import analytics.event.EventTracker;
 
-import analytics.event.tracking.request.EventBuilder;
+import analytics.event.AnalyticsEvent;
 
 public final class MagicSaveTracker
 {
@@ -12,7 +12,7 @@ public final class MagicSaveTracker
     public final void trackSave(String magicId)
     {
         // Sends one "magic_save" event with the id as given; nothing here checks it for null.
-        EventTracker.INSTANCE.track(new EventBuilder().build("magic_save", magicId));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("magic_save", magicId));
     }
 
 }

@@ -1,8 +1,8 @@
 package app.magic.analytics;
 
-import analytics.event.tracking.EventTracker;
+import analytics.event.EventTracker;
 
-import analytics.event.tracking.request.EventBuilder;
+import analytics.event.AnalyticsEvent;
 
 public final class MagicSelectTracker
 {
@@ -12,7 +12,7 @@ public final class MagicSelectTracker
     public final void trackSelect(String magicId)
     {
         // Sends one "magic_selected" event with the id as given; nothing here checks it for null.
-        EventTracker.INSTANCE.track(new EventBuilder().build("magic_selected", magicId));
+        EventTracker.INSTANCE.track(new AnalyticsEvent.Builder().build("magic_selected", magicId));
     }
 
 }

@@ -48,9 +48,9 @@ public final class MagicItemViewState {
     public final int getLockIconVisibility(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         int visibility;
-        if (AdHelper.isPremium(context)) {
+        if (AdHelper.isProEnabled(context)) {
             visibility = 8;
-        } else if (AdHelper.isUnlocked(context)) {
+        } else if (AdHelper.isProEnabled(context)) {
             visibility = 8;
         } else {
             // A null available type throws NullPointerException at the switch.
@@ -72,7 +72,7 @@ public final class MagicItemViewState {
         Intrinsics.checkNotNullParameter(context, "context");
         // Premium or unlocked users see every item as open. Otherwise only FREE items are open,
         // and any other type counts as locked.
-        if (AdHelper.isPremium(context) || AdHelper.isUnlocked(context)) {
+        if (AdHelper.isProEnabled(context) || AdHelper.isProEnabled(context)) {
             return false;
         }
         switch (this.magicItem.getAvailableType()) {

@@ -61,7 +61,7 @@ public final class ToolbarViewState
     {
         // All three checks must pass. The AdHelper checks run first, so magicAdsConfig is only
         // dereferenced, and must be non-null, when both of them allow ads.
-        return (AdHelper.canShowInterstitial(context) && !AdHelper.isAdFree(context) && magicAdsConfig.isInterstitialEnabled()) ? 0 : 8;
+        return (AdHelper.shouldShowAd(context) && !AdHelper.isAdFree(context) && magicAdsConfig.isInterstitialEnabled()) ? 0 : 8;
     }
 
     // Returns View.VISIBLE (0) or View.GONE (8).

@@ -114,7 +114,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
             // A null item leaves every value at zero. Views become visible (0 is View.VISIBLE),
             // the tint and image resource are 0, and the text is null.
             if (previewItem != null) {
-                previewItemTintColor = previewItem.getTintColor(getRoot().getContext());
+                previewItemTintColor = previewItem.getIconTint(getRoot().getContext());
 
                 previewItemPremiumBadgeVisibility = previewItem.getPremiumBadgeVisibility();
 
@@ -124,7 +124,7 @@ public class PreviewItemBindingImpl extends PreviewItemBinding {
 
                 previewItemFailedIconRes = previewItem.getFailedIconRes();
 
-                previewItemContentVisibility = previewItem.getContentVisibility();
+                previewItemContentVisibility = previewItem.getVisibility();
             }
         }
 

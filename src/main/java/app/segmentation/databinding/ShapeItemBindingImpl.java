@@ -43,7 +43,7 @@ public class ShapeItemBindingImpl extends ItemOutlineTabBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BindingVariables.viewState);
         super.requestRebind();
     }
 

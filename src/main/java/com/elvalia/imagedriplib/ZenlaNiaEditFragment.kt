@@ -364,7 +364,7 @@ class ZenlaNiaEditFragment : Fragment() {
             })
 
             navigationLiveData.observe(viewLifecycleOwner, {
-                binding.overlayView.setDripLoadResult(it.dripItemViewState.dripLoadResult)
+                binding.overlayView.setDripLoadResult(it.dripItemViewState.getDripLoadResult())
 
                 if (it.dripItemViewState.dripDataModel.origin != Origin.NONE) {
                     binding.onboardingGestureView.setOnboardType(OnBoardType.DRIP_OVERLAY)

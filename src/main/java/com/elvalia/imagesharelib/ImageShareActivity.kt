@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elvalia.adlib.AdInterstitial
 import app.ads.AdHelper
 import com.app.common.bindingadapter.delegate.ActivityBindingKt.activityViewBinding
-import ui.binding.FrameBindingBase as ActivityImageShareBinding
+import ui.binding.FrameBindingBase
 
 class ImageShareActivity : AppCompatActivity() {
 
@@ -27,7 +27,7 @@ class ImageShareActivity : AppCompatActivity() {
         }
     }
 
-    private val binding by activityViewBinding<ActivityImageShareBinding>(R.layout.activity_image_share)
+    private val binding by activityViewBinding<FrameBindingBase>(R.layout.activity_image_share)
 
     override fun onBackPressed() {
         // The result is set before super finishes the activity, so the caller receives 1001.

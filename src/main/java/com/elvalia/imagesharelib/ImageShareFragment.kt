@@ -30,7 +30,7 @@ import com.elvalia.billinguilib.events.SubscriptionLaunchType
 import com.elvalia.billinguilib.fragment.OnBoardingStrategy
 import com.elvalia.billinguilib.fragment.SubscriptionConfig
 import com.elvalia.billinguilib.fragment.SubscriptionFragment
-import ui.binding.CardItemBindingBase as FragmentImageShareBinding
+import ui.binding.CardItemBindingBase
 import com.elvalia.imagesharelib.share.ShareItem
 import com.elvalia.imagesharelib.share.ShareStatus
 import com.elvalia.reviewlib.InAppReview
@@ -48,7 +48,7 @@ class ImageShareFragment : Fragment() {
     VARIABLES
     */
 
-    private val binding by fragmentViewBinding<FragmentImageShareBinding>(ImageShareLayouts.fragment_image_share)
+    private val binding by fragmentViewBinding<CardItemBindingBase>(ImageShareLayouts.fragment_image_share)
 
     private var shareViewModel: ShareViewModel? = null
 

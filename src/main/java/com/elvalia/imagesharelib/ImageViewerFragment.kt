@@ -12,7 +12,7 @@ import app.ext.RxExtensionsKt.addDisposable
 import app.ext.RxExtensionsKt.disposeIfActive
 import app.resources5.ThumbnailLoader
 import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
-import ui.binding.PreviewBindingBase as FragmentImageViewerBinding
+import ui.binding.PreviewBindingBase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ImageViewerFragment : Fragment() {
 
-    private val bindingDelegate = fragmentViewBinding<FragmentImageViewerBinding>(R.layout.fragment_image_viewer)
+    private val bindingDelegate = fragmentViewBinding<PreviewBindingBase>(R.layout.fragment_image_viewer)
     private val binding by bindingDelegate
     private val thumbnailLoader = ThumbnailLoader()
     private val disposables = CompositeDisposable()

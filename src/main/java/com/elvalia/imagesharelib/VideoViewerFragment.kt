@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.app.common.bindingadapter.delegate.FragmentBindingKt.fragmentViewBinding
-import ui.binding.VideoBindingBase as FragmentVideoViewerBinding
+import ui.binding.VideoBindingBase
 
 /**
  * Plays the video at the path in the arguments, looping. Back press and background tap close it by
@@ -16,7 +16,7 @@ import ui.binding.VideoBindingBase as FragmentVideoViewerBinding
  */
 class VideoViewerFragment : Fragment() {
 
-    private val bindingDelegate = fragmentViewBinding<FragmentVideoViewerBinding>(R.layout.fragment_video_viewer)
+    private val bindingDelegate = fragmentViewBinding<VideoBindingBase>(R.layout.fragment_video_viewer)
     private val binding by bindingDelegate
 
     private lateinit var filePath: String

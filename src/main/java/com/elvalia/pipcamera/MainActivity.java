@@ -115,22 +115,18 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
     }
 
     /**
-     * On a purchase, the footer is rebuilt with the pro slot before onBackPressed pops the
-     * subscription screen. Any other result leaves the screen open.
+     * On a purchase, the footer is rebuilt with the pro slot; the subscription screen pops itself
+     * after this callback.
      */
     private Unit onPurchaseResult(PurchaseResult result) {
         if (result.equals(PurchaseResult.PURCHASED)) {
             refreshConfig(true);
-
-            onBackPressed();
         }
 
         return Unit.INSTANCE;
     }
 
     private Unit onSubscriptionClosed() {
-        onBackPressed();
-
         return Unit.INSTANCE;
     }
 

@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import rallerix.RalleRixViewModel
+import segmentation.onboarding.OnBoardPreferences
 import rallerix.RalleRixViewModelFactory
 
 /**
@@ -111,6 +112,14 @@ class SegmentationFragment : Fragment() {
                     binding.setProgressState(LoadingViewState(result, segmentationViewModel.segmentationType))
                 }
         )
+        // The first touch on the canvas ends the gesture hint (the hint view marks it done).
+        disposables.add(
+            binding.segmentationView.getTouchingObservable().subscribe { state ->
+                if (state == SegmentationViewTouchingState.TOUCH) {
+                    binding.onboardingView.visibility = View.GONE
+                }
+            }
+        )
         binding.segmentationView.backgroundSaturationChangeListener = { saturation ->
             backgroundSelectionView().setBackgroundSaturation(saturation)
         }
@@ -139,6 +148,10 @@ class SegmentationFragment : Fragment() {
 
     private fun showOnboarding(type: OnBoardType) {
         binding.onboardingView.resetAnimation()
+        if (OnBoardPreferences(requireContext()).isOnboarded(type)) {
+            binding.onboardingView.visibility = View.GONE
+            return
+        }
         binding.onboardingView.visibility = View.VISIBLE
         binding.onboardingView.selectOnBoardType(type)
     }

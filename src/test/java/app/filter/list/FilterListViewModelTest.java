@@ -3,8 +3,11 @@ package app.filter.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,6 +41,11 @@ public class FilterListViewModelTest {
 
     private static FilterListViewModel viewModel() {
         Context context = ApplicationProvider.getApplicationContext();
+        // the preview renderer's GPUImage needs a device that reports OpenGL ES 2.0
+        ConfigurationInfo configurationInfo = new ConfigurationInfo();
+        configurationInfo.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(configurationInfo);
         return new FilterListViewModel(context, new FilterRepository(context));
     }
 

@@ -198,8 +198,9 @@ public class ZenlaNiaActivityTest {
         assertFalse(dripped.sameAs(coloured));
 
         selectTab(edit, 1);
+        Object noBackground = overlay.backgroundBitmapResult;
         clickItem(edit, R.id.backgroundRecyclerView, 1);
-        waitFor("background", () -> overlay.backgroundBitmapResult != null);
+        waitFor("background", () -> overlay.backgroundBitmapResult != noBackground);
         assertFalse(coloured.sameAs(shot(overlay)));
     }
 
@@ -285,8 +286,9 @@ public class ZenlaNiaActivityTest {
 
         // The second background carries its own colour: the colour tab is locked and dimmed.
         DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        Object noBackground = overlay.backgroundBitmapResult;
         clickItem(edit, R.id.backgroundRecyclerView, 2);
-        waitFor("background", () -> overlay.backgroundBitmapResult != null);
+        waitFor("background", () -> overlay.backgroundBitmapResult != noBackground);
         tabs.getTabAt(2).select();
         assertEquals(DripSegmentationType.DRIP_BACKGROUND, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
     }

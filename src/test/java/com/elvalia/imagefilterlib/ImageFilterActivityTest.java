@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,7 +23,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -46,11 +51,24 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageFilterActivityTest {
 
     @BeforeClass
     public static void startServer() {
         LocalServer.start();
+    }
+
+    @Before
+    public void reportOpenGles2() {
+        // GPUImage refuses to start on a device without OpenGL ES 2.0; Robolectric's device reports none.
+        Context context = ApplicationProvider.getApplicationContext();
+        ConfigurationInfo configurationInfo = new ConfigurationInfo();
+        configurationInfo.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(configurationInfo);
+        // Robolectric does not create the manifest's providers; the thumbnails load through Picasso's
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     static String writePhoto(Context context) throws Exception {
@@ -116,8 +134,24 @@ public class ImageFilterActivityTest {
     }
 
     static List<GPUImageFilter> previewFilters(Activity activity) {
-        GPUImageFilter filter = ((GPUImageView) activity.findViewById(R.id.imageViewFilter)).getFilter();
+        GPUImageFilter filter = preview(activity.getWindow().getDecorView()).getFilter();
         return ((GPUImageFilterGroup) filter).getFilters();
+    }
+
+    static GPUImageView preview(View view) {
+        if (view instanceof GPUImageView) {
+            return (GPUImageView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                GPUImageView found = preview(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -16,10 +16,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elvalia.billinguilib.fragment.SubscriptionFragment;
-import com.elvalia.pipcamera.MainActivity;
 import com.elvalia.pipcamera.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -48,7 +47,7 @@ public class ImageShareActivityTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         File file = new File(context.getCacheDir(), "saved.jpg");
@@ -65,7 +64,7 @@ public class ImageShareActivityTest {
     }
 
     private ImageShareActivity open() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ShareFragmentConfig config = new ShareFragmentConfig(new ShareFragmentConfig.ProConfig(R.drawable.bg_pro), false);
         ActivityController<ImageShareActivity> controller = Robolectric.buildActivity(ImageShareActivity.class,
                 ImageShareActivity.Companion.createIntent(context, savedPath, config)).setup();
@@ -113,7 +112,7 @@ public class ImageShareActivityTest {
         ImageShareActivity activity = open();
         activity.findViewById(R.id.imageViewHome).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.elvalia.pipcamera.MainActivity", started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         activity.findViewById(R.id.imageViewBack).performClick();

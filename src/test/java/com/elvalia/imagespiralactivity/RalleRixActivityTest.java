@@ -14,14 +14,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
-import com.elvalia.deeplinklib.model.segmentation.DeepLinkSegmentationType;
+import com.elvalia.deeplinklib.DeepLinks;
 import com.elvalia.dialogslib.continueediting.EditAction;
 import com.elvalia.segmentationuilib.SegmentationFragment;
 import com.elvalia.segmentationuilib.SegmentationTabConfig;
@@ -43,7 +44,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.deeplink.DeepLinkManager;
 import app.res2.ViewIds;
+import localserver.LocalServer;
 
 /**
  * The segmentation editor as MainActivity opens it (modes 62/123): one test per job.
@@ -57,7 +60,9 @@ public class RalleRixActivityTest {
 
     @Before
     public void writePhoto() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        // The remote catalogues and files come from the local server.
+        LocalServer.start();
+        Context context = RuntimeEnvironment.getApplication();
         // A grey backdrop with a red "person" in the middle.
         Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 200, 200));
@@ -73,9 +78,11 @@ public class RalleRixActivityTest {
         photoPath = file.getAbsolutePath();
     }
 
-    private ActivityController<RalleRixActivity> open(DeepLinkSegmentationType tab) {
-        Intent intent = RalleRixActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), photoPath, 1500, true,
-                new ArrayList<EditAction>(), new DeepLinkResult.SegmentationDeepLinkData(tab, null, null, null, null),
+    /** Opens the editor as MainActivity does for the home button's link. */
+    private ActivityController<RalleRixActivity> open(DeepLinks link) {
+        DeepLinkResult deepLink = DeepLinkManager.getDefault().resolveDeepLink(link.getUri());
+        Intent intent = RalleRixActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), photoPath, 1500, true,
+                new ArrayList<EditAction>(), (DeepLinkResult.SegmentationDeepLinkData) deepLink,
                 SegmentationTabConfig.companion.getDefault());
         ActivityController<RalleRixActivity> controller = Robolectric.buildActivity(RalleRixActivity.class, intent).setup();
         SegmentationView view = segmentationView(controller.get());
@@ -158,21 +165,21 @@ public class RalleRixActivityTest {
 
     @Test
     public void spiralLinkOpensOnTheSpiralTab() {
-        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        Activity activity = open(DeepLinks.SPIRAL).get();
 
         assertEquals(SegmentationType.SPIRAL, selectedTab(activity));
     }
 
     @Test
     public void backgroundLinkOpensOnTheBackgroundTab() {
-        Activity activity = open(DeepLinkSegmentationType.BACKGROUND).get();
+        Activity activity = open(DeepLinks.BACKGROUND).get();
 
         assertEquals(SegmentationType.BACKGROUND, selectedTab(activity));
     }
 
     @Test
     public void choosingASpiralChangesThePicture() {
-        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        Activity activity = open(DeepLinks.SPIRAL).get();
         SegmentationView view = segmentationView(activity);
         Bitmap before = snapshot(view);
 
@@ -184,7 +191,7 @@ public class RalleRixActivityTest {
 
     @Test
     public void choosingABackgroundChangesThePicture() {
-        Activity activity = open(DeepLinkSegmentationType.BACKGROUND).get();
+        Activity activity = open(DeepLinks.BACKGROUND).get();
         SegmentationView view = segmentationView(activity);
         Bitmap before = snapshot(view);
 
@@ -196,7 +203,7 @@ public class RalleRixActivityTest {
 
     @Test
     public void motionAndBlurChangeThePicture() {
-        Activity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        Activity activity = open(DeepLinks.SPIRAL).get();
         SegmentationView view = segmentationView(activity);
         Bitmap before = snapshot(view);
 
@@ -211,9 +218,38 @@ public class RalleRixActivityTest {
         waitUntil(() -> differs(beforeBlur, snapshot(view)));
     }
 
+    private static void dragAcross(View target) {
+        long t = SystemClock.uptimeMillis();
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + i * 20, y + i * 10, 0));
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + 100, y + 50, 0));
+        idle();
+    }
+
+    @Test
+    public void gestureHintShowsOnceAndADragMovesThePicture() {
+        RalleRixActivity activity = open(DeepLinks.BACKGROUND).get();
+        View hint = activity.findViewById(ViewIds.onBoardingGestureView);
+        SegmentationView view = segmentationView(activity);
+        Bitmap before = snapshot(view);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+
+        dragAcross(activity.findViewById(ViewIds.background_container));
+
+        assertEquals(View.GONE, hint.getVisibility());
+        assertTrue(differs(before, snapshot(view)));
+        // The hint is done for good: the editor opened again does not show it.
+        RalleRixActivity again = open(DeepLinks.BACKGROUND).get();
+        assertEquals(View.GONE, again.findViewById(ViewIds.onBoardingGestureView).getVisibility());
+    }
+
     @Test
     public void saveReturnsThePathOfTheComposedImage() {
-        ActivityController<RalleRixActivity> controller = open(DeepLinkSegmentationType.BACKGROUND);
+        ActivityController<RalleRixActivity> controller = open(DeepLinks.BACKGROUND);
         RalleRixActivity activity = controller.get();
         clickItem(activity, ViewIds.backgroundRecyclerView, 3);
         SystemClock.sleep(200);
@@ -234,7 +270,7 @@ public class RalleRixActivityTest {
 
     @Test
     public void backCancels() {
-        RalleRixActivity activity = open(DeepLinkSegmentationType.SPIRAL).get();
+        RalleRixActivity activity = open(DeepLinks.SPIRAL).get();
 
         activity.findViewById(ViewIds.imageViewBack).performClick();
 

@@ -121,6 +121,8 @@ public class MainActivityTest {
             activity.onPhotoSelected();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals("mode " + codes[i], editors[i].getName(), started.getComponent().getClassName());
+            assertEquals(FakeMediaStore.PATHS[0], started.getStringExtra("selectedImagePath"));
+            assertTrue(started.getIntExtra("MAX_SIZE", 0) > 0);
         }
         activity.currentMode = 65;
         activity.onPhotoSelected();

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class SegmentationProcessorTest {
 
     @Test
     public void maskCoversTheSubjectAndLeavesTheBackdropClearForAnyAspect() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         for (int[] size : new int[][]{{90, 160}, {200, 100}}) {
             Bitmap mask = new SegmentationProcessor(context).segment(photo(size[0], size[1])).getBitmap();
 
@@ -51,7 +51,7 @@ public class SegmentationProcessorTest {
         Bitmap plain = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.rgb(90, 90, 90));
 
-        Bitmap mask = new SegmentationProcessor(ApplicationProvider.getApplicationContext()).segment(plain).getBitmap();
+        Bitmap mask = new SegmentationProcessor(RuntimeEnvironment.getApplication()).segment(plain).getBitmap();
 
         assertEquals(0, Color.alpha(mask.getPixel(32, 32)));
     }

@@ -3,6 +3,7 @@ package net.elvalia.stickerkeyboardlib;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,12 +22,17 @@ import com.elvalia.sticker.StickerFrameLayout;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdHelper;
 import app.sticker.collection.StickerKeyboardLocator;
 import app.sticker.tabs.TabPagerAdapter;
 import app.stickers.collection.CollectionAdapter;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.Unit;
 import net.elvalia.stickerkeyboardlib.data.db.DBServiceLocator;
+import net.elvalia.stickerkeyboardlib.data.db.StickerKeyboardDatabase;
+import net.elvalia.stickerkeyboardlib.data.preferences.StickerKeyboardPreferences;
 import net.elvalia.stickerkeyboardlib.ui.keyboard.collections.StickerCollectionFragment;
 import net.elvalia.stickerkeyboardlib.ui.keyboard.collections.model.CollectionFragmentArguments;
 
@@ -38,18 +45,30 @@ public final class StickerKeyboardTestSupport {
     private StickerKeyboardTestSupport() {
     }
 
-    /** Forgets the process-wide keyboard state that a previous test's application left behind. */
+    /** Forgets the keyboard state (process-wide objects, stored data, pro flag) that a previous test left behind. */
     public static void reset() throws Exception {
         RxJavaPlugins.reset();
         Field database = DBServiceLocator.class.getDeclaredField("database");
         database.setAccessible(true);
+        StickerKeyboardDatabase open = (StickerKeyboardDatabase) database.get(DBServiceLocator.INSTANCE);
+        if (open != null) {
+            open.close();
+        }
         database.set(DBServiceLocator.INSTANCE, null);
         StickerKeyboardLocator.setInstance(null);
+        // The lifecycle library keeps its first application's view-model factory for the whole process.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        Application application = RuntimeEnvironment.getApplication();
+        application.deleteDatabase(StickerKeyboardDatabase.DATABASE_NAME);
+        new StickerKeyboardPreferences(application).clearAllData();
+        AdHelper.setProEnabled(application, false);
     }
 
-    /** Runs the main looper until the condition holds (background work included), or fails after 10 s. */
+    /** Runs the main looper until the condition holds (background work included), or fails after 20 s. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

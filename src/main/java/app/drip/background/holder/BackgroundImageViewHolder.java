@@ -88,8 +88,8 @@ public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only SizedSelectionMode gets a border overlay. Spacing is the stroke width. Clearing rightContainer first keeps a single border if this runs
-     * again.
+     * Only SizedSelectionMode gets a border overlay. Spacing is the stroke width. Clearing
+     * rightContainer first keeps a single border if this runs again.
      */
     public final void setupStroke() {
         BackgroundSelectionMode backgroundSelectionMode = this.backgroundItemViewConfiguration.getSelectionMode();

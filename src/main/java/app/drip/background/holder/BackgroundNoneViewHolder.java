@@ -75,8 +75,8 @@ public final class BackgroundNoneViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A border is drawn only in SizedSelectionMode, using spacing as stroke width and limit as
-     * colour. -1/-1 is MATCH_PARENT and shape 0 is RECTANGLE. Clearing layoutContainer first keeps
+     * A border is drawn only in SizedSelectionMode, using spacing as stroke width and the selected
+     * stroke colour. -1/-1 is MATCH_PARENT and shape 0 is RECTANGLE. Clearing layoutContainer first keeps
      * one border if this runs again.
      */
     public final void setupStroke() {
@@ -89,7 +89,7 @@ public final class BackgroundNoneViewHolder extends RecyclerView.ViewHolder {
             strokeView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             BackgroundSelectionMode.SizedSelectionMode sizedSelectionMode = (BackgroundSelectionMode.SizedSelectionMode) backgroundSelectionMode;
             GradientDrawable borderDrawable = new GradientDrawable();
-            borderDrawable.setStroke(sizedSelectionMode.getSpacing(), sizedSelectionMode.getLimit());
+            borderDrawable.setStroke(sizedSelectionMode.getSpacing(), sizedSelectionMode.getSelectedStrokeColor());
             borderDrawable.setShape(0);
             Context strokeViewContext = strokeView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(strokeViewContext, "context");

@@ -126,7 +126,7 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 			public final void onClick(View view) {
 				Function2<Integer, BackgroundItemViewState, Unit> listener = ImageItemViewHolder.this.onItemClick;
 				if(listener != null) {
-					listener.invoke(ImageItemViewHolder.this.getAdapterPosition(), Objects.requireNonNull(binding.getPreviewItem()));
+					listener.invoke(ImageItemViewHolder.this.getAdapterPosition(), Objects.requireNonNull(binding.getOutlineItem()));
 				}
 			}
 		});

@@ -6,8 +6,10 @@ import app.sticker.notification.StickerKeyboardNotificationData;
 
 import com.google.gson.Gson;
 import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 
-import e.k.v0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,14 +33,14 @@ public final class NotificationHandler extends NotificationExtenderService {
   public StickerKeyboardDatabase stickerKeyboardDatabase;
 
   @Override
-  public boolean l(v0 receivedResult) throws JSONException {
+  public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) throws JSONException {
     // Both are created again on each notification and must be set before the clear helpers below
     // run.
     stickerKeyboardPreferences = new StickerKeyboardPreferences(getApplicationContext());
     stickerKeyboardDatabase = DBServiceLocator.INSTANCE.getDatabase(getApplicationContext());
 
     // A null payload, or one without sticker_keyboard_data, returns false and clears nothing.
-    JSONObject payload = receivedResult.a.e;
+    JSONObject payload = receivedResult.payload.additionalData;
 
     if (payload != null) {
       if (payload.has("sticker_keyboard_data")) {
@@ -129,9 +131,9 @@ public final class NotificationHandler extends NotificationExtenderService {
     // The returned subscription is not kept, and both the completion and error callbacks do
     // nothing, so a failed clear goes unreported.
     DBServiceLocatorKt.clearStickerDatabase(stickerKeyboardDatabase)
-      .r(f.a.g0.a.c())
-      .m(f.a.y.b.a.a())
-      .p(() -> { }, throwable -> { });
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(() -> { }, throwable -> { });
   }
 
   public final void clearServiceUpdate() {

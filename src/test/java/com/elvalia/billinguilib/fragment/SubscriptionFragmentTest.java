@@ -1,6 +1,5 @@
 package com.elvalia.billinguilib.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,9 +51,9 @@ public class SubscriptionFragmentTest {
         PurchaseProductFragment page = openPaywall();
         ViewGroup subscriptions = page.binding.purchasableProductListView.binding.rightLayout;
         waitFor(() -> subscriptions.getChildCount() == 2);
-        // monthly and yearly plans, each with its price per month
-        assertTrue(texts(subscriptions.getChildAt(0)).stream().anyMatch(text -> text.endsWith("/month")));
-        assertTrue(texts(subscriptions.getChildAt(1)).stream().anyMatch(text -> text.endsWith("/month")));
+        // the monthly and yearly plans with their prices, the yearly one selected with its trial
+        assertTrue(texts(subscriptions.getChildAt(0)).containsAll(Arrays.asList("1 month", "$ 4.99")));
+        assertTrue(texts(subscriptions.getChildAt(1)).containsAll(Arrays.asList("12 months", "$ 29.99", "$ 2.50/month")));
         assertTrue(texts(page.binding.getRoot()).contains("3 days free trial"));
     }
 

@@ -52,7 +52,7 @@ class ImageDownloadDialogFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        sponsorDialog.setFastMode(AdHelper.isFastModeEnabled(requireContext()))
+        sponsorDialog.setFastMode(AdHelper.isProEnabled(requireContext()))
 
         // Both view models are scoped to the parent fragment, so the ad and download state are
         // shared with it. This throws if the dialog is not shown from a fragment.

@@ -11,6 +11,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryDao;
 import net.elvalia.stickerkeyboardlib.data.db.collection.StickerCollectionDao;
@@ -23,7 +24,8 @@ public final class StickerKeyboardDatabase extends SQLiteOpenHelper {
 
     public static final String DATABASE_NAME = "sticker_keyboard.db";
 
-    private final PublishSubject<String> tableChanges = PublishSubject.create();
+    // Writers on several threads tell of changes, so the subject is serialized.
+    private final Subject<String> tableChanges = PublishSubject.<String>create().toSerialized();
     private final StickerCollectionDao stickerCollectionDao = new StickerCollectionDao(this);
     private final StickerCategoryDao stickerCategoryDao = new StickerCategoryDao(this);
 

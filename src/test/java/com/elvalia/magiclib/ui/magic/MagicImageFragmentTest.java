@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.dialogslib.continueediting.EditAction;
 import com.elvalia.instasquare.lib.SquareActivity;
+import com.elvalia.magiclib.ui.download.ImageDownloadDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +92,12 @@ public class MagicImageFragmentTest {
             }
         }
         Bitmap saved = BitmapFactory.decodeFile(path);
-        assertEquals(second.getPixel(10, 10), saved.getPixel(10, 10));
+        // saved as JPEG: the stylised colour, within compression error
+        int expected = second.getPixel(10, 10);
+        int actual = saved.getPixel(10, 10);
+        assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 16
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 16
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16);
     }
 
     @Test
@@ -111,6 +117,10 @@ public class MagicImageFragmentTest {
         Bitmap before = magicView.getEffectBitmap();
         clickStyle(position);
         waitFor(() -> magicView.getEffectBitmap() != null && magicView.getEffectBitmap() != before);
+        // the progress dialog closes once the picture is ready; then the shown picture is settled
+        waitFor(() -> fragment.getChildFragmentManager().getFragments().stream()
+                .noneMatch(child -> child instanceof ImageDownloadDialogFragment));
+        idle(200);
         return magicView.getEffectBitmap();
     }
 

@@ -369,7 +369,8 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
 
     /**
      * Flattens all items into one list and records, per category, the position of its first item,
-     * counted from 1. Example: categories with 3 and 2 items give start indexes 1 and 4. A
+     * counted in the selection list, where the none, custom and remove items take positions 0-2.
+     * Example: categories with 3 and 2 items give start indexes 3 and 6. A
      * category with no items still gets an entry and shares its start with the next category.
      */
     private BackgroundDataWrapper2 getBackgroundDataWrapper(BackgroundResponse backgroundResponse) {
@@ -377,7 +378,7 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
         List categoryStartIndexList = new ArrayList();
         List categoryList = new ArrayList();
 
-        int viewTypeCounter = 1;
+        int viewTypeCounter = 3;
 
         Iterable backgroundResponseCategories = backgroundResponse.getCategories();
         if (backgroundResponseCategories != null) {

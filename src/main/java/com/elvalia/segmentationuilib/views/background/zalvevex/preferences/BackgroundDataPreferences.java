@@ -3,7 +3,7 @@ package com.elvalia.segmentationuilib.views.background.zalvevex.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.apps.crash.ErrorReporter;
+import app.lib.error.ErrorReporter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,7 +77,7 @@ public final class BackgroundDataPreferences {
             idsJson = gson.toJson(ids);
             backgroundDataPreferences.edit().putString(KEY_FETCHED_IDS, idsJson).apply();
         } catch (Exception ex) {
-            ErrorReporter.Companion.report(ex);
+            ErrorReporter.ExceptionHandlerRegistry.report(ex);
         }
     }
 
