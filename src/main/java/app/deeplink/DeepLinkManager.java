@@ -168,10 +168,7 @@ public final class DeepLinkManager {
               final DeepLinkResult result = resolveDeepLink(str2);
 
               // remove deep link info from intent because we consumed it
-              Bundle extras2 = intent.getExtras();
-              if (extras2 != null) {
-                extras2.remove("notificationDeepLink");
-              }
+              intent.removeExtra("notificationDeepLink");
               deepLinkResultListener.invoke(result);
             }
           }

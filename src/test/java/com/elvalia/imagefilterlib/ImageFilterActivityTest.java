@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +71,17 @@ public class ImageFilterActivityTest {
                 .setDeviceConfigurationInfo(configurationInfo);
         // Robolectric does not create the manifest's providers; the thumbnails load through Picasso's
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        // AndroidViewModelFactory.getInstance keeps the first Application it is given in a static field, and the
+        // fragment's view model is made through it. Robolectric makes a new Application for each test, so after an
+        // earlier test in this JVM the view model would get that test's Application, whose ActivityManager reports
+        // no OpenGL ES 2.0. One process has one Application, so this is a matter of the tests alone.
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     static String writePhoto(Context context) throws Exception {

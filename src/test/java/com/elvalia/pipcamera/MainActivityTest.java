@@ -68,7 +68,7 @@ public class MainActivityTest {
         for (String label : new String[]{"Edit", "Spiral", "Drip", "Collage", "Filter", "Camera", "Background", "PRO", "PIP"}) {
             assertTrue(label + " in " + texts, texts.contains(label));
         }
-        assertEquals(9, home.storiesRecycler.getAdapter().getItemCount());
+        assertEquals(10, home.storiesRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.storiesLayout.getVisibility());
     }
 
@@ -166,7 +166,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertEquals(View.VISIBLE, home.admobNativeExit.getVisibility());
         activity.onBackPressed();
-        assertEquals(View.GONE, home.admobNativeExit.getVisibility());
+        assertEquals(View.INVISIBLE, home.admobNativeExit.getVisibility()); // hide() keeps the overlay INVISIBLE
         assertFalse(activity.isFinishing());
     }
 

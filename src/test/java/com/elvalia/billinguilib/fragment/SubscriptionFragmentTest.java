@@ -95,8 +95,8 @@ public class SubscriptionFragmentTest {
     }
 
     private View footerButtonThree() {
-        int id = activity.getResources().getIdentifier("footerContainer", "id", activity.getPackageName());
-        View button = activity.findViewById(id);
+        // the footer's third slot has no id of its own: HomePageView reaches it through its binding
+        View button = activity.homePageView.getBinding().footerContainer;
         assertNotNull("home footer's third button", button);
         return button;
     }
