@@ -1,7 +1,7 @@
 // Stand-in for croppylib's ImageCropFragment (the crop library is absent): shows the bitmap with
 // a crop rectangle (the whole image at first; a drag on the image draws a new one), and "Apply"
 // cuts the bitmap to that rectangle and hands CropResult.Success to the listener; "Cancel" calls
-// the cancel listener.
+// the cancel listener. The crop size shows as "W n" / "H n" through the project's AspectRatioViewModel.
 package com.elvalia.croppylib;
 
 import android.content.Context;
@@ -21,8 +21,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crop.AspectRatioViewModel;
+import app.crop.FunctionObserver;
 
 import app.crop.model.CropResult;
 import com.elvalia.croppylib.data.CropRequest;
@@ -39,6 +44,7 @@ public class ImageCropFragment extends Fragment {
     private Rect cropRect;
     private Function1<? super CropResult.Success, Unit> onCropApplied;
     private Function0<Unit> onCropCancelled;
+    private AspectRatioViewModel aspectRatioViewModel;
 
     public static ImageCropFragment newInstance(CropRequest cropRequest) {
         ImageCropFragment fragment = new ImageCropFragment();
@@ -51,6 +57,13 @@ public class ImageCropFragment extends Fragment {
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.cropRect = bitmap == null ? null : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        showCropSize();
+    }
+
+    private void showCropSize() {
+        if (aspectRatioViewModel != null && cropRect != null) {
+            aspectRatioViewModel.updateCropRect(new RectF(cropRect));
+        }
     }
 
     public void setOnCropApplied(Function1<? super CropResult.Success, Unit> onCropApplied) {
@@ -69,6 +82,7 @@ public class ImageCropFragment extends Fragment {
         Rect clipped = new Rect(rect);
         if (clipped.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) && !clipped.isEmpty()) {
             cropRect = clipped;
+            showCropSize();
         }
         View view = getView();
         if (view != null) view.invalidate();
@@ -111,6 +125,22 @@ public class ImageCropFragment extends Fragment {
 
         CropImageView imageView = new CropImageView(context);
         root.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        LinearLayout sizeLabels = new LinearLayout(context);
+        sizeLabels.setGravity(Gravity.CENTER);
+        TextView widthText = new TextView(context);
+        TextView heightText = new TextView(context);
+        widthText.setPadding(0, 0, 24, 0);
+        sizeLabels.addView(widthText);
+        sizeLabels.addView(heightText);
+        root.addView(sizeLabels);
+        aspectRatioViewModel = new ViewModelProvider(this).get(AspectRatioViewModel.class);
+        aspectRatioViewModel.getAspectRatioState().observe(getViewLifecycleOwner(), new FunctionObserver<>(state -> {
+            widthText.setText(state.buildWidthText(context));
+            heightText.setText(state.buildHeightText(context));
+            return Unit.INSTANCE;
+        }));
+        showCropSize();
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.CENTER);

@@ -19,7 +19,7 @@ public final class AspectRatioViewModel extends ViewModel {
     public AspectRatioViewModel() {
         MutableLiveData<CropFragmentViewState> mutableLiveData = new MutableLiveData<>();
         // The state is seeded here, so getValue() stays non-null until something sets null.
-        mutableLiveData.setValue(new CropFragmentViewState(AspectRatio.ASPECT_FREE, null, 2, null));
+        mutableLiveData.setValue(new CropFragmentViewState(AspectRatio.ASPECT_FREE, null));
         Unit unit = Unit.INSTANCE;
         this.aspectRatioState = mutableLiveData;
     }

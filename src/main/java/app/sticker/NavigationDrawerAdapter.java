@@ -11,12 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.drip.resources.R;
-import app.drip.resources.StickerResourceIds;
+import app.drawable2.DrawableIds;
 
 import com.elvalia.sticker.NavigationDrawerItem;
 import com.squareup.picasso.Picasso;
-
-import e.m.a.s;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -78,12 +77,12 @@ public class NavigationDrawerAdapter extends BaseAdapter {
             holder.iconView.setImageResource(items.get(i).resId);
         }else{
             Log.e("NavigationDrawerAdapter", items.get(i).iconUrl);
-            s r = Picasso.h().l(items.get(i).iconUrl);
-            r.i(app.drip.resources.StickerResourceIds.placeholder);
-            r.c(StickerResourceIds.error);
-            r.d();
-            r.l(context);
-            r.f(holder.iconView);
+            RequestCreator r = Picasso.get().load(items.get(i).iconUrl);
+            r.placeholder(DrawableIds.placeholder);
+            r.error(DrawableIds.error);
+            r.fit();
+            r.tag(context);
+            r.into(holder.iconView);
         }
         // If the language lookup throws, getName receives null.
         String defaultLocale = null;

@@ -20,11 +20,13 @@ import magic.cache.MagicLoader;
 import magic.cache.file.FileCache;
 import magic.cache.state.MagicState;
 import app.magic.MagicDataProvider;
+import app.magic.json.market.MarketEntity;
 import app.magic.toolbar.MagicAdsViewState;
 import app.magic.toolbar.MagicFragmentViewState;
 import app.magic.toolbar.MagicItemViewState;
 import app.magic.toolbar.ToolbarViewState;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -247,6 +249,13 @@ public final class MagicViewModel extends AndroidViewModel {
                     }
 
                     downloadState.setValue(newState);
+                    MagicItem item = magicItemViewState.getMagicItem();
+                    if (response instanceof MagicState.Ready && item.isInMarket() && !item.isDownloaded()) {
+                        // a market style counts as downloaded once it has been used
+                        item.setDownloaded(true);
+                        disposables.add(Completable.fromAction(() -> magicDataLoader.marketDao.insert(new MarketEntity(item.getStyleId())))
+                                .subscribeOn(Schedulers.io()).subscribe(() -> { }, throwable -> { }));
+                    }
                 });
 
         disposables.add(disposable);

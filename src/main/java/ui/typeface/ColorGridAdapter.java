@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.drip.resources.DimenRes;
-import app.drip.resources.StickerResourceIds;
+import app.drawable2.DrawableIds;
 
 /**
  * Swatch grid: index 0 holds the initial color, then 96 ramp colors and 24 grays, 121 cells in
@@ -115,7 +115,7 @@ public class ColorGridAdapter extends BaseAdapter {
 
         // The first cell stands for "no color".
         if (position == 0){
-            imageView.setImageResource(StickerResourceIds.color_none);
+            imageView.setImageResource(DrawableIds.color_none);
         }else {
             imageView.setImageResource(android.R.color.transparent);
             imageView.setBackgroundColor(colors.get(position));

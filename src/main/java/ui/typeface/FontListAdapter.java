@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.drip.resources.LayoutIds;
-import app.drip.resources.ViewIds;
+import app.drip.ViewIds;
 
 /**
  * Shows one grid row per font that loaded. The ArrayAdapter's own item list stays empty, so the

@@ -61,8 +61,8 @@ public final class MarketCombineFunction implements io.reactivex.functions.BiFun
 
     /**
      * Items whose styleId is in the market list get setDownloaded(true) on the original objects.
-     * An item is kept when its id is listed or it is not a market item. Example: ids {"a"}, with a
-     * and b in the market and c not, gives [a (downloaded), c].
+     * Every item is kept; a market item that is not listed stays not downloaded until it is first
+     * used. Example: ids {"a"}, with a and b in the market and c not, gives [a (downloaded), b, c].
      */
     public final MagicResponse filterMarketItems(MagicResponse magicResponse,
                                                  List<MarketEntity> marketEntityList) {
@@ -87,9 +87,7 @@ public final class MarketCombineFunction implements io.reactivex.functions.BiFun
                 magicItem.setDownloaded(isInMarket);
             }
 
-            if (marketIdSet.contains(magicItem.getStyleId()) || !magicItem.isInMarket()) {
-                filteredMagicList.add(magicItem);
-            }
+            filteredMagicList.add(magicItem);
         }
 
         return new MagicResponse((List) filteredMagicList);

@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k.a;
+import androidx.appcompat.app.AlertDialog;
 
 import lib.patterns.helper.PatternDeleteAdapter;
-import lib.patterns.helper.PatternStorage;
+import common.image.pattern.PatternStorage;
 import lib.patterns.res.LayoutIds;
 import lib.patterns.res.StringIds;
-import lib.patterns.res.ViewIds;
+import app.collage.ids.ViewIds;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the downloaded patterns named in PatternStorage.sdList and deletes one after confirmation.
+ * Lists the downloaded patterns named in PatternStorage.deletedPatterns and deletes one after confirmation.
  * setListener must be called before a delete is confirmed, because onRemoved is called without a
  * null check.
  */
@@ -63,10 +63,10 @@ public class PatternDeleteFragment extends Fragment
         super.onActivityCreated(savedInstanceState);
 
         // Restores the shared static list on recreation, overwriting whatever
-        // PatternStorage.sdList held before.
+        // PatternStorage.deletedPatterns held before.
         if(savedInstanceState != null)
         {
-            PatternStorage.sdList = savedInstanceState.getStringArrayList("sdList");
+            PatternStorage.deletedPatterns = savedInstanceState.getStringArrayList("sdList");
         }
     }
 
@@ -108,7 +108,7 @@ public class PatternDeleteFragment extends Fragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putStringArrayList("sdList", PatternStorage.sdList);
+        outState.putStringArrayList("sdList", PatternStorage.deletedPatterns);
     }
 
     /**
@@ -119,11 +119,11 @@ public class PatternDeleteFragment extends Fragment
     {
         paths.clear();
 
-        if(PatternStorage.sdList != null && PatternStorage.sdList.size() > 0)
+        if(PatternStorage.deletedPatterns != null && PatternStorage.deletedPatterns.size() > 0)
         {
-            for (int i = 0; i < PatternStorage.sdList.size(); i++)
+            for (int i = 0; i < PatternStorage.deletedPatterns.size(); i++)
             {
-                String filename = PatternStorage.sdList.get(i);
+                String filename = PatternStorage.deletedPatterns.get(i);
                 // With an empty dirName this is the pattern root, so entry "x.png" becomes
                 // ".../files/pattern/x.png".
                 String path = PatternDetailFragment.getPatternDir(getActivity(), "") + "/" + filename;
@@ -139,10 +139,10 @@ public class PatternDeleteFragment extends Fragment
 
     public final void confirmDelete(final String path, final int position)
     {
-        a.a_2 builder = new a.a_2(context);
-        builder.i(this.getString(StringIds.save_image_lib_save_image_message));
-        builder.d(true);
-        builder.n(this.getString(android.R.string.yes), new DialogInterface.OnClickListener()
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(this.getString(StringIds.save_image_lib_save_image_message));
+        builder.setCancelable(true);
+        builder.setPositiveButton(this.getString(android.R.string.yes), new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int id)
@@ -156,7 +156,7 @@ public class PatternDeleteFragment extends Fragment
                     {
                         // The entry is removed from sdList before the rebuild so the new paths
                         // list no longer contains it.
-                        PatternStorage.sdList.remove(position);
+                        PatternStorage.deletedPatterns.remove(position);
                         loadPaths();
 
                         adapter.setItems(paths);
@@ -166,7 +166,7 @@ public class PatternDeleteFragment extends Fragment
                 }
             }
         });
-        builder.j(this.getString(android.R.string.cancel), new DialogInterface.OnClickListener()
+        builder.setNegativeButton(this.getString(android.R.string.cancel), new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -174,7 +174,7 @@ public class PatternDeleteFragment extends Fragment
             }
         });
 
-        a alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

@@ -20,11 +20,12 @@ import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.squareup.picasso.Picasso;
 
 import lib.patterns.helper.PatternDetailAdapter;
-import lib.patterns.helper.PatternDownloader;
-import lib.patterns.helper.PatternInfo;
+import app.grid.HttpHelper;
+import common.image.pattern.PatternInfo;
 import lib.patterns.res.DrawableIds;
-import lib.patterns.res.ViewIds;
+import app.collage.ids.ViewIds;
 import lib.patterns.res.LayoutIds;
+import localserver.LocalServer;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -36,7 +37,7 @@ import java.util.Comparator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Shows one pattern's preview images and downloads and extracts its zip. setPattern is expected
@@ -109,7 +110,7 @@ public class PatternDetailFragment extends Fragment {
         // The name is shown only when an image URL is present.
         if(imageUrl != null) {
             ImageView imageView = (ImageView) view.findViewById(ViewIds.image_view_pattern_detail);
-            Uri imageUri = Uri.parse(imageUrl);
+            Uri imageUri = Uri.parse(LocalServer.resolve(imageUrl));
             Picasso.get().load(imageUri).into(imageView);
 
             TextView textViewName = (TextView) view.findViewById(ViewIds.text_view_name_pattern_detail);
@@ -448,7 +449,7 @@ public class PatternDetailFragment extends Fragment {
             }
         };
 
-        PatternDownloader.get(zipUrl, null, downloadHandler);
+        HttpHelper.get(zipUrl, null, downloadHandler);
     }
 
     public void setListener(PatternOnlineFragment.PatternListener listener)

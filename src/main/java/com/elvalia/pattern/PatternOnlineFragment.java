@@ -14,7 +14,7 @@ import common.image.pattern.PatternAdapter;
 import common.image.pattern.PatternInfo;
 import common.image.pattern.PatternStorage;
 import common.image.resources.LayoutIds;
-import common.image.resources.ViewIds;
+import app.collage.ids.ViewIds;
 
 import java.util.ArrayList;
 

@@ -165,7 +165,7 @@ class SegmentationFragment : Fragment() {
             segmentationViewModel.selectItem(spiralViewModel.selectedShapeId, state.isPremium)
         }
         spiralViewModel.itemSelectedState.observe(viewLifecycleOwner) { event ->
-            binding.segmentationView.setShapeLoadResult(event.spiralItemViewState.shapeLoadResult)
+            binding.segmentationView.setShapeLoadResult(event.spiralItemViewState.getShapeLoadResult())
         }
         spiralViewModel.hueState.observe(viewLifecycleOwner) { binding.segmentationView.setShapeColorFilter(it.hue) }
         spiralView.addItemClickedListener { position, itemViewState ->

@@ -188,14 +188,14 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     /**
-     * This is the bitmap fed to the blur. Asset, file and empty items give their own bitmap and a
-     * placeholder gives null. Any other item, or no result at all, falls back to sourceBitmap.
+     * This is the bitmap fed to the blur. Asset, file and custom items give their own bitmap and a
+     * placeholder gives null. Any other item (empty), or no result at all, falls back to sourceBitmap.
      */
     private val backgroundBitmap: Bitmap?
         get() = when (val bitmapItem = backgroundResource?.backgroundBitmapItem) {
             is BackgroundBitmapItem.AssetBitmapItem,
             is BackgroundBitmapItem.FileBitmapItem,
-            is BackgroundBitmapItem.EmptyBitmapItem -> {
+            is BackgroundBitmapItem.CustomBitmapItem -> {
                 bitmapItem.bitmap
             }
             is BackgroundBitmapItem.PlaceholderBitmapItem -> null

@@ -1,7 +1,7 @@
 package ui.dialog.continueediting;
 
-import analytics.lib.events.EventLogger;
-import analytics.lib.events.builder.EventBuilder;
+import net.stats.analytics.Analytics;
+import net.stats.analytics.event.AnalyticsEvent;
 
 import com.elvalia.dialogslib.continueediting.EditAction;
 
@@ -15,23 +15,23 @@ public final class ContinueEditingAnalytics {
     private static final String ANALYTICS_TAG = "continue_dialog";
 
     public final void logContinueClick() {
-        EventLogger.INSTANCE.log(new EventBuilder().addParam(ANALYTICS_TAG, "continue"));
+        Analytics.instance.sendEvent(new AnalyticsEvent().addParam(ANALYTICS_TAG, "continue"));
     }
 
     /**
      * The value is the enum's toString, so renaming a constant changes what gets logged.
      */
     public final void logEditActionClick(EditAction editAction) {
-        EventLogger.INSTANCE.log(new EventBuilder().addParam(ANALYTICS_TAG, editAction.toString()));
+        Analytics.instance.sendEvent(new AnalyticsEvent().addParam(ANALYTICS_TAG, editAction.toString()));
     }
 
     /**
      * Save logs the dialog event and also a separate app-wide save event.
      */
     public final void logSaveClick() {
-        EventLogger logger = EventLogger.INSTANCE;
-        logger.log(new EventBuilder().addParam(ANALYTICS_TAG, "save"));
-        logger.log(new EventBuilder().setName("app_level_save"));
+        Analytics logger = Analytics.instance;
+        logger.sendEvent(new AnalyticsEvent().addParam(ANALYTICS_TAG, "save"));
+        logger.sendEvent(new AnalyticsEvent().setName("app_level_save"));
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.R;
-import app.ui.dialog.databinding.IncludeItemContinueEditingBinding;
+import app.promote.binding.PromoteItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,10 @@ public final class EditActionAdapter extends RecyclerView.Adapter<EditActionAdap
 
         public static final ViewHolderFactory factory = new ViewHolderFactory();
 
-        public final IncludeItemContinueEditingBinding binding;
+        public final PromoteItemBinding binding;
         public Function1<? super EditActionItemViewState, Unit> onItemClickListener;
 
-        public EditActionViewHolder(IncludeItemContinueEditingBinding binding,
+        public EditActionViewHolder(PromoteItemBinding binding,
                                     Function1<? super EditActionItemViewState, Unit> onItemClickListener) {
             super(binding.getRoot());
             this.binding = binding;
@@ -80,7 +80,7 @@ public final class EditActionAdapter extends RecyclerView.Adapter<EditActionAdap
                     // the item it currently shows.
                     Function1<? super EditActionItemViewState, Unit> listener = EditActionViewHolder.this.onItemClickListener;
                     if (listener != null) {
-                        EditActionItemViewState viewState = EditActionViewHolder.this.binding.getViewState();
+                        EditActionItemViewState viewState = EditActionViewHolder.this.binding.getItem();
                         // A click before the first bind has no item to report, so it throws
                         // instead.
                         if (viewState == null) {
@@ -93,7 +93,7 @@ public final class EditActionAdapter extends RecyclerView.Adapter<EditActionAdap
         }
 
         public final void bind(EditActionItemViewState actionItemViewState) {
-            binding.setViewState(actionItemViewState);
+            binding.setItem(actionItemViewState);
             // Applies the binding now, so a recycled row does not show its old item for a frame.
             binding.executePendingBindings();
         }
@@ -102,7 +102,7 @@ public final class EditActionAdapter extends RecyclerView.Adapter<EditActionAdap
 
             public final EditActionViewHolder create(ViewGroup parent,
                                                      Function1<? super EditActionItemViewState, Unit> onItemClickListenerInner) {
-                IncludeItemContinueEditingBinding binding = DataBindingUtil.inflate(
+                PromoteItemBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.include_item_continue_editing,
                         parent,

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -48,6 +50,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
+import net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -252,6 +255,40 @@ public class ZenlaNiaActivityTest {
         // from the photo there.
         int bottom = saved.getPixel(100, 155);
         assertTrue(Color.red(bottom) < 200 || Color.green(bottom) > 60);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi") // a phone's density: the editor lifts a new sticker 150 px above the centre
+    public void stickerTabPlacesATappedStickerThatIsInTheSavedImage() throws Exception {
+        StickerKeyboardTestSupport.reset();
+        ZenlaNiaActivity activity = open(dripIntent(new DeepLinkResult.DripDeepLinkData()));
+        View edit = cropAndOpenEditor(activity, null);
+        ZenlaNiaEditFragment editor = (ZenlaNiaEditFragment) host(activity).getChildFragmentManager()
+                .findFragmentById(R.id.containerDripController);
+        selectTab(edit, 3);
+        waitFor("the keyboard", () -> editor.getChildFragmentManager().findFragmentByTag("tag_fragment_sticker_keyboard") != null);
+        Fragment keyboard = editor.getChildFragmentManager().findFragmentByTag("tag_fragment_sticker_keyboard");
+        waitFor("the emoji page", () -> StickerKeyboardTestSupport.collectionPage(keyboard, 1) != null
+                && StickerKeyboardTestSupport.gridAdapter(StickerKeyboardTestSupport.collectionPage(keyboard, 1)).getItemCount() == 4);
+        ViewGroup frame = edit.findViewById(R.id.stickerViewContainer);
+        Bitmap before = shot(frame);
+
+        // the first sticker of the emoji collection: a yellow square
+        StickerKeyboardTestSupport.clickRow(StickerKeyboardTestSupport.collectionPage(keyboard, 1), 1);
+        waitFor("the placed sticker", () -> frame.getChildCount() == 1 && frame.getChildAt(0).getWidth() > 0);
+        assertFalse(before.sameAs(shot(frame)));
+
+        ((View) findText(edit, getString(R.string.drip_save)).getParent()).performClick();
+        waitFor("result", activity::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("savePath"));
+        int yellow = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                int c = saved.getPixel(x, y);
+                yellow += Color.red(c) > 200 && Color.green(c) > 160 && Color.green(c) < 240 && Color.blue(c) < 80 ? 1 : 0;
+            }
+        }
+        assertTrue("sticker pixels in the saved image: " + yellow, yellow > 20);
     }
 
     @Test

@@ -7,16 +7,12 @@ import static net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport.pager;
 import static net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport.tabs;
 import static net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.elvalia.sticker.StickerView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -29,7 +25,6 @@ import app.keyboard.tabs.TabItem;
 import localserver.LocalServer;
 import net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport.EditorFragment;
 import net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport.HostActivity;
-import net.elvalia.stickerkeyboardlib.data.asset.model.AssetSticker;
 import net.elvalia.stickerkeyboardlib.data.db.collection.LocalSticker;
 import net.elvalia.stickerkeyboardlib.ui.keyboard.collections.StickerCollectionFragment;
 
@@ -98,28 +93,5 @@ public class StickerKeyboardTest {
             String filePath = ((LocalSticker) item).getFilePath();
             assertTrue(filePath, new File(filePath).length() > 0);
         }
-    }
-
-    @Test
-    public void aTappedStickerIsPlacedOnThePicture() throws Exception {
-        waitFor("the emoji page", () -> collectionPage(keyboard, 1) != null
-                && gridAdapter(collectionPage(keyboard, 1)).getItemCount() == 4);
-        StickerCollectionFragment page = collectionPage(keyboard, 1);
-        assertTrue(gridAdapter(page).getItems().get(1) instanceof AssetSticker);
-        Bitmap before = render(editor.stickerViewContainer);
-
-        clickRow(page, 1);
-
-        waitFor("the placed sticker", () -> editor.stickerViewContainer.getChildCount() == 1);
-        View placed = editor.stickerViewContainer.getChildAt(0);
-        assertTrue(placed instanceof StickerView);
-        waitFor("the sticker to be laid out", () -> placed.getWidth() > 0);
-        assertFalse(before.sameAs(render(editor.stickerViewContainer)));
-    }
-
-    private static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 /**
- * Read side of the market_items table.
+ * The market_items table: the market styles that have been downloaded.
  */
 public interface MarketDao {
 
@@ -15,4 +15,7 @@ public interface MarketDao {
      * Row count of market_items; 0 for an empty table.
      */
     int getCount();
+
+    /** Records a market style as downloaded. */
+    void insert(MarketEntity marketEntity);
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
  */
 public final class MarketDaoImpl implements MarketDao {
     public final RoomDatabase database;
+    public final EntityInsertionAdapter<MarketEntity> insertionAdapterOfMarketEntity;
 
     @Override
     public int getCount() {
@@ -79,8 +80,8 @@ public final class MarketDaoImpl implements MarketDao {
 
     public MarketDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        // Insertion adapter for market_items; created but not kept.
-        new EntityInsertionAdapter<MarketEntity>(__db) {
+        // Insertion adapter for market_items, used by insert.
+        this.insertionAdapterOfMarketEntity = new EntityInsertionAdapter<MarketEntity>(__db) {
             @Override
             public void bind(SupportSQLiteStatement stmt, MarketEntity value) {
                 // A null id is bound as SQL NULL, not as the text "null".
@@ -99,5 +100,16 @@ public final class MarketDaoImpl implements MarketDao {
             }
         };
     }
-    
+
+    @Override
+    public void insert(MarketEntity marketEntity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapterOfMarketEntity.insert(marketEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

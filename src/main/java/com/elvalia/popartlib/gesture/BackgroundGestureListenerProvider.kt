@@ -14,7 +14,7 @@ class BackgroundGestureListenerProvider(context: Context, private val listener: 
     private var isScrolling: Boolean = false
 
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             isScrolling = true
 
             listener.onScroll2(distanceX, distanceY)

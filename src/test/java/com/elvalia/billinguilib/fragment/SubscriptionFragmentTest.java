@@ -1,5 +1,6 @@
 package com.elvalia.billinguilib.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.elvalia.billinguilib.fragment.purchase.PurchaseProductFragment;
@@ -22,17 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdHelper;
+import app.billing.BillingManager;
 import app.resource.ids.ViewIds;
 
-/** The home screen's paywall: products with their details, an unpaid purchase, close, and pro from billing. */
+/** The home screen's paywall: products with their details, the feature rows, an unpaid purchase, close, and pro from billing. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionFragmentTest {
 
@@ -40,7 +47,12 @@ public class SubscriptionFragmentTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // One process's main looper never drops work. Robolectric empties it after each test, so billing's
+        // process-wide manager could keep an earlier test's purchase sync whose completion was dropped.
+        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
+        runningSync.setAccessible(true);
+        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
         BillingClient.clearTestPurchases();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -55,6 +67,20 @@ public class SubscriptionFragmentTest {
         assertTrue(texts(subscriptions.getChildAt(0)).containsAll(Arrays.asList("1 month", "$ 4.99")));
         assertTrue(texts(subscriptions.getChildAt(1)).containsAll(Arrays.asList("12 months", "$ 29.99", "$ 2.50/month")));
         assertTrue(texts(page.binding.getRoot()).contains("3 days free trial"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp") // below the header and the plans, the feature list gets a phone's height
+    public void productPageShowsTheAppsFeatureRows() {
+        PurchaseProductFragment page = openPaywall();
+        idle(100);
+        RecyclerView rows = page.binding.recyclerView;
+        assertEquals(7 * 51, rows.getAdapter().getItemCount());
+        ViewGroup first = (ViewGroup) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertNotNull(((ImageView) first.getChildAt(0)).getDrawable());
+        assertEquals(activity.getString(R.string.drip_feature_title), ((TextView) first.getChildAt(1)).getText().toString());
+        ViewGroup second = (ViewGroup) ((ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
+        assertEquals(activity.getString(R.string.remove_ads), ((TextView) second.getChildAt(1)).getText().toString());
     }
 
     @Test
@@ -78,6 +104,10 @@ public class SubscriptionFragmentTest {
 
     @Test
     public void purchaseSetInBillingMakesProAndFooterSkipsPaywall() {
+        // the start's purchase sync has read the client before the purchase: let it end, as a new resume would
+        boolean[] synced = new boolean[1];
+        BillingManager.Companion.getInstance(activity).syncPurchases().subscribe(() -> synced[0] = true, error -> synced[0] = true);
+        waitFor(() -> synced[0]);
         BillingClient.addTestPurchase("yearly2a", BillingClient.SkuType.SUBS);
         controller.pause().resume();
         waitFor(() -> AdHelper.isProEnabled(activity));

@@ -16,9 +16,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.dialogslib.continueediting.EditAction;
+import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
 import com.elvalia.instasquare.lib.SquareActivity;
 import com.elvalia.magiclib.ui.download.ImageDownloadDialogFragment;
+import com.elvalia.photoactivity.SelectedPhoto;
+import com.elvalia.pipcamera.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import app.resources3.ViewIds;
 import magicserver.MagicServer;
 
-/** The magic editor in the square editor: styles from the local magic server, a locked style, save. */
+/** The magic editor in the square editor, from a magic link: styles from the local magic server (one a market style), a locked style, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagicImageFragmentTest {
@@ -58,9 +62,20 @@ public class MagicImageFragmentTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SquareActivity.class)
-                .putExtra("selectedImagePath", file.getAbsolutePath())
-                .putExtra("selectedMode", EditAction.MAGIC.ordinal());
+        // a magic story's link, then the picked photo: the home screen routes it to the square editor
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.handleDeepLink(new DeepLinkResult.MagicDeepLinkData());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PickerOptionsDialog) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PickerOptionsDialog).findFirst().get())
+                .getDialog().findViewById(com.elvalia.pipcamera.R.id.buttonConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.selectedPhoto = new SelectedPhoto(-1, file.getAbsolutePath(), 0);
+        home.onPhotoSelected();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        // the gallery's request for the photo permission came before it
+        shadowOf(home).clearNextStartedActivities();
+        assertEquals(EditAction.MAGIC.ordinal(), intent.getIntExtra("selectedMode", -1));
         activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
         fragment = (MagicImageFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertNotNull(fragment);
