@@ -7,19 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.dialogslib.continueediting.EditAction;
 import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
 import com.elvalia.instasquare.lib.SquareActivity;
+import com.elvalia.imagefilterlib.ImageFilterFragment;
 import com.elvalia.magiclib.ui.download.ImageDownloadDialogFragment;
 import com.elvalia.photoactivity.SelectedPhoto;
 import com.elvalia.pipcamera.MainActivity;
@@ -34,12 +41,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.resources3.ViewIds;
 import magicserver.MagicServer;
 
-/** The magic editor in the square editor, from a magic link: styles from the local magic server (one a market style), a locked style, save. */
+/** The magic editor in the square editor, from a magic link: styles from the local magic server (one a market style), adjust, intensity, cancel, a locked style, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagicImageFragmentTest {
@@ -113,6 +121,51 @@ public class MagicImageFragmentTest {
         assertTrue(Math.abs(Color.red(expected) - Color.red(actual)) < 16
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 16
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 16);
+    }
+
+    @Test
+    public void chosenStyleOpensAdjustIntensitySetsAlphaAndCancelGoesBack() throws Exception {
+        chooseStyle(0);
+        Bitmap full = draw(magicView);
+        SeekBar intensity = seekBar(fragment.requireView());
+        intensity.setProgress(0);
+        assertFalse(full.sameAs(draw(magicView)));
+
+        // GPUImage wants OpenGL ES 2.0, which Robolectric's device does not report; and the lifecycle library keeps
+        // an earlier test's Application for its view models (one process has one).
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        clickStyle(0);
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentById(ViewIds.adjustFragmentContainer) instanceof ImageFilterFragment);
+
+        activity.findViewById(ViewIds.imageViewCancel).performClick();
+        idle(100);
+        assertFalse(fragment.isAdded());
+    }
+
+    private static SeekBar seekBar(View view) {
+        if (view instanceof SeekBar) {
+            return (SeekBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SeekBar found = seekBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test
