@@ -62,19 +62,23 @@ public class ImageFilterActivityTest {
     }
 
     @Before
-    public void reportOpenGles2() {
-        // GPUImage refuses to start on a device without OpenGL ES 2.0; Robolectric's device reports none.
+    public void setUp() throws Exception {
+        reportOpenGles2();
+        forgetEarlierApplication();
+        // Robolectric does not create the manifest's providers; the thumbnails load through Picasso's
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** GPUImage refuses to start on a device without OpenGL ES 2.0; Robolectric's device reports none. */
+    public static void reportOpenGles2() {
         Context context = ApplicationProvider.getApplicationContext();
         ConfigurationInfo configurationInfo = new ConfigurationInfo();
         configurationInfo.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                 .setDeviceConfigurationInfo(configurationInfo);
-        // Robolectric does not create the manifest's providers; the thumbnails load through Picasso's
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    @Before
-    public void forgetEarlierApplication() throws Exception {
+    public static void forgetEarlierApplication() throws Exception {
         // AndroidViewModelFactory.getInstance keeps the first Application it is given in a static field, and the
         // fragment's view model is made through it. Robolectric makes a new Application for each test, so after an
         // earlier test in this JVM the view model would get that test's Application, whose ActivityManager reports

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,13 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.dialogslib.continueediting.EditAction;
 import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
 import com.elvalia.instasquare.lib.SquareActivity;
+import com.elvalia.imagefilterlib.ImageFilterActivityTest;
 import com.elvalia.imagefilterlib.ImageFilterFragment;
 import com.elvalia.magiclib.ui.download.ImageDownloadDialogFragment;
 import com.elvalia.photoactivity.SelectedPhoto;
@@ -41,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.resources3.ViewIds;
@@ -131,14 +128,9 @@ public class MagicImageFragmentTest {
         intensity.setProgress(0);
         assertFalse(full.sameAs(draw(magicView)));
 
-        // GPUImage wants OpenGL ES 2.0, which Robolectric's device does not report; and the lifecycle library keeps
-        // an earlier test's Application for its view models (one process has one).
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) activity.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        // the adjust tab is the filter editor's, on GPUImage
+        ImageFilterActivityTest.reportOpenGles2();
+        ImageFilterActivityTest.forgetEarlierApplication();
         clickStyle(0);
         waitFor(() -> fragment.getChildFragmentManager().findFragmentById(ViewIds.adjustFragmentContainer) instanceof ImageFilterFragment);
 
