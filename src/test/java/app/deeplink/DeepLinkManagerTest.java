@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.elvalia.deeplinklib.DeepLinks;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
@@ -89,6 +91,7 @@ public class DeepLinkManagerTest {
             results.add(result);
             return kotlin.Unit.INSTANCE;
         });
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
         assertSame(DeepLinkResult.CollageDeepLinkData.DEFAULT, results.get(0));

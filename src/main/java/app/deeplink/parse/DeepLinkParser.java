@@ -29,10 +29,8 @@ public final class DeepLinkParser {
      * in @{@link DeepLinkType}
      */
     public final DeepLinkType getType(Uri uri) {
-        // Only the first path segment decides the type. Kotlin's first throws
-        // NoSuchElementException on an empty list, so a uri with no path segments fails here
-        // instead of returning UNDEFINED.
-        String uriSegment = CollectionsKt.first(uri.getPathSegments());
+        // Only the first path segment decides the type; a uri with no path segments is UNDEFINED.
+        String uriSegment = CollectionsKt.firstOrNull(uri.getPathSegments());
 
         DeepLinkType deepLinkType = null;
         for (DeepLinkType type : DeepLinkType.values()) {

@@ -1,6 +1,10 @@
 // Stand-in for Google Play services' Task (com.google.android.gms.tasks), which is not served here.
-// A task that is already complete when handed out: listeners run at once on the caller's thread.
+// A task that is already complete when handed out: as in the real API, each listener is called
+// afterwards on the main thread, never inside the call that adds it.
 package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public class Task<TResult> {
     private final TResult result;
@@ -35,21 +39,19 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        listener.onComplete(this);
-        return this;
+        return deliver(() -> listener.onComplete(this));
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        if (isSuccessful()) {
-            listener.onSuccess(result);
-        }
-        return this;
+        return isSuccessful() ? deliver(() -> listener.onSuccess(result)) : this;
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (!isSuccessful()) {
-            listener.onFailure(exception);
-        }
+        return isSuccessful() ? this : deliver(() -> listener.onFailure(exception));
+    }
+
+    private Task<TResult> deliver(Runnable call) {
+        new Handler(Looper.getMainLooper()).post(call);
         return this;
     }
 
