@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -65,18 +66,55 @@ public class PhotoActivityTest {
         assertTrue(activity.isPhotoSelectionShown());
         assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.buttonGalleryDone).getVisibility());
 
+        ShadowActivity.IntentForResult started = pickBothPhotosAndFinish(gallery);
+        assertEquals("com.elvalia.collagelib.CollageActivity", started.intent.getComponent().getClassName());
+        assertEquals(45, started.requestCode);
+        assertArrayEquals(FakeMediaStore.IDS, started.intent.getLongArrayExtra("photo_id_list"));
+        assertTrue(!activity.isPhotoSelectionShown());
+    }
+
+    @Test
+    public void linkWithNoPathOpensTheSquarePickerOnLaunch() {
+        activity = launch("https://deeplink.example/");
+        pickerDialog().getDialog().findViewById(R.id.buttonConfirm).performClick();
+        idle();
+        GridView grid = activity.getSupportFragmentManager().findFragmentByTag(PhotoActivity.GALLERY_TAG).getView().findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 0, 0);
+        idle();
+
+        Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.elvalia.instasquare.lib.SquareActivity", editor.getComponent().getClassName());
+        assertEquals(FakeMediaStore.PATHS[0], editor.getStringExtra("selectedImagePath"));
+    }
+
+    @Test
+    public void collageLinkOpensTheCollageGalleryOnLaunch() {
+        activity = launch("https://deeplink.example/collage");
+        GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag(PhotoActivity.GALLERY_TAG);
+        assertTrue(activity.isPhotoSelectionShown());
+
+        Intent collage = pickBothPhotosAndFinish(gallery).intent;
+        assertEquals("com.elvalia.collagelib.CollageActivity", collage.getComponent().getClassName());
+        assertArrayEquals(FakeMediaStore.IDS, collage.getLongArrayExtra("photo_id_list"));
+    }
+
+    /** Opens the folder, picks both photos and presses DONE. */
+    private ShadowActivity.IntentForResult pickBothPhotosAndFinish(GalleryFragment gallery) {
         GridView grid = gallery.getView().findViewById(R.id.gridView);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
         gallery.getView().findViewById(R.id.buttonGalleryDone).performClick();
         idle();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
 
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.elvalia.collagelib.CollageActivity", started.intent.getComponent().getClassName());
-        assertEquals(45, started.requestCode);
-        assertArrayEquals(FakeMediaStore.IDS, started.intent.getLongArrayExtra("photo_id_list"));
-        assertTrue(!activity.isPhotoSelectionShown());
+    private static MainActivity launch(String link) {
+        MainActivity launched = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(launched.getApplication()).grantPermissions(GalleryFragment.readPermission());
+        idle();
+        return launched;
     }
 
     @Test

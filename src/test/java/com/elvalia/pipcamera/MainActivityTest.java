@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -130,21 +134,46 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storySwipeUpResolvesItsDeepLink() {
-        RecyclerView stories = home.storiesRecycler;
-        stories.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void storyAnswersRealTapsAndSwipeUpOpensThePickerForItsLink() {
+        shadowOf(activity.getApplication()).grantPermissions(GalleryFragment.readPermission());
+        View circle = home.storiesRecycler.findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2];
+        circle.getLocationOnScreen(at);
+        tap(at[0] + circle.getWidth() / 2f, at[1] + circle.getHeight() / 2f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StoriesPagerAdapterFragment storyFragment = (StoriesPagerAdapterFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("story_detail");
-        assertNotNull(storyFragment);
+        ViewGroup bars = storyFragment.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.layoutStoryProgress);
+        ProgressBar first = bars.getChildAt(0).findViewById(R.id.progressBar);
 
-        storyFragment.getBinding().viewPager.getOnSwipeUp().invoke();
+        tap(600, 640);
+        assertEquals(100, first.getProgress());
+        ProgressBar second = bars.getChildAt(1).findViewById(R.id.progressBar);
+        int shown = second.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("playing again after the tap", second.getProgress() > shown);
+        tap(40, 640);
+        assertTrue(first.getProgress() < 100);
+
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, 360, 900, t, t);
+        touch(MotionEvent.ACTION_MOVE, 360, 700, t, t + 20);
+        touch(MotionEvent.ACTION_MOVE, 360, 500, t, t + 40);
+        touch(MotionEvent.ACTION_UP, 360, 400, t, t + 50);
         idle();
 
-        assertEquals(EditAction.MAGIC, activity.pendingEditAction);
-        assertNotNull(picker());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("story_detail"));
+        pickerButton(R.id.buttonConfirm).performClick();
+        idle();
+        GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag("myFragmentTag");
+        GridView grid = gallery.getView().findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 0, 0);
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SquareActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(EditAction.MAGIC.ordinal(), started.getIntExtra("selectedMode", -1));
     }
 
     @Test
@@ -182,6 +211,19 @@ public class MainActivityTest {
 
     private View pickerButton(int id) {
         return picker().getDialog().findViewById(id);
+    }
+
+    private void tap(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, x, y, t, t);
+        touch(MotionEvent.ACTION_UP, x, y, t, t + 50);
+        idle();
+    }
+
+    private void touch(int action, float x, float y, long downTime, long eventTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        activity.getWindow().getDecorView().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void idle() {
