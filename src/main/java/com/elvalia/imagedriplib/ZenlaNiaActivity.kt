@@ -11,16 +11,24 @@ import androidx.appcompat.app.AppCompatActivity
 import app.drip.DripFragmentResultData
 import com.elvalia.deeplinklib.model.DeepLinkResult
 import com.elvalia.dialogslib.continueediting.EditAction
+import ui.dialog.continueediting.ContinueEditingDialog
+import ui.dialog.continueediting.EditActionDialogListener
 import java.util.ArrayList
 
 /**
  * Hosts ZenlaNiaFragment (crop step, then the drip editor) for one photo in dripFragmentContainer
  * and returns `savePath` and `editAction` (an EditAction ordinal, or -1) as MainActivity reads them.
+ * With `showEditActions` and a non-empty `editActions`, a save first offers those actions in
+ * ContinueEditingDialog.
  */
-class ZenlaNiaActivity : AppCompatActivity() {
+class ZenlaNiaActivity : AppCompatActivity(), EditActionDialogListener {
+
+    /** The last save's path while the continue-editing dialog is up. */
+    private var pendingSavePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingSavePath = savedInstanceState?.getString(KEY_SAVE_PATH)
         val container = FrameLayout(this)
         container.id = R.id.dripFragmentContainer
         setContentView(container)
@@ -42,7 +50,7 @@ class ZenlaNiaActivity : AppCompatActivity() {
         fragment.setBitmap(bitmap)
         fragment.setOnResult { result: DripFragmentResultData ->
             val path = result.bitmapSavedPath
-            if (path != null) finishWithResult(path, null) else cancel()
+            if (path != null) onSaved(path) else cancel()
         }
         fragment.setOnCancel { cancel() }
         fragment.setOnError { cancel() }
@@ -52,6 +60,34 @@ class ZenlaNiaActivity : AppCompatActivity() {
                 .add(R.id.dripFragmentContainer, fragment)
                 .commit()
         }
+    }
+
+    private fun onSaved(savePath: String) {
+        @Suppress("UNCHECKED_CAST")
+        val editActions = intent.getSerializableExtra(KEY_EDIT_ACTIONS) as ArrayList<EditAction>?
+        if (intent.getBooleanExtra(KEY_SHOW_EDIT_ACTIONS, false) && !editActions.isNullOrEmpty()) {
+            pendingSavePath = savePath
+            ContinueEditingDialog.show(this, editActions)
+        } else {
+            finishWithResult(savePath, null)
+        }
+    }
+
+    override fun onContinueClick() {
+        pendingSavePath = null
+    }
+
+    override fun onSaveClick() {
+        pendingSavePath?.let { finishWithResult(it, null) }
+    }
+
+    override fun onActionClick(editAction: EditAction) {
+        pendingSavePath?.let { finishWithResult(it, editAction) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SAVE_PATH, pendingSavePath)
     }
 
     fun finishWithResult(savePath: String, editAction: EditAction?) {
@@ -90,7 +126,7 @@ class ZenlaNiaActivity : AppCompatActivity() {
     companion object {
         const val KEY_IMAGE_PATH = "selectedImagePath"
         const val KEY_MAX_SIZE = "MAX_SIZE"
-        const val KEY_IS_SESSION = "isSession"
+        const val KEY_SHOW_EDIT_ACTIONS = "showEditActions"
         const val KEY_EDIT_ACTIONS = "editActions"
         const val KEY_DEEP_LINK = "deepLinkData"
         const val KEY_TAB_CONFIG = "tabConfig"
@@ -102,7 +138,7 @@ class ZenlaNiaActivity : AppCompatActivity() {
             context: Context,
             path: String?,
             maxSize: Int,
-            isSession: Boolean,
+            showEditActions: Boolean,
             editActions: ArrayList<EditAction>,
             deepLinkData: DeepLinkResult.DripDeepLinkData?,
             tabConfig: DripSegmentationTabConfig
@@ -110,7 +146,7 @@ class ZenlaNiaActivity : AppCompatActivity() {
             val intent = Intent(context, ZenlaNiaActivity::class.java)
             intent.putExtra(KEY_IMAGE_PATH, path)
             intent.putExtra(KEY_MAX_SIZE, maxSize)
-            intent.putExtra(KEY_IS_SESSION, isSession)
+            intent.putExtra(KEY_SHOW_EDIT_ACTIONS, showEditActions)
             intent.putExtra(KEY_EDIT_ACTIONS, editActions)
             intent.putExtra(KEY_DEEP_LINK, deepLinkData)
             intent.putExtra(KEY_TAB_CONFIG, tabConfig)

@@ -17,12 +17,16 @@ import java.util.ArrayList;
 
 import e.i.u.x.util.FilterConfigKt;
 import kotlin.Unit;
+import ui.dialog.continueediting.ContinueEditingDialog;
+import ui.dialog.continueediting.EditActionDialogListener;
 
 /**
  * Hosts ImageFilterFragment for one photo. On save it returns RESULT_OK with "savePath" and the
- * chosen "editAction" ordinal (-1: no follow-up action); cancel returns RESULT_CANCELED.
+ * chosen "editAction" ordinal (-1: no follow-up action); cancel returns RESULT_CANCELED. With
+ * "showEditActions" and a non-empty "editActions", a save first offers those actions in
+ * ContinueEditingDialog.
  */
-public class ImageFilterActivity extends AppCompatActivity {
+public class ImageFilterActivity extends AppCompatActivity implements EditActionDialogListener {
 
     public static final String KEY_IMAGE_PATH = "selectedImagePath";
     public static final String KEY_MAX_SIZE = "MAX_SIZE";
@@ -48,9 +52,13 @@ public class ImageFilterActivity extends AppCompatActivity {
         }
     }
 
+    /** The last save's path while the continue-editing dialog is up. */
+    private String pendingSavePath;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pendingSavePath = savedInstanceState != null ? savedInstanceState.getString(KEY_SAVE_PATH) : null;
         setContentView(R.layout.activity_image_filter);
 
         Intent intent = getIntent();
@@ -78,11 +86,7 @@ public class ImageFilterActivity extends AppCompatActivity {
             fragment.setBitmap(bitmap);
         }
         fragment.setOnSaveResult(resultData -> {
-            Intent data = new Intent();
-            data.putExtra(KEY_EDIT_ACTION, -1);
-            data.putExtra(KEY_SAVE_PATH, resultData.getBitmapSavedPath());
-            setResult(Activity.RESULT_OK, data);
-            finish();
+            onSaved(resultData.getBitmapSavedPath());
             return Unit.INSTANCE;
         });
         fragment.setOnBackPressed(() -> {
@@ -93,6 +97,50 @@ public class ImageFilterActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.filter_save_error, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private void onSaved(String savePath) {
+        ArrayList<EditAction> editActions = (ArrayList<EditAction>) getIntent().getSerializableExtra(KEY_EDIT_ACTIONS);
+        if (getIntent().getBooleanExtra(KEY_SHOW_EDIT_ACTIONS, false) && editActions != null && !editActions.isEmpty()) {
+            pendingSavePath = savePath;
+            ContinueEditingDialog.show(this, editActions);
+        } else {
+            finishWithResult(savePath, null);
+        }
+    }
+
+    @Override
+    public void onContinueClick() {
+        pendingSavePath = null;
+    }
+
+    @Override
+    public void onSaveClick() {
+        if (pendingSavePath != null) {
+            finishWithResult(pendingSavePath, null);
+        }
+    }
+
+    @Override
+    public void onActionClick(EditAction editAction) {
+        if (pendingSavePath != null) {
+            finishWithResult(pendingSavePath, editAction);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SAVE_PATH, pendingSavePath);
+    }
+
+    private void finishWithResult(String savePath, EditAction editAction) {
+        Intent data = new Intent();
+        data.putExtra(KEY_EDIT_ACTION, editAction != null ? editAction.ordinal() : -1);
+        data.putExtra(KEY_SAVE_PATH, savePath);
+        setResult(Activity.RESULT_OK, data);
+        finish();
     }
 
     @Override

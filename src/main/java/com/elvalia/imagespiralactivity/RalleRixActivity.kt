@@ -10,17 +10,25 @@ import com.elvalia.deeplinklib.model.DeepLinkResult
 import com.elvalia.dialogslib.continueediting.EditAction
 import com.elvalia.segmentationuilib.SegmentationFragment
 import com.elvalia.segmentationuilib.SegmentationTabConfig
+import ui.dialog.continueediting.ContinueEditingDialog
+import ui.dialog.continueediting.EditActionDialogListener
 import java.util.ArrayList
 
 /**
  * Hosts the segmentation editor (spiral, background, motion, blur) for one photo. Saving returns
  * RESULT_OK with `savePath` and `editAction` (-1: no follow-up action chosen), as MainActivity reads
- * them; back or cancel returns RESULT_CANCELED.
+ * them; back or cancel returns RESULT_CANCELED. With `showEditActions` and a non-empty
+ * `editActions`, a save first offers those actions in ContinueEditingDialog.
  */
-class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationFragmentListener {
+class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationFragmentListener,
+    EditActionDialogListener {
+
+    /** The last save's path while the continue-editing dialog is up. */
+    private var pendingSavePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingSavePath = savedInstanceState?.getString(KEY_SAVE_PATH)
         val container = FrameLayout(this)
         container.id = CONTAINER_ID
         setContentView(container)
@@ -36,7 +44,31 @@ class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationF
     }
 
     override fun onSegmentationSaved(savePath: String) {
-        finishWithResult(savePath, null)
+        @Suppress("UNCHECKED_CAST")
+        val editActions = intent.getSerializableExtra(KEY_EDIT_ACTIONS) as ArrayList<EditAction>?
+        if (intent.getBooleanExtra(KEY_SHOW_EDIT_ACTIONS, false) && !editActions.isNullOrEmpty()) {
+            pendingSavePath = savePath
+            ContinueEditingDialog.show(this, editActions)
+        } else {
+            finishWithResult(savePath, null)
+        }
+    }
+
+    override fun onContinueClick() {
+        pendingSavePath = null
+    }
+
+    override fun onSaveClick() {
+        pendingSavePath?.let { finishWithResult(it, null) }
+    }
+
+    override fun onActionClick(editAction: EditAction) {
+        pendingSavePath?.let { finishWithResult(it, editAction) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SAVE_PATH, pendingSavePath)
     }
 
     override fun onSegmentationCancelled() {
@@ -64,7 +96,7 @@ class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationF
     companion object {
         const val KEY_IMAGE_PATH = "selectedImagePath"
         const val KEY_MAX_SIZE = "MAX_SIZE"
-        const val KEY_IS_SESSION = "isSession"
+        const val KEY_SHOW_EDIT_ACTIONS = "showEditActions"
         const val KEY_EDIT_ACTIONS = "editActions"
         const val KEY_DEEP_LINK = "deepLinkData"
         const val KEY_TAB_CONFIG = "tabConfig"
@@ -78,7 +110,7 @@ class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationF
             context: Context,
             path: String?,
             maxSize: Int,
-            isSession: Boolean,
+            showEditActions: Boolean,
             editActions: ArrayList<EditAction>,
             deepLinkData: DeepLinkResult.SegmentationDeepLinkData?,
             tabConfig: SegmentationTabConfig
@@ -86,7 +118,7 @@ class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationF
             val intent = Intent(context, RalleRixActivity::class.java)
             intent.putExtra(KEY_IMAGE_PATH, path)
             intent.putExtra(KEY_MAX_SIZE, maxSize)
-            intent.putExtra(KEY_IS_SESSION, isSession)
+            intent.putExtra(KEY_SHOW_EDIT_ACTIONS, showEditActions)
             intent.putExtra(KEY_EDIT_ACTIONS, editActions)
             intent.putExtra(KEY_DEEP_LINK, deepLinkData)
             intent.putExtra(KEY_TAB_CONFIG, tabConfig)

@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvalia.croppylib.ImageCropFragment;
+import com.elvalia.dialogslib.continueediting.EditAction;
+import com.elvalia.instasquare.lib.SquareActivity;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.drip.DeepLinkDripType;
 import com.elvalia.imagedriplib.util.view.SelectableTabLayout;
@@ -47,10 +49,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport;
+import ui.dialog.continueediting.ContinueEditingTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +185,29 @@ public class ZenlaNiaActivityTest {
 
         clickItem(edit, R.id.dripdRecyclerView, 1);
         waitFor("drip mask", () -> overlay.maskBitmap != null);
+    }
+
+    @Test
+    public void saveOffersMainActivitysActionsAndStickerOpensTheSquareSticker() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.currentMode = 61;
+        home.selectedPhoto = new SelectedPhoto(-1, photoPath, 0);
+        home.onPhotoSelected();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ZenlaNiaActivity activity = open(intent);
+        View edit = cropAndOpenEditor(activity, null);
+
+        ((View) findText(edit, getString(R.string.drip_save)).getParent()).performClick();
+        waitFor("the dialog", () -> ContinueEditingTestSupport.dialog(activity) != null);
+        assertEquals(Arrays.asList(EditAction.SQUARE, EditAction.STICKER, EditAction.FX, EditAction.SKETCH, EditAction.TEXT),
+                ContinueEditingTestSupport.actions(activity));
+        ContinueEditingTestSupport.clickAction(activity, EditAction.STICKER);
+        assertTrue(activity.isFinishing());
+
+        shadowOf(home).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        Intent square = shadowOf(home).getNextStartedActivity();
+        assertEquals(SquareActivity.class.getName(), square.getComponent().getClassName());
+        assertEquals(EditAction.STICKER.ordinal(), square.getIntExtra("selectedMode", -1));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.elvalia.imagespiralactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +23,12 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.elvalia.collagelib.CollageActivity;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.DeepLinks;
 import com.elvalia.dialogslib.continueediting.EditAction;
+import com.elvalia.photoactivity.SelectedPhoto;
+import com.elvalia.pipcamera.MainActivity;
 import com.elvalia.segmentationuilib.SegmentationFragment;
 import com.elvalia.segmentationuilib.SegmentationTabConfig;
 import com.elvalia.segmentationuilib.SegmentationType;
@@ -42,11 +47,13 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.deeplink.DeepLinkManager;
 import app.res2.ViewIds;
 import localserver.LocalServer;
+import ui.dialog.continueediting.ContinueEditingTestSupport;
 
 /**
  * The segmentation editor as MainActivity opens it (modes 62/123): one test per job.
@@ -80,10 +87,17 @@ public class RalleRixActivityTest {
 
     /** Opens the editor as MainActivity does for the home button's link. */
     private ActivityController<RalleRixActivity> open(DeepLinks link) {
+        return open(link, new ArrayList<EditAction>());
+    }
+
+    private ActivityController<RalleRixActivity> open(DeepLinks link, ArrayList<EditAction> editActions) {
         DeepLinkResult deepLink = DeepLinkManager.getDefault().resolveDeepLink(link.getUri());
-        Intent intent = RalleRixActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), photoPath, 1500, true,
-                new ArrayList<EditAction>(), (DeepLinkResult.SegmentationDeepLinkData) deepLink,
-                SegmentationTabConfig.companion.getDefault());
+        return open(RalleRixActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), photoPath, 1500, true,
+                editActions, (DeepLinkResult.SegmentationDeepLinkData) deepLink,
+                SegmentationTabConfig.companion.getDefault()));
+    }
+
+    private static ActivityController<RalleRixActivity> open(Intent intent) {
         ActivityController<RalleRixActivity> controller = Robolectric.buildActivity(RalleRixActivity.class, intent).setup();
         SegmentationView view = segmentationView(controller.get());
         // The photo is shown once the person mask has been computed.
@@ -249,14 +263,21 @@ public class RalleRixActivityTest {
 
     @Test
     public void saveReturnsThePathOfTheComposedImage() {
-        ActivityController<RalleRixActivity> controller = open(DeepLinks.BACKGROUND);
+        ActivityController<RalleRixActivity> controller = open(DeepLinks.BACKGROUND,
+                new ArrayList<>(Arrays.asList(EditAction.SQUARE, EditAction.STICKER)));
         RalleRixActivity activity = controller.get();
         clickItem(activity, ViewIds.backgroundRecyclerView, 3);
         SystemClock.sleep(200);
         idle();
 
-        fragment(activity).getBinding().settingsContainer.performClick();
-        waitUntil(activity::isFinishing);
+        // The continue-editing dialog: continue keeps the editor open, its save returns -1.
+        save(activity);
+        ContinueEditingTestSupport.clickContinue(activity);
+        assertNull(ContinueEditingTestSupport.dialog(activity));
+        assertFalse(activity.isFinishing());
+        save(activity);
+        ContinueEditingTestSupport.clickSave(activity);
+        assertTrue(activity.isFinishing());
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -266,6 +287,29 @@ public class RalleRixActivityTest {
         // The corner shows the chosen background, not the grey of the photo.
         int corner = saved.getPixel(1, 1);
         assertTrue(Math.abs(Color.red(corner) - 200) + Math.abs(Color.blue(corner) - 200) > 40);
+    }
+
+    private static void save(RalleRixActivity activity) {
+        fragment(activity).getBinding().settingsContainer.performClick();
+        waitUntil(() -> ContinueEditingTestSupport.dialog(activity) != null);
+    }
+
+    @Test
+    public void scrapbookFromTheDialogOpensTheScrapbookCollage() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.currentMode = 62;
+        home.selectedPhoto = new SelectedPhoto(-1, photoPath, 0);
+        home.onPhotoSelected();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        RalleRixActivity activity = open(intent).get();
+
+        save(activity);
+        ContinueEditingTestSupport.clickAction(activity, EditAction.SCRAPBOOK);
+
+        shadowOf(home).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        Intent collage = shadowOf(home).getNextStartedActivity();
+        assertEquals(CollageActivity.class.getName(), collage.getComponent().getClassName());
+        assertTrue(collage.getBooleanExtra("is_scrap_book", false));
     }
 
     @Test
