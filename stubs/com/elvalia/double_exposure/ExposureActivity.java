@@ -1,8 +1,8 @@
 // Stand-in for the absent double-exposure editor (com.elvalia.double_exposure): takes the extras MainActivity
 // passes (selectedImagePath, isSession, MAX_SIZE), shows the photo and the project's double-exposure pickers
-// (app/exposure/picker: categories and masks from the "masks" remote-config value, colours), marks the choices,
-// and saves to the share screen. Like the editor, it sets the remote-config default of "masks" (its catalogue in
-// assets) before loading.
+// (app/exposure/picker: categories and masks from the "masks" remote-config value, colours) in one row each under
+// the photo, marks the choices, and saves to the share screen. Like the editor, it sets the remote-config default
+// of "masks" (its catalogue in assets) before loading.
 package com.elvalia.double_exposure;
 
 import android.graphics.drawable.ColorDrawable;
@@ -37,6 +37,7 @@ import app.exposure.picker.MaskSource;
 public class ExposureActivity extends StandInEditorActivity {
 
     public static final String MASKS_ASSET = "exposure_masks.json";
+    public static final int PANEL_COLOR = 0xFF202020;
 
     public RecyclerView categoryRecyclerView;
     public RecyclerView maskRecyclerView;
@@ -54,10 +55,12 @@ public class ExposureActivity extends StandInEditorActivity {
         super.onCreate(savedInstanceState);
         LinearLayout lists = new LinearLayout(this);
         lists.setOrientation(LinearLayout.VERTICAL);
+        // dark like the editor's panel: the pickers mark unselected categories in white and list white swatches
+        lists.setBackgroundColor(PANEL_COLOR);
         partsContainer.addView(lists);
-        categoryRecyclerView = addList(lists);
-        maskRecyclerView = addList(lists);
-        colorRecyclerView = addList(lists);
+        categoryRecyclerView = addList(lists, ViewGroup.LayoutParams.WRAP_CONTENT, 48);
+        maskRecyclerView = addList(lists, 64, 64);
+        colorRecyclerView = addList(lists, 40, 40);
 
         colorAdapter = new ColorAdapter((color, position) -> selectedColor = color, selectedBackground());
         colorRecyclerView.setAdapter(colorAdapter);
@@ -77,11 +80,28 @@ public class ExposureActivity extends StandInEditorActivity {
         });
     }
 
-    private RecyclerView addList(LinearLayout parent) {
+    /**
+     * A one-row list as high as its items. The pickers inflate their items without a parent, so the items lose the
+     * size their layouts declare (a colour swatch would get no width and the whole height below the photo); the
+     * list gives them that size (width and height in dp, or WRAP_CONTENT) instead of its layout manager's
+     * wrap-content default.
+     */
+    private RecyclerView addList(LinearLayout parent, int itemWidthDp, int itemHeightDp) {
+        int itemWidth = itemWidthDp == ViewGroup.LayoutParams.WRAP_CONTENT ? itemWidthDp : dp(itemWidthDp);
+        int itemHeight = dp(itemHeightDp);
         RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        parent.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return new RecyclerView.LayoutParams(itemWidth, itemHeight);
+            }
+        });
+        parent.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         return list;
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
     private ColorDrawable selectedBackground() {

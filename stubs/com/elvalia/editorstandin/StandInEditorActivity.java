@@ -57,10 +57,14 @@ public abstract class StandInEditorActivity extends AppCompatActivity {
         root.addView(saveButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
 
-        String path = getIntent().getStringExtra(imagePathKey());
-        int maxSize = getIntent().getIntExtra("MAX_SIZE", DEFAULT_MAX_SIZE);
-        bitmap = path == null ? null : decodeScaled(path, maxSize);
+        bitmap = loadBitmap(getIntent().getIntExtra("MAX_SIZE", DEFAULT_MAX_SIZE));
         imageView.setImageBitmap(bitmap);
+    }
+
+    /** The image to show, its longer side at most maxSize: the file named by imagePathKey; null without one. */
+    protected Bitmap loadBitmap(int maxSize) {
+        String path = getIntent().getStringExtra(imagePathKey());
+        return path == null ? null : decodeScaled(path, maxSize);
     }
 
     /** Decodes the file so that its longer side is at most maxSize; null when it can't be read. */

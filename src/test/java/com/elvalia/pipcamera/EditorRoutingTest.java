@@ -1,5 +1,6 @@
 package com.elvalia.pipcamera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,8 @@ import com.elvalia.collagelib.CollageActivity;
 import com.elvalia.dialogslib.continueediting.EditAction;
 import com.elvalia.double_exposure.ExposureActivity;
 import com.elvalia.editorstandin.StandInEditorActivity;
+import com.elvalia.gallerylib.GalleryFragment;
+import com.elvalia.homepagelib.HomePageView;
 import com.elvalia.imagesharelib.ImageShareActivity;
 import com.elvalia.instasquare.lib.SquareActivity;
 import com.elvalia.photoactivity.SelectedPhoto;
@@ -32,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import app.gallery.GalleryLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +104,48 @@ public class EditorRoutingTest {
         assertNotNull(saved);
         assertTrue(new File(saved).length() > 0);
         assertFalse(saved.equals(photoPath));
+    }
+
+    @Test
+    public void collageFromHomeShowsThePickedPhotosAndSavesThem() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        FakeMediaStore.writePhotos(new File(home.getCacheDir(), "DCIM"));
+        shadowOf(home.getApplication()).grantPermissions(GalleryFragment.readPermission());
+        ((HomePageView) home.findViewById(R.id.homePageView)).getBinding().fiveButtons.frameFour.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryFragment gallery = GalleryLauncher.findGallery(home);
+        GridView grid = gallery.getView().findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0); // the Camera folder
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        gallery.buttonDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(45, started.requestCode);
+        assertArrayEquals(FakeMediaStore.IDS, started.intent.getLongArrayExtra("photo_id_list"));
+        CollageActivity collage = open(CollageActivity.class, started.intent);
+        // the red 2:1 photo and the green 1:2 photo side by side, at one height
+        Bitmap shown = ((BitmapDrawable) collage.imageView.getDrawable()).getBitmap();
+        assertEquals(2.5f, shown.getWidth() / (float) shown.getHeight(), 0.02f);
+        assertTrue(Math.max(shown.getWidth(), shown.getHeight()) <= StandInEditorActivity.DEFAULT_MAX_SIZE);
+        assertColor(Color.RED, shown.getPixel(shown.getWidth() * 2 / 5, shown.getHeight() / 2));
+        assertColor(Color.GREEN, shown.getPixel(shown.getWidth() * 9 / 10, shown.getHeight() / 2));
+
+        collage.saveButton.performClick();
+        Intent share = shadowOf(collage).getNextStartedActivity();
+        assertEquals(ImageShareActivity.class.getName(), share.getComponent().getClassName());
+        File saved = new File(share.getStringExtra("KEY_BUNDLE_FILE_PATH"));
+        assertTrue(saved.length() > 0);
+        Bitmap written = android.graphics.BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(shown.getWidth(), written.getWidth());
+        assertEquals(shown.getHeight(), written.getHeight());
+    }
+
+    private static void assertColor(int expected, int actual) {
+        int distance = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), distance < 90);
     }
 
     @Test

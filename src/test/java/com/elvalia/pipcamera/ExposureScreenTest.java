@@ -1,0 +1,184 @@
+package com.elvalia.pipcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.BillingClient;
+import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
+import com.elvalia.double_exposure.ExposureActivity;
+import com.elvalia.gallerylib.GalleryFragment;
+import com.elvalia.homepagelib.HomePageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdHelper;
+import app.billing.BillingManager;
+import app.exposure.picker.ResIds;
+import localserver.LocalServer;
+
+/**
+ * The double-exposure stand-in as a pro user opens it from the home screen on a 720x1280 phone: the photo, the
+ * category, mask and colour lists and Save all on the screen. Writes target/screenshots/exposure.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ExposureScreenTest {
+
+    private static final int WIDTH = 720;
+    private static final int HEIGHT = 1280;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+        // billing's process-wide manager may keep an earlier test's purchase sync whose completion was dropped
+        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
+        runningSync.setAccessible(true);
+        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
+        BillingClient.clearTestPurchases();
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.clearTestPurchases();
+        LocalServer.stop();
+    }
+
+    @Test
+    public void proUserOpensExposureWithPhotoListsAndSaveOnThePhoneScreen() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        FakeMediaStore.writePhotos(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GalleryFragment.readPermission());
+        BillingClient.addTestPurchase("yearly2a", BillingClient.SkuType.SUBS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        waitFor(() -> AdHelper.isProEnabled(home));
+
+        ((HomePageView) home.findViewById(R.id.homePageView)).getBinding().footerContainer.performClick();
+        idle(100);
+        picker(home).getDialog().findViewById(R.id.buttonConfirm).performClick();
+        idle(100);
+        GridView grid = ((GalleryFragment) home.getSupportFragmentManager().findFragmentByTag("myFragmentTag"))
+                .getView().findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0); // the Camera folder
+        grid.performItemClick(null, 0, 0); // the red photo, twice as wide as high
+        idle(100);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExposureActivity.class.getName(), intent.getComponent().getClassName());
+
+        ExposureActivity exposure = Robolectric.buildActivity(ExposureActivity.class, intent).setup().get();
+        // the mask icons come from the local server: Picasso's own drawable replaces the placeholder bitmap
+        waitFor(() -> exposure.maskRecyclerView.getChildCount() == 2
+                && iconLoaded(exposure.maskRecyclerView.getChildAt(0)) && iconLoaded(exposure.maskRecyclerView.getChildAt(1)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // past Picasso's fade from the placeholder
+        View screen = exposure.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, WIDTH, HEIGHT);
+        writeScreenshot(screen, "exposure.png");
+
+        Rect photo = onScreen(exposure.imageView);
+        assertTrue("photo " + photo, photo.height() >= HEIGHT / 2);
+        assertNotNull(exposure.imageView.getDrawable());
+        for (View view : new View[]{exposure.categoryRecyclerView, exposure.maskRecyclerView, exposure.colorRecyclerView,
+                exposure.saveButton}) {
+            Rect bounds = onScreen(view);
+            assertTrue(view + " " + bounds, bounds.height() > 0 && bounds.top >= photo.bottom && bounds.bottom <= HEIGHT);
+        }
+        // the lists show their items at the sizes of the items' layouts
+        assertEquals(2, exposure.categoryRecyclerView.getChildCount());
+        assertEquals(2, exposure.maskRecyclerView.getChildCount());
+        assertEquals(128, exposure.maskRecyclerView.getChildAt(0).getWidth());
+        assertEquals(80, exposure.colorRecyclerView.getChildAt(0).getWidth());
+        assertEquals(80, exposure.colorRecyclerView.getChildAt(0).getHeight());
+        assertEquals(WIDTH / 80 + (WIDTH % 80 > 0 ? 1 : 0), exposure.colorRecyclerView.getChildCount());
+    }
+
+    private static boolean iconLoaded(View maskItem) {
+        Drawable icon = ((ImageView) maskItem.findViewById(ResIds.image_view_mask)).getDrawable();
+        return icon != null && icon.getClass() != BitmapDrawable.class;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    private static void writeScreenshot(View screen, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshot.dir", "target/screenshots"), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Exposure screen screenshot: " + file.getAbsolutePath());
+    }
+
+    private static PickerOptionsDialog picker(MainActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PickerOptionsDialog) {
+                return (PickerOptionsDialog) fragment;
+            }
+        }
+        throw new AssertionError("no picker dialog");
+    }
+
+    /**
+     * Runs the main looper while billing and the icon downloads answer on their worker threads, moving the clock on
+     * for Picasso's batched deliveries.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(20);
+        }
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
