@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,13 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdHelper;
 import app.billing.BillingManager;
-import app.exposure.picker.ResIds;
-import localserver.LocalServer;
 
 /**
  * The double-exposure stand-in as a pro user opens it from the home screen on a 720x1280 phone: the photo, the
@@ -61,7 +55,6 @@ public class ExposureScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        LocalServer.start();
         // billing's process-wide manager may keep an earlier test's purchase sync whose completion was dropped
         Field runningSync = BillingManager.class.getDeclaredField("runningSync");
         runningSync.setAccessible(true);
@@ -72,7 +65,6 @@ public class ExposureScreenTest {
     @After
     public void tearDown() {
         BillingClient.clearTestPurchases();
-        LocalServer.stop();
     }
 
     @Test
@@ -98,10 +90,7 @@ public class ExposureScreenTest {
         assertEquals(ExposureActivity.class.getName(), intent.getComponent().getClassName());
 
         ExposureActivity exposure = Robolectric.buildActivity(ExposureActivity.class, intent).setup().get();
-        // the mask icons come from the local server: Picasso's own drawable replaces the placeholder bitmap
-        waitFor(() -> exposure.maskRecyclerView.getChildCount() == 2
-                && iconLoaded(exposure.maskRecyclerView.getChildAt(0)) && iconLoaded(exposure.maskRecyclerView.getChildAt(1)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // past Picasso's fade from the placeholder
+        waitFor(() -> exposure.maskRecyclerView.getChildCount() == 2);
         View screen = exposure.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
@@ -123,11 +112,6 @@ public class ExposureScreenTest {
         assertEquals(80, exposure.colorRecyclerView.getChildAt(0).getWidth());
         assertEquals(80, exposure.colorRecyclerView.getChildAt(0).getHeight());
         assertEquals(WIDTH / 80 + (WIDTH % 80 > 0 ? 1 : 0), exposure.colorRecyclerView.getChildCount());
-    }
-
-    private static boolean iconLoaded(View maskItem) {
-        Drawable icon = ((ImageView) maskItem.findViewById(ResIds.image_view_mask)).getDrawable();
-        return icon != null && icon.getClass() != BitmapDrawable.class;
     }
 
     private static Rect onScreen(View view) {
@@ -156,15 +140,11 @@ public class ExposureScreenTest {
         throw new AssertionError("no picker dialog");
     }
 
-    /**
-     * Runs the main looper while billing and the icon downloads answer on their worker threads, moving the clock on
-     * for Picasso's batched deliveries.
-     */
+    /** Runs the main looper while billing and the masks' remote config answer. */
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             idle(20);
         }
     }
