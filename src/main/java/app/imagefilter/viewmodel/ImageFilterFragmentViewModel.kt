@@ -29,6 +29,7 @@ import com.elvalia.imagefilterlib.FilterAdsConfig
 import com.elvalia.imagefilterlib.FilterTabConfig
 import com.elvalia.imagefilterlib.PresetFilter
 import com.elvalia.imagefilterlib.PresetFilterConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import overlay.event.OverlayListUpdateEvent
 import overlay.state.FilterItemViewState
@@ -87,10 +88,23 @@ class ImageFilterFragmentViewModel(app: Application) : AndroidViewModel(app) {
     private var loadedLayers = ""
 
     init {
-        disposables.add(filterListViewModel.filterItemViewStateObservable.subscribe { onFilterListState(it) })
-        disposables.add(glitchListViewModel.observeViewState().subscribe { onGlitchListState(it) })
-        disposables.add(overlayListPresenter.overlayListStateObservable.subscribe { onOverlayListState(it) })
-        disposables.add(adjustListViewModel.observeState().subscribe { onAdjustListState(it) })
+        // The list view models emit from inside the views' own calls: a slider change on the adjust tab runs
+        // AdjustListView.updateSelectedValue, which walks its items and reports each changed one; the report
+        // reaches AdjustListViewModel.updateItemValue, whose subject emits at once. Delivered in that same call,
+        // the state would clear and refill the list the view is still walking. So each list state is delivered
+        // on a later turn of the main looper, in order, as the list view models deliver their own loads.
+        disposables.add(filterListViewModel.filterItemViewStateObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onFilterListState(it) })
+        disposables.add(glitchListViewModel.observeViewState()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onGlitchListState(it) })
+        disposables.add(overlayListPresenter.overlayListStateObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onOverlayListState(it) })
+        disposables.add(adjustListViewModel.observeState()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onAdjustListState(it) })
     }
 
     fun initialize(initialData: ImageFilterViewModelInitialData, presetFilterConfig: PresetFilterConfig) {
@@ -290,14 +304,21 @@ class ImageFilterFragmentViewModel(app: Application) : AndroidViewModel(app) {
         rebuildLoadedLayers()
     }
 
-    /** A chosen item renders as a plain pass once its files are loaded, so the group is built again then. */
+    /** Which chosen items have their files loaded; an item not loaded yet renders as a plain pass. */
+    private fun layersOf(): String = listOf(
+        filterItem?.filterModel?.isSuccess(),
+        glitchItem?.filterModel?.isSuccess(),
+        overlayItem?.overlayModel?.isSuccess(),
+        adjustItems.map { it.getAdjustModel().isSuccess() }
+    ).toString()
+
+    /**
+     * A chosen item renders as a plain pass until its files are loaded, so the group is built again once the
+     * loaded layers differ from those of the last group built. The list states arrive a turn after the item
+     * changed, so the comparison is with what emit last built, not with the layers of the previous list state.
+     */
     private fun rebuildLoadedLayers() {
-        val layers = listOf(
-            filterItem?.filterModel?.isSuccess(),
-            glitchItem?.filterModel?.isSuccess(),
-            overlayItem?.overlayModel?.isSuccess(),
-            adjustItems.map { it.getAdjustModel().isSuccess() }
-        ).toString()
+        val layers = layersOf()
         if (layers != loadedLayers) {
             loadedLayers = layers
             if (contentState.value?.filterState !is FilterState.IdleState || !isGroupEmpty()) {
@@ -314,6 +335,7 @@ class ImageFilterFragmentViewModel(app: Application) : AndroidViewModel(app) {
         ) {
             buildState = filterState
         }
+        loadedLayers = layersOf()
         contentState.value = ImageFilterFragmentViewState(
             filterState,
             metaDataOf(filterState),
