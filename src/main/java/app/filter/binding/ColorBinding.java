@@ -12,7 +12,9 @@ import app.filter.state2.VisibilityState;
  */
 public abstract class ColorBinding extends ViewDataBinding {
 
-    public VisibilityState colorModel;
+    // Protected, as in generated bindings: Kotlin's `binding.colorModel = ...` then calls setColorModel,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected VisibilityState colorModel;
 
     /**
      * imageViewFilter is accepted but not stored by this class.

@@ -12,7 +12,9 @@ import adjust.filter.viewmodel.AdjustItemViewState;
 public abstract class ItemBinding extends ViewDataBinding {
 
 
-    public AdjustItemViewState itemModel;
+    // Protected, as in generated bindings: Kotlin's `binding.itemModel = ...` then calls setItemModel,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected AdjustItemViewState itemModel;
 
     public ItemBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

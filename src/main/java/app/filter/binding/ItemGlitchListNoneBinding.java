@@ -23,7 +23,9 @@ public class ItemGlitchListNoneBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final TextView nameText;
     public final View selectedIndicator;
-    public SelectableItemViewState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected SelectableItemViewState viewState;
     public long dirtyFlags = -1;
 
     public ItemGlitchListNoneBinding(DataBindingComponent bindingComponent, View view) {

@@ -30,7 +30,9 @@ public class ItemOverlayListBinding extends ViewDataBinding {
     public final AppCompatImageView lockIcon;
     public final TextView nameText;
     public final View selectedIndicator;
-    public FilterItemViewState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected FilterItemViewState viewState;
     public long dirtyFlags = -1;
 
     public ItemOverlayListBinding(DataBindingComponent bindingComponent, View view) {

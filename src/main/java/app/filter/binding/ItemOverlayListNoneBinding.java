@@ -23,7 +23,9 @@ public class ItemOverlayListNoneBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final TextView nameText;
     public final View selectedIndicator;
-    public ViewItemState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected ViewItemState viewState;
     public long dirtyFlags = -1;
 
     public ItemOverlayListNoneBinding(DataBindingComponent bindingComponent, View view) {

@@ -12,7 +12,9 @@ import app.glitch.state.GlitchItemViewState;
 public abstract class OptionBinding extends ViewDataBinding {
 
 
-    public GlitchItemViewState optionModel;
+    // Protected, as in generated bindings: Kotlin's `binding.optionModel = ...` then calls setOptionModel,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected GlitchItemViewState optionModel;
 
     public OptionBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

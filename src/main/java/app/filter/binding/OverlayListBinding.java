@@ -15,7 +15,9 @@ public abstract class OverlayListBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final RecyclerView recyclerViewOverlays;
-    public OverlayListViewState filterState;
+    // Protected, as in generated bindings: Kotlin's `binding.filterState = ...` then calls setFilterState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected OverlayListViewState filterState;
 
     public OverlayListBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar,
             RecyclerView recyclerViewOverlays) {

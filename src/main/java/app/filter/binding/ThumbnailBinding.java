@@ -16,7 +16,9 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnailImage;
 
-    public FilterItemState thumbnailModel;
+    // Protected, as in generated bindings: Kotlin's `binding.thumbnailModel = ...` then calls setThumbnailModel,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected FilterItemState thumbnailModel;
 
     public ThumbnailBinding(Object bindingComponent, View view, int localFieldCount,
                             AppCompatImageView thumbnailImage

@@ -29,7 +29,9 @@ public class ViewAdjustListBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerViewAdjust;
-    public AdjustListViewState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected AdjustListViewState viewState;
     public long dirtyFlags = -1;
 
     public ViewAdjustListBinding(DataBindingComponent bindingComponent, View view) {

@@ -29,7 +29,9 @@ public class ViewFilterListBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerViewFilters;
-    public FilterListViewState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected FilterListViewState viewState;
     public long dirtyFlags = -1;
 
     public ViewFilterListBinding(DataBindingComponent bindingComponent, View view) {

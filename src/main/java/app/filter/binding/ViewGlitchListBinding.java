@@ -29,7 +29,9 @@ public class ViewGlitchListBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerViewGlitches;
-    public GlitchListViewState viewState;
+    // Protected, as in generated bindings: Kotlin's `binding.viewState = ...` then calls setViewState,
+    // which marks the views for rebinding. A public field would take the write and leave the views as they were.
+    protected GlitchListViewState viewState;
     public long dirtyFlags = -1;
 
     public ViewGlitchListBinding(DataBindingComponent bindingComponent, View view) {
