@@ -9,13 +9,23 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.elvalia.billinguilib.events.SubscriptionLaunchType;
+import com.elvalia.billinguilib.fragment.OnBoardingStrategy;
+import com.elvalia.billinguilib.fragment.SubscriptionConfig;
+import com.elvalia.billinguilib.fragment.SubscriptionFragment;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.dialogslib.continueediting.EditAction;
 
 import java.util.ArrayList;
 
+import app.ads.AdHelper;
+import app.billing.BillingManager;
 import e.i.u.x.util.FilterConfigKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 
 /**
@@ -93,12 +103,73 @@ public class ImageFilterActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.filter_save_error, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         });
+        // The Pro button, shown to a free user while a locked item is chosen, opens the paywall.
+        fragment.setOnNameSelected(filterId -> {
+            showSubscription();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void onBackPressed() {
+        // Back on the paywall closes it, as the paywall's own back key does, and the editor stays.
+        Fragment paywall = getSupportFragmentManager().findFragmentById(R.id.filter_pro_container);
+        if (paywall instanceof SubscriptionFragment) {
+            ((SubscriptionFragment) paywall).onCloseRequested();
+            return;
+        }
         setResult(Activity.RESULT_CANCELED);
         finish();
+    }
+
+    /** Billing reads started by the paywall; they end with the activity. */
+    private final CompositeDisposable purchaseChecks = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        purchaseChecks.clear();
+        super.onDestroy();
+    }
+
+    /**
+     * Opens the paywall above the editor, in this activity's paywall container, as the share screen opens it.
+     * Whether it ends with a purchase result or is closed, the editor then reads the purchases from billing again.
+     */
+    private void showSubscription() {
+        SubscriptionFragment.Companion.showIn(getSupportFragmentManager(), R.id.filter_pro_container,
+                new SubscriptionConfig(new SubscriptionLaunchType("filterPro"), OnBoardingStrategy.DONT_ONBOARD, null),
+                purchaseResult -> {
+                    refreshPurchaseState();
+                    return Unit.INSTANCE;
+                },
+                () -> {
+                    refreshPurchaseState();
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * A purchase that billing reports makes the user pro; the editor then shows Save instead of Pro for the
+     * chosen item. Without one nothing changes, so the item stays locked.
+     */
+    private void refreshPurchaseState() {
+        purchaseChecks.add(BillingManager.Companion.getInstance(this).isItemPurchased("")
+                .take(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(purchased -> {
+                    if (!Boolean.TRUE.equals(purchased)) {
+                        return;
+                    }
+                    AdHelper.updatePurchased(this, true);
+                    ImageFilterFragment fragment = (ImageFilterFragment) getSupportFragmentManager()
+                            .findFragmentById(R.id.filterFragmentContainer);
+                    if (fragment != null && fragment.isAdded()) {
+                        // the same ads config the fragment was made with; its toolbar reads the pro flag again
+                        fragment.updateAdsConfig(new FilterAdsConfig());
+                    }
+                }, throwable -> {
+                }));
     }
 
     /**
