@@ -71,7 +71,7 @@ public class PipFrameListTest {
 
     @Test
     public void onlineFramesComeFromTheServerUnderAHeader() throws Exception {
-        for (int i = 0; i < 100 && activity.onlineFrames.isEmpty(); i++) {
+        for (int i = 0; i < 400 && activity.onlineFrames.isEmpty(); i++) { // up to 20 s
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -43,6 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.background.bitmap2.BackgroundBitmapResult;
+import app.background.result.BackgroundResult;
+import app.drip.segment.DripResult;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -151,10 +155,29 @@ public class ZenlaNiaActivityTest {
         return bitmap;
     }
 
+    /** None, the two bundled items and the local server's one: the whole catalogue of each list. */
+    private static final int CATALOGUE_SIZE = 4;
+
     private static void clickItem(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
-        waitFor("list item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        // The bundled items show first; a list that is still waiting for the server's catalogue selects None again
+        // when it arrives, undoing an earlier tap.
+        boolean catalogue = listId == R.id.dripdRecyclerView || listId == R.id.backgroundRecyclerView;
+        waitFor("list item " + position, () -> (!catalogue || list.getAdapter().getItemCount() == CATALOGUE_SIZE)
+                && list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** True once the overlay's background is a bitmap of this colour (None's result has no bitmap). */
+    private static boolean showsBackground(DripOverlayView overlay, int colour) {
+        BackgroundBitmapResult result = overlay.backgroundBitmapResult;
+        Bitmap bitmap = result == null || result.getItem() == null ? null : result.getItem().getBitmap();
+        return bitmap != null && bitmap.getPixel(0, 0) == colour;
+    }
+
+    /** The colour tab is dimmed while the chosen background's own colour locks it. */
+    private static boolean colourTabDimmed(SelectableTabLayout tabs) {
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).getAlpha() < 1f;
     }
 
     private static void selectTab(View root, int index) {
@@ -184,6 +207,33 @@ public class ZenlaNiaActivityTest {
     }
 
     @Test
+    public void theLocalServersDripAndBackgroundAreListedDownloadedAndChangeThePicture() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.currentMode = 61;
+        home.selectedPhoto = new SelectedPhoto(-1, photoPath, 0);
+        home.onPhotoSelected();
+        View edit = cropAndOpenEditor(open(shadowOf(home).getNextStartedActivity()), null);
+        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+        Bitmap plain = shot(overlay);
+
+        // Last in each list, after None and the two bundled items: the server's drip, a purple disc in the lower half.
+        clickItem(edit, R.id.dripdRecyclerView, 3);
+        waitFor("the remote drip", () -> overlay.maskBitmap != null && overlay.maskBitmap.getPixel(64, 96) == Color.rgb(156, 39, 176));
+        assertEquals("remote_drip", overlay.dripResult.getDripItem().getDripId());
+        assertTrue(overlay.dripResult instanceof DripResult.CombinedItem);
+        Bitmap dripped = shot(overlay);
+        assertFalse(plain.sameAs(dripped));
+
+        // The server's background: a solid indigo square.
+        selectTab(edit, 1);
+        clickItem(edit, R.id.backgroundRecyclerView, 3);
+        waitFor("the remote background", () -> showsBackground(overlay, Color.rgb(63, 81, 181)));
+        assertEquals("remote_background", overlay.backgroundResult.getBackgroundItem().getBackgroundId());
+        assertTrue(overlay.backgroundResult instanceof BackgroundResult.FileBoxResult);
+        assertFalse(dripped.sameAs(shot(overlay)));
+    }
+
+    @Test
     public void choosingDripBackgroundAndColourEachChangeThePicture() {
         View edit = cropAndOpenEditor(open(dripIntent(new DeepLinkResult.DripDeepLinkData())), null);
         DripOverlayView overlay = edit.findViewById(R.id.overlayView);
@@ -201,9 +251,9 @@ public class ZenlaNiaActivityTest {
         assertFalse(dripped.sameAs(coloured));
 
         selectTab(edit, 1);
-        Object noBackground = overlay.backgroundBitmapResult;
         clickItem(edit, R.id.backgroundRecyclerView, 1);
-        waitFor("background", () -> overlay.backgroundBitmapResult != noBackground);
+        // the first bundled background, a green one
+        waitFor("background", () -> showsBackground(overlay, Color.rgb(76, 175, 80)));
         assertFalse(coloured.sameAs(shot(overlay)));
     }
 
@@ -268,6 +318,8 @@ public class ZenlaNiaActivityTest {
         selectTab(edit, 3);
         waitFor("the keyboard", () -> editor.getChildFragmentManager().findFragmentByTag("tag_fragment_sticker_keyboard") != null);
         Fragment keyboard = editor.getChildFragmentManager().findFragmentByTag("tag_fragment_sticker_keyboard");
+        // The bundled categories show first; the sticker service's one rebuilds every page when it arrives.
+        waitFor("all tabs", () -> keyboard.getView() != null && StickerKeyboardTestSupport.tabs(keyboard).getCount() == 5);
         waitFor("the emoji page", () -> StickerKeyboardTestSupport.collectionPage(keyboard, 1) != null
                 && StickerKeyboardTestSupport.gridAdapter(StickerKeyboardTestSupport.collectionPage(keyboard, 1)).getItemCount() == 4);
         ViewGroup frame = edit.findViewById(R.id.stickerViewContainer);
@@ -322,10 +374,8 @@ public class ZenlaNiaActivityTest {
         assertEquals(DripSegmentationType.DRIP_BACKGROUND, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
 
         // The second background carries its own colour: the colour tab is locked and dimmed.
-        DripOverlayView overlay = edit.findViewById(R.id.overlayView);
-        Object noBackground = overlay.backgroundBitmapResult;
         clickItem(edit, R.id.backgroundRecyclerView, 2);
-        waitFor("background", () -> overlay.backgroundBitmapResult != noBackground);
+        waitFor("the colour tab dimmed", () -> colourTabDimmed(tabs));
         tabs.getTabAt(2).select();
         assertEquals(DripSegmentationType.DRIP_BACKGROUND, tabs.getTabAt(tabs.getSelectedTabPosition()).getTag());
     }

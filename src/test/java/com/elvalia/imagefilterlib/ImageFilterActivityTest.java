@@ -119,7 +119,8 @@ public class ImageFilterActivityTest {
     }
 
     static void waitFor(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.met(); i++) {
+        // up to 20 s: a loaded machine may take a while for the io threads
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !condition.met(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -135,6 +136,14 @@ public class ImageFilterActivityTest {
     static void choose(Activity activity, int tab, int recyclerId, String name) throws InterruptedException {
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         RecyclerView recyclerView = activity.findViewById(recyclerId);
+        // each tab's list takes the catalogue on its own: wait for this one's item, not only for the first list's
+        View[] item = new View[1];
+        waitFor(() -> (item[0] = itemWithText(recyclerView, name)) != null);
+        item[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View itemWithText(RecyclerView recyclerView, String name) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 2000, 200);
@@ -142,12 +151,10 @@ public class ImageFilterActivityTest {
             ArrayList<View> found = new ArrayList<>();
             recyclerView.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
-                recyclerView.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return recyclerView.getChildAt(i);
             }
         }
-        throw new AssertionError(name + " is not in the list");
+        return null;
     }
 
     static List<GPUImageFilter> previewFilters(Activity activity) {

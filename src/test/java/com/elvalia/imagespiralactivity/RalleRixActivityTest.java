@@ -1,6 +1,7 @@
 package com.elvalia.imagespiralactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,11 @@ public class RalleRixActivityTest {
 
     private static void clickItem(Activity activity, int recyclerId, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        // The bundled items show first; a list still waiting for the local server's catalogue selects "none" again
+        // when it arrives, undoing an earlier tap. Whole: none, 2 bundled spirals and the server's ring; none, own
+        // photo, remove, 2 bundled backgrounds and the server's forest.
+        int whole = recyclerId == ViewIds.spiralRecyclerView ? 4 : 6;
+        waitUntil(() -> list.getAdapter().getItemCount() == whole && list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
@@ -139,8 +144,41 @@ public class RalleRixActivityTest {
         return bitmap;
     }
 
+    /** The picture once two snapshots 300 ms apart (main looper run in between) are the same. */
+    private static Bitmap settled(View view) {
+        Bitmap[] last = {snapshot(view)};
+        waitUntil(() -> {
+            SystemClock.sleep(200);
+            Bitmap now = snapshot(view);
+            boolean same = now.sameAs(last[0]);
+            last[0] = now;
+            return same;
+        });
+        return last[0];
+    }
+
     private static boolean differs(Bitmap a, Bitmap b) {
         return !a.sameAs(b);
+    }
+
+    /** Whether the picture shows the first bundled background, the orange sunset (the photo is grey and red). */
+    private static boolean showsSunset(Bitmap picture) {
+        return count(picture, c -> Color.red(c) > 200 && Color.green(c) > 90 && Color.green(c) < 190 && Color.blue(c) < 80) > 100;
+    }
+
+    /** Whether the picture shows the first bundled spiral, the cyan ring. */
+    private static boolean showsRing(Bitmap picture) {
+        return count(picture, c -> Color.red(c) < 90 && Color.green(c) > 140 && Color.blue(c) > 160) > 50;
+    }
+
+    private static int count(Bitmap picture, java.util.function.IntPredicate colour) {
+        int found = 0;
+        for (int x = 0; x < picture.getWidth(); x += 2) {
+            for (int y = 0; y < picture.getHeight(); y += 2) {
+                found += colour.test(picture.getPixel(x, y)) ? 1 : 0;
+            }
+        }
+        return found;
     }
 
     private static void idle() {
@@ -181,38 +219,39 @@ public class RalleRixActivityTest {
     public void choosingASpiralChangesThePicture() {
         Activity activity = open(DeepLinks.SPIRAL).get();
         SegmentationView view = segmentationView(activity);
-        Bitmap before = snapshot(view);
+        assertFalse(showsRing(snapshot(view)));
 
         // Position 0 is "none"; 1 is the first spiral of asset_spiral_v3.json.
         clickItem(activity, ViewIds.spiralRecyclerView, 1);
 
-        waitUntil(() -> differs(before, snapshot(view)));
+        waitUntil(() -> showsRing(snapshot(view)));
     }
 
     @Test
     public void choosingABackgroundChangesThePicture() {
         Activity activity = open(DeepLinks.BACKGROUND).get();
         SegmentationView view = segmentationView(activity);
-        Bitmap before = snapshot(view);
+        assertFalse(showsSunset(snapshot(view)));
 
         // Positions 0-2 are none, own photo and remove; 3 is the first asset background.
         clickItem(activity, ViewIds.backgroundRecyclerView, 3);
 
-        waitUntil(() -> differs(before, snapshot(view)));
+        waitUntil(() -> showsSunset(snapshot(view)));
     }
 
     @Test
     public void motionAndBlurChangeThePicture() {
         Activity activity = open(DeepLinks.SPIRAL).get();
         SegmentationView view = segmentationView(activity);
-        Bitmap before = snapshot(view);
+        // Each "before" is the picture once it holds still, so a change still on its way can't pass for the next one.
+        Bitmap before = settled(view);
 
         // Opening the motion tab moves the echo copies aside, and more copies change them again.
         selectTab(activity, SegmentationType.MOTION);
         drag(activity, ViewIds.seekBarDensity, 8);
         waitUntil(() -> differs(before, snapshot(view)));
 
-        Bitmap beforeBlur = snapshot(view);
+        Bitmap beforeBlur = settled(view);
         selectTab(activity, SegmentationType.BLUR);
         drag(activity, ViewIds.seekBarBlur, 8);
         waitUntil(() -> differs(beforeBlur, snapshot(view)));
@@ -252,8 +291,8 @@ public class RalleRixActivityTest {
         ActivityController<RalleRixActivity> controller = open(DeepLinks.BACKGROUND);
         RalleRixActivity activity = controller.get();
         clickItem(activity, ViewIds.backgroundRecyclerView, 3);
-        SystemClock.sleep(200);
-        idle();
+        SegmentationView view = segmentationView(activity);
+        waitUntil(() -> showsSunset(snapshot(view)));
 
         fragment(activity).getBinding().settingsContainer.performClick();
         waitUntil(activity::isFinishing);

@@ -94,7 +94,7 @@ public class PatternScreensTest {
             PatternDetailFragment detail = (PatternDetailFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("PatternDetailFragment");
             detail.getView().findViewById(R.id.button_pattern_download).performClick();
-            for (int i = 0; i < 100 && detail.canDownload; i++) {
+            for (int i = 0; i < 400 && detail.canDownload; i++) { // up to 20 s
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -78,7 +78,8 @@ public class StickerKeyboardTest {
 
     @Test
     public void aTappedPackDownloadsFromTheServerAndItsStickersShow() throws Exception {
-        waitFor("the tabs", () -> tabs(keyboard).getCount() >= 4);
+        // The bundled categories show first; the sticker service's one rebuilds every page when it arrives.
+        waitFor("all tabs", () -> tabs(keyboard).getCount() == 5);
         pager(keyboard).setCurrentItem(1);
         waitFor("the animal page", () -> collectionPage(keyboard, 2) != null);
         StickerCollectionFragment page = collectionPage(keyboard, 2);
