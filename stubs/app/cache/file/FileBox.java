@@ -97,10 +97,12 @@ public class FileBox {
             }
         }
         long total = connection.getContentLengthLong();
-        if (!file.getParentFile().isDirectory() && !file.getParentFile().mkdirs()) {
+        // Downloads run at once on several threads: mkdirs is false for all but the one that made the folder, and
+        // each download writes its own partial file, so that two of one url never write into the same one.
+        if (!file.getParentFile().mkdirs() && !file.getParentFile().isDirectory()) {
             throw new IOException("can not create " + file.getParent());
         }
-        File partial = new File(file.getPath() + ".part");
+        File partial = File.createTempFile(file.getName(), ".part", file.getParentFile());
         try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
             byte[] buffer = new byte[16 * 1024];
             long read = 0;
