@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -70,13 +71,22 @@ public final class StickerKeyboardDatabase extends SQLiteOpenHelper {
     /** Runs the query on subscription and again after each change of the table. */
     public final <T> Flowable<List<T>> observe(String table, Callable<List<T>> query) {
         return Flowable.create(emitter -> {
-            Disposable changes = tableChanges.filter(table::equals).subscribe(changed -> {
-                if (!emitter.isCancelled()) {
-                    emitter.onNext(query.call());
-                }
-            }, emitter::tryOnError);
+            Disposable changes = tableChanges.filter(table::equals).subscribe(changed -> emitQuery(emitter, query),
+                    emitter::tryOnError);
             emitter.setDisposable(changes);
-            emitter.onNext(query.call());
+            emitQuery(emitter, query);
         }, BackpressureStrategy.LATEST);
+    }
+
+    /**
+     * The first query runs on the subscribing thread and the others on the writers' threads, possibly at once: each
+     * queries and emits under one lock, so the last list emitted is never older than a change already told of.
+     */
+    private static <T> void emitQuery(FlowableEmitter<List<T>> emitter, Callable<List<T>> query) throws Exception {
+        synchronized (emitter) {
+            if (!emitter.isCancelled()) {
+                emitter.onNext(query.call());
+            }
+        }
     }
 }
