@@ -114,12 +114,9 @@ public class ImageFilterActivity extends AppCompatActivity implements EditAction
         });
     }
 
-    @SuppressWarnings("unchecked")
     private void onSaved(String savePath) {
-        ArrayList<EditAction> editActions = (ArrayList<EditAction>) getIntent().getSerializableExtra(KEY_EDIT_ACTIONS);
-        if (getIntent().getBooleanExtra(KEY_SHOW_EDIT_ACTIONS, false) && editActions != null && !editActions.isEmpty()) {
+        if (ContinueEditingDialog.showIfAsked(this)) {
             pendingSavePath = savePath;
-            ContinueEditingDialog.show(this, editActions);
         } else {
             finishWithResult(savePath, null);
         }

@@ -44,14 +44,7 @@ class RalleRixActivity : AppCompatActivity(), SegmentationFragment.SegmentationF
     }
 
     override fun onSegmentationSaved(savePath: String) {
-        @Suppress("UNCHECKED_CAST")
-        val editActions = intent.getSerializableExtra(KEY_EDIT_ACTIONS) as ArrayList<EditAction>?
-        if (intent.getBooleanExtra(KEY_SHOW_EDIT_ACTIONS, false) && !editActions.isNullOrEmpty()) {
-            pendingSavePath = savePath
-            ContinueEditingDialog.show(this, editActions)
-        } else {
-            finishWithResult(savePath, null)
-        }
+        if (ContinueEditingDialog.showIfAsked(this)) pendingSavePath = savePath else finishWithResult(savePath, null)
     }
 
     override fun onContinueClick() {

@@ -1,5 +1,6 @@
 package ui.dialog.continueediting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,24 +32,34 @@ public final class ContinueEditingDialog extends BottomSheetDialogFragment {
 
     public static final String TAG = "continue_editing_dialog";
     private static final String KEY_EDIT_ACTIONS = "KEY_EDIT_ACTIONS";
+    /** The extras of an editor's intent that ask for the dialog, as MainActivity passes them. */
+    private static final String KEY_INTENT_SHOW_EDIT_ACTIONS = "showEditActions";
+    private static final String KEY_INTENT_EDIT_ACTIONS = "editActions";
 
     private final AutoScroller autoScroller = new AutoScroller();
 
     /**
-     * Shows the dialog with the given actions unless it is already showing. The list must not be
-     * empty: the action strip repeats its items.
+     * Shows the dialog after an editor's save when the editor's intent asks for it: "showEditActions" set and a
+     * non-empty "editActions" (the list must not be empty: the action strip repeats its items). Returns false when it
+     * does not ask, so the editor returns at once. Nothing is added while the dialog is already showing.
      */
-    public static void show(FragmentActivity activity, ArrayList<EditAction> editActions) {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (fragmentManager.findFragmentByTag(TAG) != null) {
-            return;
+    @SuppressWarnings("unchecked")
+    public static boolean showIfAsked(FragmentActivity activity) {
+        Intent intent = activity.getIntent();
+        ArrayList<EditAction> editActions = (ArrayList<EditAction>) intent.getSerializableExtra(KEY_INTENT_EDIT_ACTIONS);
+        if (!intent.getBooleanExtra(KEY_INTENT_SHOW_EDIT_ACTIONS, false) || editActions == null || editActions.isEmpty()) {
+            return false;
         }
-        ContinueEditingDialog dialog = new ContinueEditingDialog();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable(KEY_EDIT_ACTIONS, editActions);
-        dialog.setArguments(arguments);
-        // A save can finish while the editor is in the background; the dialog then shows on return.
-        fragmentManager.beginTransaction().add(dialog, TAG).commitAllowingStateLoss();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(TAG) == null) {
+            ContinueEditingDialog dialog = new ContinueEditingDialog();
+            Bundle arguments = new Bundle();
+            arguments.putSerializable(KEY_EDIT_ACTIONS, editActions);
+            dialog.setArguments(arguments);
+            // A save can finish while the editor is in the background; the dialog then shows on return.
+            fragmentManager.beginTransaction().add(dialog, TAG).commitAllowingStateLoss();
+        }
+        return true;
     }
 
     @Override
