@@ -31,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.elvalia.billinguilib.fragment.SubscriptionFragment;
+import com.elvalia.billinguilib.fragment.SubscriptionFragmentTest;
 import com.elvalia.billinguilib.fragment.purchase.PurchaseProductFragment;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
@@ -48,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -93,12 +93,7 @@ public class ImageFilterActivityTest {
     public void setUp() throws Exception {
         reportOpenGles2();
         forgetEarlierApplication();
-        // Billing's manager is one per process: an earlier test's purchase sync, whose completion the emptied main
-        // looper dropped, would otherwise answer this test's reads. The stand-in client owns nothing.
-        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
-        runningSync.setAccessible(true);
-        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
-        BillingClient.clearTestPurchases();
+        SubscriptionFragmentTest.forgetEarlierPurchases();
         // Robolectric does not create the manifest's providers; the thumbnails load through Picasso's
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
@@ -529,16 +524,6 @@ public class ImageFilterActivityTest {
         return (PurchaseProductFragment) paywall.getChildFragmentManager().findFragmentById(ViewIds.containerSubscription);
     }
 
-    /** Runs the main looper for a while: billing answers on its worker threads. */
-    static void idleFor(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void proOnALockedFilterOpensThePaywallAndClosingItUnpaidKeepsTheFilterLocked() throws Exception {
         ImageFilterActivity activity = openFromHome().get();
@@ -547,12 +532,12 @@ public class ImageFilterActivityTest {
         // a purchase through the paywall ends unpaid: the stand-in billing owns nothing
         waitFor(() -> page.viewModel.getSelectedItem() != null);
         page.binding.textViewLegal.performClick();
-        idleFor(300);
+        SubscriptionFragmentTest.idle(300);
         assertTrue(paywall(activity) instanceof SubscriptionFragment);
 
         page.binding.imageViewBack.performClick();
         waitFor(() -> !(paywall(activity) instanceof SubscriptionFragment));
-        idleFor(500);
+        SubscriptionFragmentTest.idle(500);
         assertFalse(AdHelper.isProEnabled(activity));
         assertEquals(View.VISIBLE, proButton(activity).getVisibility());
         assertEquals(View.GONE, saveButton(activity).getVisibility());

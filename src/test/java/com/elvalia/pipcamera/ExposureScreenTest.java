@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +16,7 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
+import com.elvalia.billinguilib.fragment.SubscriptionFragmentTest;
 import com.elvalia.dialogslib.pickeroptionsdialog.PickerOptionsDialog;
 import com.elvalia.double_exposure.ExposureActivity;
 import com.elvalia.gallerylib.GalleryFragment;
@@ -35,11 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdHelper;
-import app.billing.BillingManager;
 
 /**
  * The double-exposure stand-in as a pro user opens it from the home screen on a 720x1280 phone: the photo, the
@@ -55,11 +52,7 @@ public class ExposureScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // billing's process-wide manager may keep an earlier test's purchase sync whose completion was dropped
-        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
-        runningSync.setAccessible(true);
-        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
-        BillingClient.clearTestPurchases();
+        SubscriptionFragmentTest.forgetEarlierPurchases();
     }
 
     @After
@@ -75,22 +68,22 @@ public class ExposureScreenTest {
         BillingClient.addTestPurchase("yearly2a", BillingClient.SkuType.SUBS);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
-        waitFor(() -> AdHelper.isProEnabled(home));
+        SubscriptionFragmentTest.waitFor(() -> AdHelper.isProEnabled(home));
 
         ((HomePageView) home.findViewById(R.id.homePageView)).getBinding().footerContainer.performClick();
-        idle(100);
+        SubscriptionFragmentTest.idle(100);
         picker(home).getDialog().findViewById(R.id.buttonConfirm).performClick();
-        idle(100);
+        SubscriptionFragmentTest.idle(100);
         GridView grid = ((GalleryFragment) home.getSupportFragmentManager().findFragmentByTag("myFragmentTag"))
                 .getView().findViewById(R.id.gridView);
         grid.performItemClick(null, 0, 0); // the Camera folder
         grid.performItemClick(null, 0, 0); // the red photo, twice as wide as high
-        idle(100);
+        SubscriptionFragmentTest.idle(100);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ExposureActivity.class.getName(), intent.getComponent().getClassName());
 
         ExposureActivity exposure = Robolectric.buildActivity(ExposureActivity.class, intent).setup().get();
-        waitFor(() -> exposure.maskRecyclerView.getChildCount() == 2);
+        SubscriptionFragmentTest.waitFor(() -> exposure.maskRecyclerView.getChildCount() == 2);
         View screen = exposure.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
@@ -140,25 +133,4 @@ public class ExposureScreenTest {
         throw new AssertionError("no picker dialog");
     }
 
-    /** Runs the main looper while billing and the masks' remote config answer. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(20);
-        }
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

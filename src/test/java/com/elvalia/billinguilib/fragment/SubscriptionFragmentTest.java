@@ -48,12 +48,7 @@ public class SubscriptionFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // One process's main looper never drops work. Robolectric empties it after each test, so billing's
-        // process-wide manager could keep an earlier test's purchase sync whose completion was dropped.
-        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
-        runningSync.setAccessible(true);
-        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
-        BillingClient.clearTestPurchases();
+        forgetEarlierPurchases();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
@@ -148,8 +143,20 @@ public class SubscriptionFragmentTest {
         return texts;
     }
 
+    /**
+     * One process's main looper never drops work. Robolectric empties it after each test, so billing's process-wide
+     * manager could keep an earlier test's purchase sync whose completion was dropped; the stand-in client's test
+     * purchases are dropped too.
+     */
+    public static void forgetEarlierPurchases() throws Exception {
+        Field runningSync = BillingManager.class.getDeclaredField("runningSync");
+        runningSync.setAccessible(true);
+        runningSync.set(BillingManager.Companion.getInstance(RuntimeEnvironment.getApplication()), null);
+        BillingClient.clearTestPurchases();
+    }
+
     /** Runs the main looper while billing answers on its worker threads. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -157,7 +164,7 @@ public class SubscriptionFragmentTest {
         }
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
