@@ -96,6 +96,7 @@ public final class AdjustListViewModel {
     }
 
     public final void dispose() {
+        disposables.dispose();
         scheduler.shutdown();
     }
 
