@@ -70,7 +70,7 @@ public final class CropFragmentViewState {
                         )
                 ),
                 1,
-                spannableBuilder.length() - 1,
+                spannableBuilder.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
         return spannableBuilder;
@@ -108,7 +108,7 @@ public final class CropFragmentViewState {
                         )
                 ),
                 1,
-                spannableBuilder.length() - 1,
+                spannableBuilder.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
         return spannableBuilder;
