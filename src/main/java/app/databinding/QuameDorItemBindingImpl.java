@@ -79,7 +79,7 @@ public class QuameDorItemBindingImpl extends QuameDorItemBinding {
 
     @Override
     public void executeBindings() {
-        QuameDorViewState viewModel = this.viewModel;
+        QuameDorViewState viewModel = null;
         int viewModelCountingVisibility = 0;
         long dirtyFlags = 0L;
         boolean viewModelIsCounting = false;
@@ -90,6 +90,7 @@ public class QuameDorItemBindingImpl extends QuameDorItemBinding {
             // sets a new bit and causes another pass instead of being lost.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+            viewModel = this.viewModel;
         }
 
         // With a null view model the views get defaults: not clickable, null title text, and
