@@ -86,7 +86,7 @@ public class ItemTextBinding extends app.databinding2.SingleImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

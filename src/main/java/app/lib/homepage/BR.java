@@ -1,7 +1,7 @@
 package app.lib.homepage;
 
 /**
- * Binding variable ids 1 to 3 that the bindings pass to notifyPropertyChanged, each assigned once
+ * Binding variable ids 1 to 4 that the bindings pass to notifyPropertyChanged, each assigned once
  * in the static initializer.
  */
 public class BR {
@@ -12,9 +12,12 @@ public class BR {
 
         public static final int storyItem;
 
+        public static final int image;
+
         static {
                 buttonItem = 1;
                 item = 2;
                 storyItem = 3;
+                image = 4;
         }
 }
