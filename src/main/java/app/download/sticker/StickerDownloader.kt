@@ -5,6 +5,7 @@ import io.reactivex.Single
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import localserver.LocalServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,23 +39,33 @@ class StickerDownloader(context: Context) {
                 val dagRequest = httpBuilder.build()
 
                 val response = httpClient.newCall(dagRequest).execute()
-                // A null body wraps a null stream. The first read then throws IOException, which
-                // reaches onError.
-                val bufferedInputStream = BufferedInputStream(response.body()?.byteStream())
+                try {
+                    if (!response.isSuccessful) {
+                        throw IOException("Unexpected HTTP status ${response.code()}")
+                    }
+                    // A null body wraps a null stream. The first read then throws IOException, which
+                    // reaches onError.
+                    val bufferedInputStream = BufferedInputStream(response.body()?.byteStream())
 
-                val fileOutputStream = FileOutputStream(downloadedFile)
-
-                val buf = ByteArray(1024)
-                var len = 0
-                // Copies until read returns -1 at end of stream.
-                while (bufferedInputStream.read(buf).also { len = it } >= 0) {
-                    fileOutputStream.write(buf, 0, len)
+                    val fileOutputStream = FileOutputStream(downloadedFile)
+                    try {
+                        val buf = ByteArray(1024)
+                        var len = 0
+                        // Copies until read returns -1 at end of stream.
+                        while (bufferedInputStream.read(buf).also { len = it } >= 0) {
+                            fileOutputStream.write(buf, 0, len)
+                        }
+                        fileOutputStream.apply {
+                            flush()
+                            close()
+                        }
+                    } finally {
+                        fileOutputStream.close()
+                    }
+                    bufferedInputStream.close()
+                } finally {
+                    response.close()
                 }
-                fileOutputStream.apply {
-                    flush()
-                    close()
-                }
-                bufferedInputStream.close()
                 it.onSuccess(downloadedFile)
             } catch (exception: Exception) {
                 it.onError(exception)
