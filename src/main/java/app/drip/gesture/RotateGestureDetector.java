@@ -31,6 +31,11 @@ public final class RotateGestureDetector {
                 if (rotating && event.getPointerCount() >= 2) {
                     float current = angle(event);
                     float delta = current - previousAngle;
+                    if (delta > 180f) {
+                        delta -= 360f;
+                    } else if (delta < -180f) {
+                        delta += 360f;
+                    }
                     previousAngle = current;
                     listener.onRotate(delta);
                     return true;
