@@ -39,7 +39,10 @@ public abstract class SegmentationResult {
 
     public static final class ErrorResult extends SegmentationResult {
 
+        public final Throwable throwable;
+
         public ErrorResult(Throwable throwable) {
+            this.throwable = throwable;
         }
 
     }
