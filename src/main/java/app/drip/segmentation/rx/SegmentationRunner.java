@@ -13,6 +13,7 @@ import f.a.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs segmentation once per segment call and forwards every outcome into resultSubject, which
@@ -74,6 +75,7 @@ public final class SegmentationRunner {
                         }
                         // The progress stream is subscribed before process runs, so ticks can be
                         // emitted while that blocking call is still working.
+                        final AtomicBoolean finished = new AtomicBoolean(false);
                         final f.a.z.b progressDispoable =
                                 createProgressObservable()
                                         .c0(f.a.g0.a.c())
@@ -81,9 +83,13 @@ public final class SegmentationRunner {
                                             @Override
                                             public final void accept(Integer value) {
                                                 int progress = value;
-                                                emitter.e(
-                                                        new SegmentationResult.ProgressResult(progress)
-                                                );
+                                                synchronized (emitter) {
+                                                    if (!finished.get()) {
+                                                        emitter.e(
+                                                                new SegmentationResult.ProgressResult(progress)
+                                                        );
+                                                    }
+                                                }
                                             }
                                         });
 
@@ -91,6 +97,9 @@ public final class SegmentationRunner {
                             SegmentationProcessor processor =
                                     new SegmentationProcessor(getContext().getApplicationContext());
                             SegmentationProcessor.SegmentationResult result = processor.process(bitmap);
+                            synchronized (emitter) {
+                                finished.set(true);
+                            }
                             // This step runs only when process returns normally; if it throws,
                             // control goes straight to the catch.
                             if (!progressDispoable.g()) {
@@ -110,6 +119,12 @@ public final class SegmentationRunner {
                                 emitter.e(new SegmentationResult.BitmapResult(resultBitmap));
                             }
                         } catch (Exception e) {
+                            synchronized (emitter) {
+                                finished.set(true);
+                            }
+                            if (!progressDispoable.g()) {
+                                progressDispoable.i();
+                            }
                             emitter.e(new SegmentationResult.ErrorResult(e));
                         } finally {
                             // Reached on the success, null-result and exception paths alike, so b
