@@ -98,8 +98,8 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
         this.defaultItemConfiguration = new DripItemViewConfiguration(0, 0, 0, 0, new DripSelectionMode.Border(color, 0, 2, null), 0, 47, null);
         // Picasso uses the weekly box, so previews share that cache.
         PicassoProvider.initializeWithOptions(app, this.imageLoader, e.i.picasso.NoOpErrorListener.instance);
-        // Each emission rebuilds the list and selects index 0. After the first emission,
-        // selectedPosition is already 0, so selectItem skips reloading. The deep link is applied
+        // Each emission rebuilds the list. Index 0 is selected only when no selection within the
+        // new list exists, so an existing choice is kept. The deep link is applied
         // only on a non-loading emission, once the full list is known.
         this.disposables.add(this.dripDataLoader.loadDripData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Result2<DripDataWrapper>>() {
             @Override
@@ -112,7 +112,9 @@ public final class ZenlaNiaViewModel extends AndroidViewModel {
                 // category.
                 categoryLiveData.setValue(new ZenlaNiaCategoryViewState(wrapper == null ? DripDataWrapper.Companion.empty() : wrapper));
                 // first() cannot fail because buildViewState always adds the "none" entry.
-                selectItem$default(ZenlaNiaViewModel.this, 0, CollectionsKt.first(viewState.getViewStateList()), false, 4, null);
+                if (selectedPosition < 0 || selectedPosition >= viewState.getViewStateList().size()) {
+                    selectItem$default(ZenlaNiaViewModel.this, 0, CollectionsKt.first(viewState.getViewStateList()), false, 4, null);
+                }
                 if (!result.isLoading()) {
                     handleDeepLink(dripDeepLinkData);
                 }
