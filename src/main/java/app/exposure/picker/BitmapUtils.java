@@ -24,6 +24,9 @@ public class BitmapUtils {
      */
     public static Bitmap loadBitmapFromUri(Context context, Uri uri, int maxValue) {
         String path = getFilePathFromUri(context, uri);
+        if (path == null) {
+            return null;
+        }
 
         // orientation
         int orientation = 0;
@@ -125,8 +128,12 @@ public class BitmapUtils {
                 final String id = DocumentsContract.getDocumentId(uri);
                 // The id is parsed as a long and appended to the public downloads URI, which the
                 // content query below then resolves.
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             // MediaProvider
             else if (isMediaDocument(uri)) {
@@ -166,6 +173,10 @@ public class BitmapUtils {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
