@@ -129,6 +129,7 @@ public class CategoryAdapter extends HolderAdapter<CategoryAdapter.CategoryHolde
     @Override
     public void onClick(View v) {
         int position = resolvePosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
 
         // Re-tapping the current category neither rebinds nor notifies the listener.
         if (selectedIndex == position) return;
