@@ -83,6 +83,9 @@ public class MaskAdapter extends HolderAdapter<MaskAdapter.MaskHolder> implement
     // Returns the clicked item's position and moves the selection background onto it
     public final int resolvePosition(View v) {
         int position = recyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) {
+            return position;
+        }
 
         RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedIndex);
         if (selectedHolder != null && selectedHolder.itemView != null) {
