@@ -14,12 +14,12 @@ fun String.md5(): String {
 }
 
 /**
- * Takes the text after the first slash from its first dot on, dot included: "a/b.png" gives
+ * Takes the text after the last slash from its first dot on, dot included: "a/b.png" gives
  * ".png". With no dot it gives "unknown".
  */
 fun fileExtension(url: String): FileExtension {
     try {
-        val fileNameWithExtension = url.substring(url.indexOf("/") + 1)
+        val fileNameWithExtension = url.substring(url.lastIndexOf("/") + 1)
         val fileExtension = fileNameWithExtension.substring(fileNameWithExtension.indexOf("."))
         return FileExtension(fileExtension)
     } catch (e: Exception) {
@@ -28,12 +28,12 @@ fun fileExtension(url: String): FileExtension {
 }
 
 /**
- * With no dot after the first slash, the substring throws and the MD5 of the whole url is used as
+ * With no dot after the last slash, the substring throws and the MD5 of the whole url is used as
  * the name.
  */
 fun fileNameWithoutExtension(url: String): String {
     try {
-        val fileNameWithExtension = url.substring(url.indexOf("/") + 1)
+        val fileNameWithExtension = url.substring(url.lastIndexOf("/") + 1)
         return fileNameWithExtension.substring(0, fileNameWithExtension.indexOf("."))
     } catch (e: Exception) {
         return url.md5()
