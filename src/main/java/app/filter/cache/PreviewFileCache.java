@@ -49,13 +49,16 @@ public final class PreviewFileCache {
                     File finalImageFile = new File(cacheDir, "filter" + System.currentTimeMillis() + filterId + ".jpg");
                     FileOutputStream fos = new FileOutputStream(finalImageFile);
 
-                    if (bitmap != null) {
-                        // JPEG at quality 90 keeps no alpha channel.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                    }
+                    try {
+                        if (bitmap != null) {
+                            // JPEG at quality 90 keeps no alpha channel.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                        }
 
-                    fos.flush();
-                    fos.close();
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     Uri finalImageUri = Uri.fromFile(finalImageFile);
                     Intrinsics.checkNotNullExpressionValue(finalImageUri, "Uri.fromFile(this)");
