@@ -318,7 +318,7 @@ public final class FilterListViewModel {
                 ((FilterItemState) filterItemViewState2).setFilterModel(baseFilterModel);
             }
         }
-        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemRemoved(i)));
+        this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemChanged(i)));
         if (Intrinsics.areEqual(baseFilterModel.getFilterLoadingState(), FilterState.Idle.INSTANCE) && i == this.selectedIndex) {
             this.filterItemViewStateSubject.onNext(new FilterListViewState(getFilterListViewState().getFilterItemViewStateList(), new FilterListUpdateEvent.ItemInserted(i)));
         }
