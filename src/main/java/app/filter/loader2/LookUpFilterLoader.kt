@@ -36,7 +36,7 @@ class LookUpFilterLoader(
 
             // Only Loading, SuccessResult and CachedResult are handled here, so a Downloading
             // result emits nothing and progress stays at 0.
-            fileBox.download(curveFileRequest).subscribe { result ->
+            val disposable = fileBox.download(curveFileRequest).subscribe { result ->
                 when (result) {
                     is CurveFileResult.Loading -> {
                         filterModel.filterLoadingState = FilterState.Progress(0F)
@@ -61,6 +61,7 @@ class LookUpFilterLoader(
                     }
                 }
             }
+            emitter.setDisposable(disposable)
         }
     }
 }
