@@ -35,7 +35,7 @@ class ScreenFilterLoader(private val fileBox: FileBox) : FilterLoader {
 
             // Only Loading, SuccessResult and CachedResult are handled here, so a Downloading
             // result emits nothing and progress stays at 0.
-            fileBox.download(curveFileRequest).subscribe { result ->
+            emitter.setDisposable(fileBox.download(curveFileRequest).subscribe { result ->
                 when (result) {
                     is CurveFileResult.Loading -> {
                         filterModel.filterLoadingState = FilterState.Progress(0F)
@@ -59,7 +59,7 @@ class ScreenFilterLoader(private val fileBox: FileBox) : FilterLoader {
                     else -> {
                     }
                 }
-            }
+            })
         }
     }
 }
