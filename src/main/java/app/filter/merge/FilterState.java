@@ -16,8 +16,15 @@ public abstract class FilterState {
     }
 
     public static final class Progress extends FilterState {
+        private final float percent;
+
         public Progress(float percent) {
             super();
+            this.percent = percent;
+        }
+
+        public float getPercent() {
+            return percent;
         }
     }
 
@@ -30,8 +37,15 @@ public abstract class FilterState {
     }
 
     public static final class Failure extends FilterState {
+        private final Throwable error;
+
         public Failure(Throwable error) {
             super();
+            this.error = error;
+        }
+
+        public Throwable getError() {
+            return error;
         }
     }
 }
