@@ -115,7 +115,11 @@ public final class ThumbnailLoader {
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             InputStream curve = open(model.getOrigin(), toneCurve.getFilterCurvePath(), toneCurve.getFilterCurveFilePath());
             if (curve != null) {
-                filter.setFromCurveFileInputStream(curve);
+                try {
+                    filter.setFromCurveFileInputStream(curve);
+                } finally {
+                    close(curve);
+                }
             }
             return filter;
         } else if (model instanceof MultiplyFilterModel) {
