@@ -64,6 +64,7 @@ public final class AssetPreviewSource implements PreviewSource {
                     // A stream that cannot be decoded gives a null bitmap, which saveBitmap
                     // answers with Uri.EMPTY.
                     Bitmap assetBitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
 
                     // The emitter is signalled only inside this callback, once the saved Uri
                     // arrives.
