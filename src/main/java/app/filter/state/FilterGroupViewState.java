@@ -129,9 +129,8 @@ public final class FilterGroupViewState {
                     filterName = adjustItem.getFilterId();
                 }
             }
-            // String.valueOf turns a null name into the text "null", so both indexed branches
-            // never return null.
-            return String.valueOf(filterName);
+            // Both indexed branches return null when the list or entry is absent.
+            return filterName;
         } else if (filterState instanceof FilterState.FilterIndexedState) {
             List<AdjustItemViewState> adjustList = this.adjustItemViewStateList;
             if (adjustList != null) {
@@ -140,7 +139,7 @@ public final class FilterGroupViewState {
                     filterName = adjustItem.getFilterId();
                 }
             }
-            return String.valueOf(filterName);
+            return filterName;
         } else {
             // Any FilterState subclass not listed here throws. A new subclass needs a branch here
             // and in getFilterValue.
@@ -150,8 +149,8 @@ public final class FilterGroupViewState {
     }
 
     /**
-     * Uses the same state-to-layer routing as getFilterName. Here, though, the indexed branches
-     * return null when the list or entry is absent.
+     * Uses the same state-to-layer routing as getFilterName. Here too the indexed branches return
+     * null when the list or entry is absent.
      */
     public final FilterValue getFilterValue(FilterState filterState) {
         Intrinsics.checkNotNullParameter(filterState, "filterState");
