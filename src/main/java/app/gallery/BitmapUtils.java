@@ -34,7 +34,7 @@ public class BitmapUtils {
         int inSampleSize = 1;
         if (height > reqHeight || width > reqWidth) {
             int halfHeight = height / 2;
-            for (int halfWidth = width / 2; halfHeight / inSampleSize > reqHeight || halfWidth / inSampleSize > reqWidth; inSampleSize *= 2) {
+            for (int halfWidth = width / 2; halfHeight / inSampleSize > reqHeight && halfWidth / inSampleSize > reqWidth; inSampleSize *= 2) {
             }
         }
         return inSampleSize;
@@ -65,7 +65,13 @@ public class BitmapUtils {
             int i = 1;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream in = new FileInputStream(file);
+            BitmapFactory.decodeStream(in, null, options);
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             int w = options.outWidth;
             int h = options.outHeight;
             while (Math.max(w, h) / 2 > maxDimension) {
@@ -125,10 +131,17 @@ public class BitmapUtils {
         // descriptor is tried once.
         if (bitmap == null) {
             try {
-                bitmap = BitmapFactory.decodeStream(afd.createInputStream(), null, decodeOptions);
+                FileInputStream in = afd.createInputStream();
+                bitmap = BitmapFactory.decodeStream(in, null, decodeOptions);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         if (bitmap == null) {
             return null;
@@ -226,7 +239,7 @@ public class BitmapUtils {
         } else if (footX <= centerX && footY > centerY) {
             angle = (float) (Math.toDegrees(Math.atan(((double) (centerX - footX)) / ((double) (footY - centerY)))) + 90.0d);
         } else if (footX < centerX && footY <= centerY) {
-            angle = (int) Math.toDegrees(Math.atan(((double) (centerY - footY)) / ((double) (centerX - footX)))) + 180;
+            angle = (float) (Math.toDegrees(Math.atan(((double) (centerY - footY)) / ((double) (centerX - footX)))) + 180.0d);
         }
         if (angle < -180.0f) {
             angle += 360.0f;
