@@ -51,7 +51,7 @@ public class GalleryLauncher {
                 // Hiding rather than removing keeps the instance, so the next showGallery call
                 // takes the show branch.
                 activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
-                if (!AdHelper.shouldShowAd(activity)) {
+                if (AdHelper.shouldShowAd(activity)) {
                     AdInterstitial.show(activity);
                 }
             }
@@ -61,7 +61,7 @@ public class GalleryLauncher {
                 if (callback != null) {
                     callback.onDone();
                 }
-                if (!AdHelper.shouldShowAd(activity)) {
+                if (AdHelper.shouldShowAd(activity)) {
                     AdInterstitial.show(activity);
                 }
 
