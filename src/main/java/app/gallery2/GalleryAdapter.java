@@ -168,7 +168,7 @@ public class GalleryAdapter extends BaseAdapter {
         // Reload only when the holder shows a different item id, so rebinding the same item does
         // not restart its load.
         if (holder.boundId != items.get(position).id) {
-            loadImage(position, holder.thumbnailView, items.get(position));
+            loadImage(items.get(position).id, holder.thumbnailView, items.get(position));
         }
         holder.boundId = items.get(position).id;
 
