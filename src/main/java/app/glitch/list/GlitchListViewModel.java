@@ -473,7 +473,7 @@ public final class GlitchListViewModel {
                 ((GlitchItemViewState) item).setFilteredBitmapUri(data.getFilteredBitmapUri());
             }
 
-            viewStateSubject.onNext(new GlitchListViewState(this.getViewState().getItems(), new ItemInserted(index)));
+            viewStateSubject.onNext(new GlitchListViewState(this.getViewState().getItems(), new ItemChanged(index)));
         }
 
     }
@@ -503,9 +503,10 @@ public final class GlitchListViewModel {
     }
 
     /**
-     * Stops the shared scheduler that selectAndLoad subscribes on.
+     * Ends every subscription and stops the shared scheduler that selectAndLoad subscribes on.
      */
     public final void shutdown() {
+        this.disposables.dispose();
         this.scheduler.shutdown();
     }
 
