@@ -64,9 +64,10 @@ public final class GlitchListViewState {
         } else if (glitchListUpdateEvent instanceof GlitchListUpdateEvent.ItemChanged) {
             item = items.get(((GlitchListUpdateEvent.ItemChanged) updateEvent).getPosition());
         } else if (glitchListUpdateEvent instanceof GlitchListUpdateEvent.ItemRemoved) {
-            // Reads whatever now sits at the removed position in this list. An index out of range
-            // throws IndexOutOfBoundsException.
-            item = items.get(((GlitchListUpdateEvent.ItemRemoved) updateEvent).getPosition());
+            // Reads whatever now sits at the removed position in this list. A position past the end
+            // selects nothing.
+            int removedPosition = ((GlitchListUpdateEvent.ItemRemoved) updateEvent).getPosition();
+            item = removedPosition < items.size() ? items.get(removedPosition) : null;
         } else if (glitchListUpdateEvent instanceof GlitchListUpdateEvent.ItemChangedWithPayload) {
             item = items.get(((GlitchListUpdateEvent.ItemChangedWithPayload) updateEvent).getPosition());
         } else if (!(glitchListUpdateEvent instanceof GlitchListUpdateEvent.ItemInserted)) {
