@@ -57,19 +57,19 @@ public class HeaderGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 headersEnabled = wrappedAdapter.getItemCount() > 0;
-                HeaderGridAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
+                HeaderGridAdapter.this.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 headersEnabled = wrappedAdapter.getItemCount() > 0;
-                HeaderGridAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
+                HeaderGridAdapter.this.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 headersEnabled = wrappedAdapter.getItemCount() > 0;
-                HeaderGridAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
+                HeaderGridAdapter.this.notifyDataSetChanged();
             }
         });
 
