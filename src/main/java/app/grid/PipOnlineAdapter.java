@@ -62,7 +62,9 @@ public class PipOnlineAdapter extends RecyclerView.Adapter<PipOnlineAdapter.Onli
 				@Override
 				public void onClick(View view) {
 					// A listener must be set before any tap: it is called without a null check.
-					// The position is the one captured at bind time.
+					// The position is the one captured at bind time: a wrapping adapter such as
+					// HeaderGridAdapter binds with the position in this list, while the holder's
+					// adapter position counts the wrapper's headers.
 					listener.onItemClick(position);
 				}
 			});
@@ -83,6 +85,8 @@ public class PipOnlineAdapter extends RecyclerView.Adapter<PipOnlineAdapter.Onli
 		if (position < getItemCount()) {
 			items.remove(position);
 			notifyItemRemoved(position);
+			// The rows after it move up; rebinding them keeps their bind-time positions current.
+			notifyItemRangeChanged(position, items.size() - position);
 		}
 	}
 
