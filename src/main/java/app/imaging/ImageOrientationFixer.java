@@ -14,6 +14,7 @@ public final class ImageOrientationFixer
     /**
      * @param filePath path of the image file, may be null
      * @return the decoded image rotated according to its EXIF orientation, or null if the path is null
+     *         or the image can not be decoded
      */
     public final Bitmap decodeOrientedBitmap(final String filePath) throws IOException
     {
@@ -23,7 +24,7 @@ public final class ImageOrientationFixer
         }
 
         // Decodes at full resolution. decodeFile returns null for an unreadable image, and that
-        // null is returned as-is when no rotation applies.
+        // null is returned as-is.
         Bitmap scaledBitmap = BitmapFactory.decodeFile(filePath);
 
         ExifInterface exif = new ExifInterface(filePath);
@@ -54,7 +55,7 @@ public final class ImageOrientationFixer
 
         // For 90 or 270 the width and height swap, so a 4000x3000 image becomes 3000x4000. At 0
         // the decoded bitmap is returned without a copy.
-        if (angle != 0.0F)
+        if (angle != 0.0F && scaledBitmap != null)
         {
             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
         }
