@@ -32,7 +32,7 @@ public final class MarketLocalDataSource {
 
                 MarketListConsumer<List<MarketEntity>> consumer = new MarketListConsumer<>(emitter);
                 // MarketListConsumer completes the emitter after its first list.
-                marketDao.observeMarketItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(consumer);
+                emitter.setDisposable(marketDao.observeMarketItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(consumer));
             }
         });
         return observable;
