@@ -88,6 +88,7 @@ public final class OverlayListPresenter {
   }
 
   public void release() {
+    disposables.dispose();
     scheduler.shutdown();
   }
 
