@@ -47,8 +47,8 @@ public class PipAdapter extends RecyclerView.Adapter<PipAdapter.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     int pos = recyclerView.getChildAdapterPosition(view);
-                    // Clicks always report isFromSdCard as false, whatever the entity is.
-                    select(pos, false);
+                    // Clicks report isFromSdCard as stored on the clicked entity.
+                    select(pos, entities.get(pos).isFromSdCard);
                 }
             });
         }
