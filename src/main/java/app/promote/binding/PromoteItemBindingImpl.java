@@ -38,7 +38,7 @@ public class PromoteItemBindingImpl extends PromoteItemBinding {
             // marks the item as changed
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.viewState);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
