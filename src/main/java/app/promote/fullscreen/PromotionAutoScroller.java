@@ -23,9 +23,10 @@ public final class PromotionAutoScroller {
             if (runnable != null) {
                 ViewPager viewpager = PromotionAutoScroller.this.pager;
                 if (viewpager != null) {
-                    // At the last child index the pager jumps back to item 0, and otherwise it
+                    // At the last adapter item the pager jumps back to item 0, and otherwise it
                     // advances one page, animated.
-                    if (viewpager.getCurrentItem() == viewpager.getChildCount() - 1) {
+                    if (viewpager.getAdapter() != null
+                            && viewpager.getCurrentItem() == viewpager.getAdapter().getCount() - 1) {
                         viewpager.setCurrentItem(0, true);
                     } else {
                         viewpager.setCurrentItem(viewpager.getCurrentItem() + 1, true);
