@@ -14,6 +14,7 @@ public final class Resource<T> {
 
   public final Status status;
   public final T data;
+  public final Throwable error;
 
   public final Status getStatus() {
     return this.status;
@@ -34,6 +35,7 @@ public final class Resource<T> {
   public Resource(Status status, T t, Throwable th) {
     this.status = status;
     this.data = t;
+    this.error = th;
   }
 
   public Resource(Status status, Object obj, Throwable th, int i2, DefaultConstructorMarker marker) {
