@@ -91,10 +91,13 @@ public final class BitmapSaver {
             file.getParentFile().mkdirs();
         }
         FileOutputStream out = new FileOutputStream(location);
-        // JPEG at quality 90 does not keep the alpha channel.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.flush();
-        out.close();
+        try {
+            // JPEG at quality 90 does not keep the alpha channel.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
         return location;
     }
 
