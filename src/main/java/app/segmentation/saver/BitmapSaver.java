@@ -60,6 +60,7 @@ public final class BitmapSaver {
         }
 
         FileOutputStream out = new FileOutputStream(saveFileDirectory);
+        try {
 
         // JPG is written at quality 90. Every other extension is written as PNG, which is
         // lossless, so its quality value has no effect.
@@ -72,7 +73,9 @@ public final class BitmapSaver {
         // The file must be flushed and closed before its path is returned, so readers see complete
         // data.
         out.flush();
-        out.close();
+        } finally {
+            out.close();
+        }
 
         return saveFileDirectory;
     }
