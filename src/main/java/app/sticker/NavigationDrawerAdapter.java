@@ -44,7 +44,7 @@ public class NavigationDrawerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return items;
+        return items.get(i);
     }
 
     @Override
