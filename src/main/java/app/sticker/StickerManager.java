@@ -100,11 +100,10 @@ public class StickerManager {
                 Bundle selectContentParams = new Bundle();
                 selectContentParams.putString(FirebaseAnalytics.Param.CONTENT_TYPE,
                         contentPrefix + "_font");
-                // Nothing below reassigns fontName, so every text child is logged with ITEM_ID
-                // "system".
+                // Text children without a font path are logged with ITEM_ID "system".
                 String fontName = "system";
                 if (textData != null && textData.getFontPath() != null) {
-                    StickerGalleryFragment.t(textData.getFontPath());
+                    fontName = StickerGalleryFragment.t(textData.getFontPath());
                 }
                 Log.e(TAG, "fontName = " + fontName);
                 selectContentParams.putString(FirebaseAnalytics.Param.ITEM_ID, fontName);
