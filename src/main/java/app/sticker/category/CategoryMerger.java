@@ -1,7 +1,9 @@
 package app.sticker.category;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.elvalia.stickerkeyboardlib.data.StickerCategory;
 import net.elvalia.stickerkeyboardlib.data.asset.model.AssetStickerCategory;
@@ -15,6 +17,9 @@ import io.reactivex.functions.BiFunction;
 
 public final class CategoryMerger implements BiFunction {
 
+    // Metadata count each asset category had before any local metadata was folded into it
+    private final Map<AssetStickerCategory, Integer> baseMetadataSize = new IdentityHashMap<>();
+
     @Override
     public Object apply(Object assetList, Object localList) {
         return apply((List) assetList, (List) localList);
@@ -27,6 +32,14 @@ public final class CategoryMerger implements BiFunction {
         List<StickerCategory> sorted = new ArrayList<StickerCategory>();
 
         List<Integer> duplicateCategoryList = new ArrayList<>();
+
+        // Drop local metadata folded in by an earlier emission before folding in the current one
+        for (AssetStickerCategory assetStickerCategory : assetStickerCategoryList) {
+            List<?> metadata = assetStickerCategory.getCollectionMetadataList();
+            Integer baseSize = baseMetadataSize.get(assetStickerCategory);
+            if (baseSize == null) baseMetadataSize.put(assetStickerCategory, metadata.size());
+            else metadata.subList(baseSize, metadata.size()).clear();
+        }
 
         // Matching asset categories are changed in place: they gain the local collection metadata
         // and take the local index, so the caller's asset list is altered. Cost is local count
