@@ -12,6 +12,7 @@ import io.reactivex.CompletableOnSubscribe
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -74,7 +75,8 @@ class StickerCollectionCleaner(
         deletionCompletable.add(checkReliabilityAndCleanIfNeededCompletable)
       }
 
-      Completable.concat(deletionCompletable).subscribe(EmitterCompleteAction(emitter))
+      Completable.concat(deletionCompletable).subscribe(EmitterCompleteAction(emitter),
+          Consumer<Throwable> { error -> emitter.onError(error) })
     }
 
     inner class ClearUpdateTimeMapper(private val metadata: CollectionMetadata) :
