@@ -52,6 +52,7 @@ public final class CollectionCache {
     // Emits the cached state of the collection first, then its later updates.
     public final synchronized Observable<Resource<StickerCollection>> observeCollection(int collectionId) {
         return Observable.create(emitter -> {
+            synchronized (CollectionCache.this) {
             // Every subscriber first gets a loading resource holding the empty placeholder, before
             // any cached state.
             emitter.onNext(Resource.INSTANCE.loading(StickerCollectionModel.factory.empty()));
@@ -91,10 +92,11 @@ public final class CollectionCache {
             }
             // Live updates for this id follow the replay. Resources with null data never pass the
             // filter.
-            updates.filter(resource -> {
+            emitter.setDisposable(updates.filter(resource -> {
                 StickerCollection data = resource.getData();
                 return data != null && data.getCollectionId() == collectionId;
-            }).subscribe(new EmitterConsumer(emitter));
+            }).subscribe(new EmitterConsumer(emitter)));
+            }
         });
 
     }
