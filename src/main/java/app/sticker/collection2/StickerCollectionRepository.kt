@@ -158,10 +158,12 @@ class StickerCollectionRepository(
                 arrayList.add(downloadingCacheController.observeCollection(it.collectionId))
             }
 
-            Observable.combineLatest(arrayList, CollectionResourceCombiner()).subscribeOn(Schedulers.io())
-                .subscribe {
+            emitter.setDisposable(Observable.combineLatest(arrayList, CollectionResourceCombiner()).subscribeOn(Schedulers.io())
+                .subscribe({
                     emitter.onNext(it)
-                }
+                }, {
+                    emitter.onError(it)
+                }))
 
             // This runs on every subscription, so each new subscriber triggers another fetch pass.
             downloadCollections(collectionMetadataList, repositoryHandler)
