@@ -59,6 +59,7 @@ public final class CollectionCache {
     return Observable.create(emitter -> {
       // The empty placeholder comes first on every subscription, ahead of the cached state.
       emitter.onNext(Resource.INSTANCE.loading(FetchingStickerCollection.factory.empty()));
+      synchronized (CollectionCache.this) {
       ConcurrentHashMap<Integer, Resource<FetchingStickerCollection>> collections = collectionsById;
       Map<Integer, Resource<FetchingStickerCollection>> filtered = new LinkedHashMap();
       for (Map.Entry<Integer, Resource<FetchingStickerCollection>> entry : collections
@@ -93,10 +94,11 @@ public final class CollectionCache {
         }
       }
       // Live updates for this id follow. Null data never passes the filter.
-      updates.filter(resource -> {
+      emitter.setDisposable(updates.filter(resource -> {
         FetchingStickerCollection data = resource.getData();
         return data != null && data.getCollectionId() == collectionId;
-      }).subscribe(new EmitterConsumer(emitter));
+      }).subscribe(new EmitterConsumer(emitter)));
+      }
     });
 
   }
