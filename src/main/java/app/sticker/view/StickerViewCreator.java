@@ -139,6 +139,12 @@ public final class StickerViewCreator {
                                     parent.addView(stickerView);
 
                                 }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public final void accept(Throwable throwable) {
+                                    // A local file that cannot be loaded or decoded adds no view.
+                                }
                             });
         } else if (sticker instanceof AssetSticker) {
             // Asset stickers decode from their drawable resource. The rest of this chain mirrors
