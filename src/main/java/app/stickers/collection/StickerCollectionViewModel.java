@@ -57,6 +57,8 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
 
     public StickerCollectionCleaner stickerCollectionUseCase;
 
+    private Disposable loadDisposable;
+
 
     public StickerCollectionViewModel(Application application) {
         super(application);
@@ -195,6 +197,9 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
         Intrinsics.checkParameterIsNotNull(collectionFragmentArguments, "collectionFragmentArguments");
         this.fragmentArguments = collectionFragmentArguments;
         CompositeDisposable compositeDisposable = getDisposables();
+        if (this.loadDisposable != null) {
+            compositeDisposable.remove(this.loadDisposable);
+        }
         // LiveData.setValue must be called on the main thread, hence the
         // AndroidSchedulers.mainThread() scheduler in the chain.
         Disposable subscribe = this.stickerCollectionUseCase.loadCollections(collectionFragmentArguments.getCollectionMetadataList()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Resource<StickerCollection>>>() {
@@ -211,6 +216,7 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "stickerCollectionUsecase\u2026      )\n                }");
         RxExtensionsKt.add(compositeDisposable, subscribe);
+        this.loadDisposable = subscribe;
     }
 
 
