@@ -303,7 +303,6 @@ public final class StoryProgressController {
                             // inside the item list.
                             currentIndex++;
                             elapsedTime = 0L;
-                            dispatchCurrentItem();
                         }
 
                         dispatchProgress();
