@@ -105,14 +105,14 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector {
    public static final class PointerHelper {
       public final float getPointerX(@org.jetbrains.annotations.NotNull MotionEvent event, int index) {
          Intrinsics.checkParameterIsNotNull(event, "event");
-         float offsetX = event.getX() - event.getRawX();
+         float offsetX = event.getRawX() - event.getX();
          // An index at or past the pointer count returns 0 instead of throwing.
          return index < event.getPointerCount() ? event.getX(index) + offsetX : 0.0F;
       }
 
       public final float getPointerY(@org.jetbrains.annotations.NotNull MotionEvent event, int index) {
          Intrinsics.checkParameterIsNotNull(event, "event");
-         float offsetY = event.getY() - event.getRawY();
+         float offsetY = event.getRawY() - event.getY();
          return index < event.getPointerCount() ? event.getY(index) + offsetY : 0.0F;
       }
 
