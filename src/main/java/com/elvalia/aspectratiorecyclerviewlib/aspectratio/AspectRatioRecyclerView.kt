@@ -148,6 +148,7 @@ class AspectRatioRecyclerView @JvmOverloads constructor(
 
         if (index == -1) {
             setSelectedIndex(0)
+            return
         }
 
         //diselect others
@@ -179,6 +180,7 @@ class AspectRatioRecyclerView @JvmOverloads constructor(
 
         if (selectedIndex != -1) {
             setSelectedIndex(selectedIndex)
+            adapter.setItems(aspectRatioItems)
         }
     }
 
