@@ -141,6 +141,7 @@ public final class BasicActionDialogConfig implements Parcelable {
     parcel.writeValue(this.secondaryButtonTextColor);
     parcel.writeValue(this.secondaryButtonBackgroundColor);
     parcel.writeByte((byte)(this.cancellable ? 1 : 0));
+    parcel.writeByte((byte)(this.dismissOnAction ? 1 : 0));
   }
 
   /**
@@ -175,6 +176,7 @@ public final class BasicActionDialogConfig implements Parcelable {
     Integer secondaryButtonBackgroundColor = (Integer)lastValue;
     // Any non-zero byte reads as true.
     boolean cancellable = parcel.readByte() != 0;
+    boolean dismissOnAction = parcel.readByte() != 0;
     this.title = title;
     this.description = description;
     this.primaryButtonText = primaryButtonText;
@@ -184,8 +186,7 @@ public final class BasicActionDialogConfig implements Parcelable {
     this.secondaryButtonTextColor = secondaryButtonTextColor;
     this.secondaryButtonBackgroundColor = secondaryButtonBackgroundColor;
     this.cancellable = cancellable;
-    // dismissOnAction is not written to the parcel and takes its default.
-    this.dismissOnAction = true;
+    this.dismissOnAction = dismissOnAction;
   }
 
   /**
