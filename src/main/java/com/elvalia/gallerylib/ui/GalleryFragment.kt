@@ -147,7 +147,7 @@ class GalleryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState != null) {
             GalleryDiagnostics.logRecreation()
         }
 
