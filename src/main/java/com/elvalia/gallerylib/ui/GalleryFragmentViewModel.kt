@@ -103,8 +103,8 @@ internal class GalleryFragmentViewModel(
     fun onMediaSelected(mediaListItemViewState: MediaListItemViewState) {
         // The name is null when no folder has been selected yet.
         mutableResult.value = GalleryFragmentResult.CustomGallery(
-            uri = mediaListItemViewState.item.folder.uri,
-            name = mutableFolderState.value?.folder?.name
+            selectedUri = mediaListItemViewState.item.folder.uri,
+            selectedFolderName = mutableFolderState.value?.folder?.name
         )
     }
 
