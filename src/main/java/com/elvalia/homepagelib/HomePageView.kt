@@ -284,7 +284,7 @@ class HomePageView @JvmOverloads constructor(
     fun setConfig(homePageConfig: HomePageConfig) {
         // Stories are remapped with the new mode before pageState is replaced.
         refreshStories(homePageConfig.mode)
-        adNative?.updateColor(ContextCompat.getColor(context, pageState.mode.textColor))
+        adNative?.updateColor(ContextCompat.getColor(context, homePageConfig.mode.textColor))
 
         // Exactly one button config is kept and the other two are cleared. If buttonConfig matches
         // none of these types, pageState, including its mode, is left unchanged.
@@ -371,6 +371,21 @@ class HomePageView @JvmOverloads constructor(
                 // loading errors are ignored
                 { }
             )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposable == null && !AdHelper.isAdFree(context)) {
+            loadPromotedApps()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            disposable = null
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
