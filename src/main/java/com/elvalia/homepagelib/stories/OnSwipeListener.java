@@ -70,7 +70,9 @@ public class OnSwipeListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter(e1, "e1");
+        if (e1 == null) {
+            return false;
+        }
         Intrinsics.checkNotNullParameter(e2, "e2");
         return onSwipe(detectDirection(e1.getX(), e1.getY(), e2.getX(), e2.getY()));
     }
