@@ -92,6 +92,7 @@ internal class StoryItemFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        storyVideoController.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
