@@ -169,6 +169,18 @@ public final class SelectiveViewPager extends ViewPager {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // A lift or cancel reports hold = false here, since it may not reach interception.
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            if (onStoryHoldListener != null) {
+                onStoryHoldListener.invoke(false);
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Both detectors see every event before interception is decided. Their results are
         // ignored, so only the ViewPager decides whether to intercept.
@@ -176,17 +188,10 @@ public final class SelectiveViewPager extends ViewPager {
         tapDetector.onTouchEvent(event);
 
         switch (event.getAction()) {
-            // A press reports hold = true and a lift reports hold = false. No other action changes
-            // the hold state.
+            // A press reports hold = true; the lift is reported in dispatchTouchEvent.
             case MotionEvent.ACTION_DOWN:
                 if (onStoryHoldListener != null) {
                     onStoryHoldListener.invoke(true);
-                }
-                break;
-
-            case MotionEvent.ACTION_UP:
-                if (onStoryHoldListener != null) {
-                    onStoryHoldListener.invoke(false);
                 }
                 break;
         }
