@@ -521,11 +521,33 @@ public final class DripOverlayView extends View implements DefaultGestureControl
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Loads that were still pending at detach are started again.
+        if (backgroundDisposable == null && backgroundResult != null) {
+            setBackgroundLoadResult(backgroundResult);
+        }
+        if (dripDisposable == null && dripResult != null) {
+            setDripLoadResult(dripResult);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         // Only this view's own pending posts are dropped; the window's handler is shared.
         handler.removeCallbacksAndMessages(null);
+
+        if (backgroundDisposable != null && !backgroundDisposable.isDisposed()) {
+            backgroundDisposable.dispose();
+            backgroundDisposable = null;
+        }
+        if (dripDisposable != null && !dripDisposable.isDisposed()) {
+            dripDisposable.dispose();
+            dripDisposable = null;
+        }
     }
 
     @Override
@@ -662,6 +684,9 @@ public final class DripOverlayView extends View implements DefaultGestureControl
         // This must come before fitMaskMatrix, which reads the canvasRect computed here.
         fitImageMatrix();
         fitMaskMatrix();
+        if (backgroundBitmapResult != null) {
+            fitBackground();
+        }
     }
 
     @Override
