@@ -569,8 +569,14 @@ class ZenlaNiaEditFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // View-bound subscriptions are added again when the view is recreated.
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Subscriptions are kept until the fragment is destroyed, not just until its view is.
+        // Any remaining subscriptions are disposed when the fragment is destroyed.
         dispose(disposables)
         dispose(saveDisposable)
         // Drops pending key-listener posts so they never touch the binding after destroy.
