@@ -54,7 +54,7 @@ class ZenlaNiaFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The bitmap is handed to the crop fragment here, so setBitmap has to be called before
-        // this point.
+        // this point. After a restore the host sets the bitmap again and the crop starts over.
         startCrop()
     }
 
@@ -81,9 +81,10 @@ class ZenlaNiaFragment : Fragment() {
         }
 
         // Allowing state loss keeps the commit from throwing after state is saved, but the
-        // transaction may then be lost.
+        // transaction may then be lost. Replace drops a step restored without its bitmap and
+        // callbacks, so no second crop lies over it.
         childFragmentManager.beginTransaction()
-            .add(R.id.containerDripController, fragment)
+            .replace(R.id.containerDripController, fragment)
             .commitAllowingStateLoss()
     }
 
