@@ -158,7 +158,7 @@ class ImageBackgroundSelectionView @JvmOverloads constructor(
         if (slideState == ViewSlideState.SLIDED_IN) {
             slideState = ViewSlideState.SLIDED_OUT
 
-            isClickable = true
+            isClickable = false
 
             slideAnimator.setFloatValues(slideTranslationY, viewHeight)
             slideAnimator.start()
