@@ -438,7 +438,9 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
                 List<BackgroundItem> backgrounds = backgroundCategory.getBackgrounds();
                 if (backgrounds != null) {
                     for (BackgroundItem background : backgrounds) {
-                        if (!previousIds.contains(background.getBackgroundId())) {
+                        // Items without an id cannot be stored, so they are not marked new.
+                        if (background.getBackgroundId() != null
+                                && !previousIds.contains(background.getBackgroundId())) {
                             // mark new if not in previous ids
                             background.setNew(true);
                         }
