@@ -153,7 +153,7 @@ class ColorPickerRecyclerView @JvmOverloads constructor(
 
         if (slideState == SLIDED_IN) {
             slideState = SLIDED_OUT
-            isClickable = true
+            isClickable = false
             slideAnimator.setFloatValues(slideOffset, viewHeight)
             slideAnimator.start()
         }
