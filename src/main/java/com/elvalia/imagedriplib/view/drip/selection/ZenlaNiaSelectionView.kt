@@ -153,7 +153,7 @@ class ZenlaNiaSelectionView @JvmOverloads constructor(
         if (viewHeight == 0.0f) return
         if (slideState == ViewSlideState.SLIDED_IN) {
             slideState = ViewSlideState.SLIDED_OUT
-            isClickable = true
+            isClickable = false
             slideAnimator.setFloatValues(slideOffset, viewHeight)
             slideAnimator.start()
         }
