@@ -51,7 +51,10 @@ class ImageShareActivity : AppCompatActivity() {
         val shareFragmentConfig =
             intent.extras?.getParcelable<ShareFragmentConfig>("KEY_BUNDLE_CONFIG") ?: ShareFragmentConfig()
 
-        val shareFragment =
+        val restoredFragment =
+            supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ImageShareFragment
+
+        val shareFragment = restoredFragment ?:
             ImageShareFragment.create(
                 sessionFilePath,
                 shareFragmentConfig
@@ -90,9 +93,11 @@ class ImageShareActivity : AppCompatActivity() {
             finish()
         }
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragmentContainer, shareFragment)
-            .commitAllowingStateLoss()
+        if (restoredFragment == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragmentContainer, shareFragment)
+                .commitAllowingStateLoss()
+        }
     }
 }
