@@ -57,7 +57,7 @@ class ImageViewerFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
         addDisposable(
             disposables,
@@ -115,13 +115,13 @@ class ImageViewerFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // The load lives until the fragment is destroyed, not the view, so a result may still
-        // arrive after onDestroyView.
+        // The load is also cleared in onDestroyView, so no result arrives after the view is gone.
         disposeIfActive(disposables)
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
