@@ -45,7 +45,7 @@ class VideoViewerFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
         // Playback starts only for a non-empty path; a missing argument leaves the view idle.
         if (::filePath.isInitialized && filePath.isNotEmpty()) {
