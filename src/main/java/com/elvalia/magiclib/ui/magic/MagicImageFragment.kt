@@ -313,6 +313,8 @@ internal class MagicImageFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        saveDisposable?.dispose()
+        saveDisposable = null
         super.onDestroyView()
     }
 
