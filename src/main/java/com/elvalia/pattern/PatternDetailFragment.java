@@ -309,9 +309,11 @@ public class PatternDetailFragment extends Fragment {
      */
     public final String extractZip(String dir, String filename)
     {
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fout = null;
         try {
             FileInputStream inputStream = new FileInputStream(dir + filename);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
+            zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
             ZipEntry zipEntry = null;
 
             String iconPath = null;
@@ -344,7 +346,7 @@ public class PatternDetailFragment extends Fragment {
                 else
                 {
                     // An existing file with the same name is overwritten.
-                    FileOutputStream fout = new FileOutputStream(dir + name);
+                    fout = new FileOutputStream(dir + name);
 
                     while ((size = zipInputStream.read(buffer)) != -1)
                     {
@@ -352,6 +354,7 @@ public class PatternDetailFragment extends Fragment {
                     }
 
                     fout.close();
+                    fout = null;
                     zipInputStream.closeEntry();
                 }
             }
@@ -364,6 +367,17 @@ public class PatternDetailFragment extends Fragment {
         {
             e.printStackTrace();
             return null;
+        }
+        finally
+        {
+            if (fout != null)
+            {
+                try { fout.close(); } catch (IOException ignored) {}
+            }
+            if (zipInputStream != null)
+            {
+                try { zipInputStream.close(); } catch (IOException ignored) {}
+            }
         }
     }
 
