@@ -425,8 +425,8 @@ public class MainActivity extends PhotoActivity implements InAppUpdateManager.Up
                 break;
             case BOTTOM_BUTTON_ONE:
                 logSelectContent("camera");
-                // Opens the square editor mode directly, with no picker.
-                openEditor(51);
+                // Opens the camera for the square editor directly, with no picker.
+                openCamera(101);
                 break;
             case BOTTOM_BUTTON_TWO:
                 logSelectContent("background");
