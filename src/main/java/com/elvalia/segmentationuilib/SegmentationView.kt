@@ -481,6 +481,7 @@ class SegmentationView @JvmOverloads constructor(
             }
 
         }
+        if (resultRect.isEmpty) return null
         val resultCanvas = Canvas()
         val resultBitmap =
             Bitmap.createBitmap(
@@ -606,10 +607,10 @@ class SegmentationView @JvmOverloads constructor(
     }
 
     /**
-     * Tints only the existing pixels (SRC_ATOP), and only in spiral mode.
+     * Tints only the existing pixels (SRC_ATOP), only in spiral mode and not while the on-screen pulse runs.
      */
     private fun applyColorForType(canvas: Canvas) {
-        if (segmentationType?.isSpiral() == true) {
+        if (segmentationType?.isSpiral() == true && !blinkAnimator.isRunning) {
             canvas.drawColor(
                 activeLayerPaint.color,
                 PorterDuff.Mode.SRC_ATOP
@@ -802,8 +803,15 @@ class SegmentationView @JvmOverloads constructor(
         viewRect.set(0f, 0f, viewWidth, viewHeight)
         fitImageMatrix()
         fitLayerMatrix()
+        if (backgroundResource != null) fitBackground()
         updateDisplayRect()
         invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        backgroundDisposable?.dispose()
+        shapeDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     /**
