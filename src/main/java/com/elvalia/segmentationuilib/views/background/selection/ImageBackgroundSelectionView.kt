@@ -255,7 +255,7 @@ constructor(
         if (slideState == ViewSlideState.SLIDED_IN) {
             slideState = ViewSlideState.SLIDED_OUT
 
-            isClickable = true
+            isClickable = false
             slideAnimator.setFloatValues(slideOffset, viewHeight)
             slideAnimator.start()
         }
