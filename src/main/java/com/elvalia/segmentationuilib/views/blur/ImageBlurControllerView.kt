@@ -114,7 +114,7 @@ class ImageBlurControllerView @JvmOverloads constructor(
             slideState = ViewSlideState.SLIDED_OUT
 
             with(slideAnimator) {
-                this@ImageBlurControllerView.isClickable = true
+                this@ImageBlurControllerView.isClickable = false
                 setFloatValues(slideOffset, height)
                 start()
             }
