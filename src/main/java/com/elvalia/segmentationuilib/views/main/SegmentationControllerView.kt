@@ -98,9 +98,9 @@ class SegmentationControllerView @JvmOverloads constructor(
                 }
             }
 
-            // Requires a type to be set: before any tab has been chosen, the non-null assertion
-            // throws.
-            currentSegmentationTypeReselectListener?.invoke(segmentationType!!)
+            // Reported only once a type is set: before any tab has been chosen, nothing is
+            // reported.
+            segmentationType?.let { currentSegmentationTypeReselectListener?.invoke(it) }
         }
     }
 
