@@ -153,7 +153,7 @@ class ImageMotionControllerView @JvmOverloads constructor(
 
             slideState = ViewSlideState.SLIDED_OUT
 
-            isClickable = true
+            isClickable = false
 
             slideAnimator.setFloatValues(slideTranslation, slideHeight)
             slideAnimator.start()
