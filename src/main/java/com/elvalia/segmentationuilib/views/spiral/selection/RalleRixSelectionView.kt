@@ -266,7 +266,7 @@ class RalleRixSelectionView @JvmOverloads constructor(
         if (slideState == ViewSlideState.SLIDED_IN) {
             slideState = ViewSlideState.SLIDED_OUT
 
-            isClickable = true
+            isClickable = false
             slideAnimator.setFloatValues(currentSlideProgress, viewHeight)
             slideAnimator.start()
         }
