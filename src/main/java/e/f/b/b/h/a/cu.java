@@ -184,7 +184,7 @@ public final class cu extends o21 {
         a0 = y51.b(c, gk1.a());
         b0 = l71.b(H, I);
         c0 = v71.a(ss.Y(appComp), a);
-        d0 = s72.b(null);
+        d0 = s72.b(requestMod);
         e0 = o81.a(d0);
         f0 = r41.a(gk1.a(), L, ss.k0(appComp));
         g0 = f51.a(gk1.a(), c);
@@ -201,7 +201,7 @@ public final class cu extends o21 {
         r0 = q72.a(k01.a(ss.e0(appComp)));
         s0 = a81.a(gk1.a(), ss.B(appComp), q0, ss.g0(appComp), G, L, r0);
         t0 = u81.b(gk1.a(), c);
-        u0 = s72.b(null);
+        u0 = s72.b(deviceMod);
         v0 = k51.a(u0);
         w0 = q71.a(f);
         x0 = q51.a(gk1.a(), ss.h0(appComp), L, q0);
@@ -248,9 +248,8 @@ public final class cu extends o21 {
     public cu(
         ss appComp, e31 shareMod, a10 networkUtilMod, do0 headerMod, d30 networkMod,
         qi1 keyMod, le1 requestMod, md1 deviceMod, vs ignored) {
-        // The vs argument is not used; requestMod and deviceMod reach the main constructor as
-        // null.
-        this(appComp, shareMod, networkUtilMod, headerMod, networkMod, keyMod, null, null);
+        // The vs argument is not used.
+        this(appComp, shareMod, networkUtilMod, headerMod, networkMod, keyMod, requestMod, deviceMod);
     }
 
     /**
