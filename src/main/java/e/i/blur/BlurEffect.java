@@ -47,9 +47,10 @@ public final class BlurEffect {
     }
 
     public final void drawBitmap() {
-        if (sourceBitmap != null) {
+        if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
             Canvas canvas = this.canvas;
-            if (canvas != null) {
+            Bitmap target = blurredBitmap;
+            if (canvas != null && target != null && !target.isRecycled()) {
                 canvas.drawBitmap(sourceBitmap, matrix, paint);
             }
         }
