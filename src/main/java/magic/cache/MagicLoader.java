@@ -8,6 +8,7 @@ import com.elvalia.magiclib.magiclibdata.data.model.MagicItem;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,16 +74,19 @@ public final class MagicLoader {
             // Started is emitted on the subscribing thread before the upload begins. The upload
             // runs on the io scheduler, so subscribe returns at once.
             emitter.onNext(new MagicState.Started(magicItem, false));
-            // The inner subscription is not linked to the emitter. Disposing the returned
-            // Observable does not stop the upload.
-            downloader
+            // The inner subscriptions are linked to the emitter. Disposing the returned
+            // Observable stops the upload and the cache write.
+            ProcessResult processResult = new ProcessResult(emitter);
+            emitter.setDisposable(processResult.disposables);
+            processResult.disposables.add(downloader
                     .uploadBitmap(bitmap, magicItem)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new ProcessResult(emitter), new ErrorHandler(emitter));
+                    .subscribe(processResult, new ErrorHandler(emitter)));
         }
 
         private final class ProcessResult implements Consumer<MagicResult> {
             private final ObservableEmitter<MagicState> emitter;
+            private final CompositeDisposable disposables = new CompositeDisposable();
 
             ProcessResult(ObservableEmitter<MagicState> emitter) {
                 this.emitter = emitter;
@@ -94,9 +98,9 @@ public final class MagicLoader {
                     // The file is stored under the style id of the result's item, but Ready
                     // reports the requested magicItem. Ready is sent only after the write
                     // finishes, so its path comes from the cache.
-                    fileCache.cacheBitmap(result.getMagicItem().getStyleId(), ((MagicResult.Success) result).getBitmap())
+                    disposables.add(fileCache.cacheBitmap(result.getMagicItem().getStyleId(), ((MagicResult.Success) result).getBitmap())
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new StyleSaved());
+                            .subscribe(new StyleSaved(), new ErrorHandler(emitter)));
                 } else if (result instanceof MagicResult.Failure) {
                     emitter.onNext(new MagicState.Error(magicItem, false, ((MagicResult.Failure) result).getError()));
                     emitter.onComplete();
