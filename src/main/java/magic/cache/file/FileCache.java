@@ -27,6 +27,7 @@ public final class FileCache {
     public final Context context;
     public final String cacheDir;
     public final HashMap<String, String> pathMap;
+    private final Completable clearTask;
 
     public FileCache(Context context) {
         this.context = context;
@@ -36,11 +37,12 @@ public final class FileCache {
         this.pathMap = new HashMap<>();
         // Deletes files left in the directory earlier without blocking the constructor. The new
         // instance's empty map could not reach those files anyway.
-        this.clearDirectory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        this.clearTask = this.clearDirectory().subscribeOn(Schedulers.io()).cache();
+        this.clearTask.observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final Single<String> cacheBitmap(String magicId, Bitmap bitmap) {
-        return Single.create(new SingleOnSubscribe<String>() {
+        return this.clearTask.onErrorComplete().andThen(Single.create(new SingleOnSubscribe<String>() {
             @Override
             public final void subscribe(SingleEmitter<String> emitter) throws IOException {
                 // A null or recycled bitmap still succeeds, but with an empty path and no map
@@ -55,7 +57,7 @@ public final class FileCache {
                 }
                 emitter.onSuccess("");
             }
-        });
+        }));
     }
 
     public final Completable clearDirectory() {
@@ -71,6 +73,7 @@ public final class FileCache {
                         new File(dir, children[i]).delete();
                     }
                 }
+                emitter.onComplete();
             }
         });
     }
@@ -81,14 +84,15 @@ public final class FileCache {
 
     public final String writePng(Bitmap bitmap) throws IOException {
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        // The file name is the current time in milliseconds, so each call writes
-        // "<cacheDir><millis>.png".
+        // The file name starts with the current time in milliseconds plus a unique suffix, so
+        // each call writes a new "<cacheDir><millis><suffix>.png".
         String path = this.cacheDir + timeStamp + ".png";
         File file = new File(path);
         // The directory is created on first write; clearing it never creates it.
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
+        path = File.createTempFile(timeStamp, ".png", new File(this.cacheDir)).getPath();
 
         FileOutputStream fOut = new FileOutputStream(path);
         // PNG is lossless, so the quality argument of 100 has no effect.
