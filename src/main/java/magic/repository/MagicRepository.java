@@ -41,7 +41,7 @@ public final class MagicRepository {
 
             // get items from remote or local data source.
             // if remote response is empty get from local.
-            remoteSource.loadMagicResponse()
+            emitter.setDisposable(remoteSource.loadMagicResponse()
                     .flatMap(response -> {
                         // An empty remote response falls back to the bundled asset data. A
                         // non-empty one is passed through unchanged.
@@ -62,7 +62,7 @@ public final class MagicRepository {
                                 emitter.onNext(Resource.factory.error(null, throwable));
                                 emitter.onComplete();
                             }
-                    );
+                    ));
         });
         return observable;
     }
