@@ -265,6 +265,12 @@ public final class MagicViewModel extends AndroidViewModel {
         this.adsEnabled = adsEnabled;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     public final void setAdsConfig(MagicAdsConfig magicAdsConfig) {
         // A null config falls back to the same defaults used at construction.
         if (magicAdsConfig == null) {
