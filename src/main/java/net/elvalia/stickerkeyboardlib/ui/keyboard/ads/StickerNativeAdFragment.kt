@@ -12,6 +12,7 @@ import com.elvalia.adlib.AdNative
 import net.elvalia.stickerkeyboardlib.R
 import net.elvalia.stickerkeyboardlib.databinding.StickerNativeAdBinding
 import app.sticker.tabs.StickerTabsViewModel
+import java.lang.ref.WeakReference
 
 /**
  * Shows the native ad held by the parent keyboard fragment's view model.
@@ -36,12 +37,14 @@ internal class StickerNativeAdFragment : Fragment() {
             }
 
             // Re-attach the ad to the current activity whenever it refreshes
+            val fragmentRef = WeakReference(this)
+            val viewModel = stickerKeyboardViewModel
             stickerKeyboardViewModel.nativeAd?.setAdRefreshListener(object : AdNative.AdRefreshListener {
                 override fun onAdRefresh() {
                     // The activity is read when the refresh happens, so a refresh after detach
                     // does nothing.
-                    activity?.let {
-                        stickerKeyboardViewModel.nativeAd?.changeActivity(activity as AppCompatActivity)
+                    fragmentRef.get()?.activity?.let {
+                        viewModel.nativeAd?.changeActivity(it as AppCompatActivity)
                     }
                 }
             })
