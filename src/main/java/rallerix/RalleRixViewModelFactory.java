@@ -30,9 +30,9 @@ public final class RalleRixViewModelFactory extends ViewModelProvider.AndroidVie
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // Any requested class that is AndroidViewModel or extends it gets a new RalleRixViewModel. All
+        // Any requested class that RalleRixViewModel is or extends gets a new RalleRixViewModel. All
         // other classes fall back to the superclass.
-        if (!AndroidViewModel.class.isAssignableFrom(modelClass)) {
+        if (!modelClass.isAssignableFrom(RalleRixViewModel.class)) {
             return super.create(modelClass);
         }
         // Every call builds a fresh instance from the same runner, deep-link data and application.
