@@ -54,10 +54,13 @@ public final class BitmapSaver {
 
         FileOutputStream fileOutputStream = new FileOutputStream(savePath);
 
-        // Compress the bitmap and save in jpg format
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            // Compress the bitmap and save in jpg format
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
 
         return savePath;
     }
