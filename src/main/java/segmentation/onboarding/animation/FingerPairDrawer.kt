@@ -144,14 +144,14 @@ class FingerPairDrawer(
     private fun updateMatrices(translate: Float) {
         leftMatrix.setScale(scale, scale)
         leftMatrix.postTranslate(
-            viewRect.centerX() - fingerLeftBitmap.width / 2f - translate,
+            viewRect.centerX() - fingerLeftBitmap.width * scale / 2f - translate,
             viewRect.centerY() + translate
         )
 
         rightMatrix.setScale(scale, scale)
         rightMatrix.postTranslate(
             viewRect.centerX() + translate,
-            viewRect.centerY() - fingerRightBitmap.height / 2f - translate
+            viewRect.centerY() - fingerRightBitmap.height * scale / 2f - translate
         )
     }
 }
