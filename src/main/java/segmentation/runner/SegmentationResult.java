@@ -24,10 +24,12 @@ public abstract class SegmentationResult {
     }
 
     public static final class Failure extends SegmentationResult {
+        public final Throwable throwable;
 
         public Failure(Throwable throwable) {
             super(null);
             Intrinsics.checkNotNullParameter(throwable, "throwable");
+            this.throwable = throwable;
         }
     }
 
