@@ -82,6 +82,7 @@ public final class SegmentationRunner {
 
                 // Ticks go to the same emitter as the final result, so subscribers see Progress
                 // values interleaved before it.
+                final ObservableEmitter<SegmentationResult> serialEmitter = emitter.serialize();
                 final Disposable progressDisposable = createProgressObservable()
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<Integer>() {
@@ -89,7 +90,7 @@ public final class SegmentationRunner {
                             @Override
                             public final void accept(Integer it) {
                                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                                emitter.onNext(new SegmentationResult.Progress(it.intValue()));
+                                serialEmitter.onNext(new SegmentationResult.Progress(it.intValue()));
                             }
                         });
 
@@ -109,15 +110,17 @@ public final class SegmentationRunner {
                     // Success therefore never carries a null bitmap.
                     if (segmentationResult.getBitmap() == null) {
                         IllegalArgumentException error = new IllegalArgumentException("Segmentation Result Error. Result bitmap is null.");
-                        emitter.onNext(new SegmentationResult.Failure(error));
+                        serialEmitter.onNext(new SegmentationResult.Failure(error));
                     } else {
-                        emitter.onNext(new SegmentationResult.Success(segmentationResult.getBitmap()));
+                        serialEmitter.onNext(new SegmentationResult.Success(segmentationResult.getBitmap()));
                     }
 
                 } catch (Exception resultError) {
-                    emitter.onNext(new SegmentationResult.Failure(resultError));
+                    progressDisposable.dispose();
+                    serialEmitter.onNext(new SegmentationResult.Failure(resultError));
                 } finally {
-                    emitter.onComplete();
+                    progressDisposable.dispose();
+                    serialEmitter.onComplete();
                 }
             }
         })
