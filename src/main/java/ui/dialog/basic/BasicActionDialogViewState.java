@@ -52,7 +52,7 @@ public final class BasicActionDialogViewState {
 
     public final String getPrimaryButtonText(Context context) {
         BasicActionDialogConfig config = this.basicActionDialogConfig;
-        return context.getString(config != null ? config.getPrimaryButtonText() : 0);
+        return config != null ? context.getString(config.getPrimaryButtonText()) : "";
     }
 
     /**
@@ -95,7 +95,8 @@ public final class BasicActionDialogViewState {
      */
     public final String getSecondaryButtonText(Context context) {
         BasicActionDialogConfig config = this.basicActionDialogConfig;
-        if (config != null && config.getSecondaryButtonText() != null) {
+        if (config != null && config.getSecondaryButtonText() != null
+                && config.getSecondaryButtonText() != 0) {
             String text = context.getString(config.getSecondaryButtonText());
             if (text != null) {
                 return text;
@@ -142,7 +143,7 @@ public final class BasicActionDialogViewState {
 
     public final String getTitleText(Context context) {
         BasicActionDialogConfig config = this.basicActionDialogConfig;
-        return context.getString(config != null ? config.getTitle() : 0);
+        return config != null ? context.getString(config.getTitle()) : "";
     }
 
     /**
