@@ -62,6 +62,7 @@ public final class AutoScroller {
             public final boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         touching = false;
                         break;
                     case MotionEvent.ACTION_DOWN:
