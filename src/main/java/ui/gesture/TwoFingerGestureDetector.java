@@ -78,14 +78,14 @@ public abstract class TwoFingerGestureDetector extends TouchGestureDetector {
     public static final class Companion {
 
         public final float getRawPointerX(@NotNull MotionEvent event, int pointerIndex) {
-            float rx = event.getX() - event.getRawX();
+            float rx = event.getRawX() - event.getX();
             // An index beyond the pointer count returns 0. That value is below edgeSlop, so a
             // missing second pointer counts as touching the edge.
             return pointerIndex < event.getPointerCount() ? event.getX(pointerIndex) + rx : 0.0F;
         }
 
         public final float getRawPointerY(@NotNull MotionEvent event, int pointerIndex) {
-            float ry = event.getY() - event.getRawY();
+            float ry = event.getRawY() - event.getY();
             return pointerIndex < event.getPointerCount() ? event.getY(pointerIndex) + ry : 0.0F;
         }
 
