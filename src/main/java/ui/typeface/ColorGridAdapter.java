@@ -116,6 +116,7 @@ public class ColorGridAdapter extends BaseAdapter {
         // The first cell stands for "no color".
         if (position == 0){
             imageView.setImageResource(DrawableIds.color_none);
+            imageView.setBackgroundColor(Color.TRANSPARENT);
         }else {
             imageView.setImageResource(android.R.color.transparent);
             imageView.setBackgroundColor(colors.get(position));
