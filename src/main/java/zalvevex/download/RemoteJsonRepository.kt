@@ -79,6 +79,8 @@ class RemoteJsonRepository(
                                 // nothing to do with loading.
                             }
                         }
+                    }, Consumer<Throwable> { error ->
+                        emitError(emitter, error)
                     })
             // Disposing the outer stream also stops the download.
             emitter.setDisposable(downloadDisposable)
