@@ -70,8 +70,8 @@ public final class FilterListViewModel {
         // -1 means nothing is selected yet. The first ItemMoved event carries it as the previous
         // position.
         this.selectedIndex = -1;
-        // shutdown() acts only on this scheduler, which runs the filter model updates started by
-        // applyFilterValue. The other subscriptions are held in disposable.
+        // Runs the filter model updates started by applyFilterValue. shutdown() stops it and
+        // disposes the subscriptions held in disposable.
         this.scheduler = new SharedScheduler(Schedulers.io());
         // LOADING empties the list with a Reset event. Success and error both rebuild the list
         // from any data present, so an error without data shows an empty list.
@@ -198,6 +198,7 @@ public final class FilterListViewModel {
     }
 
     public final void shutdown() {
+        this.disposable.dispose();
         this.scheduler.shutdown();
     }
 
