@@ -43,7 +43,7 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
             urlList.add(FileRequest(filterModel.frontInputPath))
             urlList.add(FileRequest(filterModel.backInputPath))
 
-            fileBox.download(FileBoxMultiRequest(urlList)).subscribe { response ->
+            emitter.setDisposable(fileBox.download(FileBoxMultiRequest(urlList)).subscribe { response ->
                 when (response) {
                     is FileBoxResponse.Complete -> {
                         val results: List<CurveFileResult> = response.results
@@ -76,7 +76,7 @@ class ThreeInputFilterLoader(private val fileBox: FileBox) : FilterLoader {
                     else -> {
                     }
                 }
-            }
+            })
         }
     }
 }

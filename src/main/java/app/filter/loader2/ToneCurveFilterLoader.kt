@@ -35,8 +35,8 @@ class ToneCurveFilterLoader(private val fileBox: FileBox) : FilterLoader {
             // filterCurveFilePath by ResultHandler.
             val fileRequest = FileRequest(filterModel.filterCurvePath)
 
-            fileBox.download(fileRequest)
-                .subscribe(ResultHandler(filterModel, emitter))
+            emitter.setDisposable(fileBox.download(fileRequest)
+                .subscribe(ResultHandler(filterModel, emitter)))
         }
     }
 }
