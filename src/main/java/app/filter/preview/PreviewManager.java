@@ -66,7 +66,7 @@ public final class PreviewManager {
                 emitter.onNext(new FilteredBitmapListEvent(list, null));
 
                 //convert each filter model into a preview single
-                Observable.fromIterable(filterModelList)
+                emitter.setDisposable(Observable.fromIterable(filterModelList)
                         .flatMapSingle(new Function<BaseFilterModel, SingleSource<? extends FilteredBitmapData>>() {
                             @Override
                             public final SingleSource<? extends FilteredBitmapData> apply(BaseFilterModel it) {
@@ -90,7 +90,7 @@ public final class PreviewManager {
                         })
                         .doOnComplete(new PreviewCompleteAction(emitter, list))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new PreviewItemConsumer<>(list, emitter));
+                        .subscribe(new PreviewItemConsumer<>(list, emitter)));
             }
         });
 

@@ -120,7 +120,7 @@ public final class FilterPreviewLoader implements PreviewSource {
 
             // The preview URL itself is the FileRequest path. Only results that pass
             // ResultTypeFilter.INSTANCE are meant to reach the decoder.
-            FilterPreviewLoader.getFileBox(loader).download(request).filter(ResultTypeFilter.INSTANCE).subscribe(new DecodedBitmapConsumer<>(this, emitter));
+            emitter.setDisposable(FilterPreviewLoader.getFileBox(loader).download(request).filter(ResultTypeFilter.INSTANCE).subscribe(new DecodedBitmapConsumer<>(this, emitter)));
         }
 
         /**
