@@ -1,5 +1,6 @@
 package app.crop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.text.Spannable;
+import android.text.style.ForegroundColorSpan;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elvalia.aspectratiorecyclerviewlib.aspectratio.model.AspectRatio;
 import com.elvalia.croppylib.ImageCropFragment;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.imagedriplib.DripSegmentationTabConfig;
@@ -32,6 +38,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import app.crop.state.CropFragmentViewState;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,5 +88,22 @@ public class AspectRatioViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(findText(crop.requireView(), "W 100"));
         assertNotNull(findText(crop.requireView(), "H 50"));
+    }
+
+    @Test
+    public void everyDigitOfTheSizeHasTheNumberColour() {
+        Context context = ApplicationProvider.getApplicationContext();
+        CropFragmentViewState state = new CropFragmentViewState(AspectRatio.ASPECT_FREE).withCropRect(new RectF(0, 0, 240, 160));
+
+        Spannable width = state.buildWidthText(context);
+        Spannable height = state.buildHeightText(context);
+
+        assertEquals("W 240", width.toString());
+        ForegroundColorSpan[] widthLast = width.getSpans(4, 5, ForegroundColorSpan.class);
+        assertEquals(1, widthLast.length);
+        assertEquals(ContextCompat.getColor(context, CropResources.widthHeightTextColor), widthLast[0].getForegroundColor());
+        ForegroundColorSpan[] heightLast = height.getSpans(4, 5, ForegroundColorSpan.class);
+        assertEquals(1, heightLast.length);
+        assertEquals(ContextCompat.getColor(context, CropResources.heightTextColor), heightLast[0].getForegroundColor());
     }
 }
