@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.elvalia.pipcameralib.PipActivity;
 
+import app.grid.PipOnlineAdapter;
+
 import localserver.LocalServer;
 
 import org.junit.After;
@@ -79,5 +81,20 @@ public class PipFrameListTest {
         assertTrue(activity.onlineFrames.get(0).title.endsWith("/pip.example/pip/frames/frame_1.png"));
         assertEquals(4, activity.headerGridAdapter.getItemCount());
         assertTrue(activity.headerGridAdapter.isHeaderPosition(0));
+    }
+
+    @Test
+    public void aTappedOnlineFrameUnderTheHeaderIsTheOneChosen() throws Exception {
+        for (int i = 0; i < 400 && activity.onlineFrames.isEmpty(); i++) { // up to 20 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView grid = activity.onlineRecyclerView;
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+
+        ((PipOnlineAdapter.OnlineImageViewHolder) grid.findViewHolderForAdapterPosition(3)).image.performClick();
+
+        assertTrue(activity.selectedOnlineFrameUrl.endsWith("/pip.example/pip/frames/frame_3.png"));
     }
 }
