@@ -137,6 +137,17 @@ public class PhotoActivityTest {
         assertEquals(taken, editor.getStringExtra("selectedImagePath"));
     }
 
+    @Test
+    public void cameraFooterButtonTakesAPhotoForTheSquareEditor() {
+        home.titleContainer.performClick();
+        idle();
+
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        assertEquals(101, started.requestCode);
+        assertTrue(!activity.isPhotoSelectionShown());
+    }
+
     private DialogFragment pickerDialog() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment) {
