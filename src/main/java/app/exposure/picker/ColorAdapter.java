@@ -127,15 +127,14 @@ public class ColorAdapter extends HolderAdapter<ColorAdapter.ColorHolder> implem
     public void onClick(View view) {
         int position = recyclerView.getChildAdapterPosition(view);
 
-        // The old highlight is cleared before the NO_POSITION check, so even an ignored click
-        // removes it.
+        // An ignored click leaves the old highlight in place.
+        if(position == RecyclerView.NO_POSITION) {
+            return;
+        }
+
         RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
         if (selectedHolder != null && selectedHolder.itemView != null) {
             selectedHolder.itemView.setBackground(null);
-        }
-
-        if(position == RecyclerView.NO_POSITION) {
-            return;
         }
 
         // The listener runs before selectedPosition is updated, so during the call the field still
