@@ -1,7 +1,7 @@
 package app.lib.drip;
 
 /**
- * Binding variable ids 1 to 6 that the bindings pass to notifyPropertyChanged, each assigned once
+ * Binding variable ids 1 to 7 that the bindings pass to notifyPropertyChanged, each assigned once
  * in the static initializer.
  */
 public class BR {
@@ -18,6 +18,8 @@ public class BR {
 
         public static final int toolbarViewState;
 
+        public static final int viewState;
+
         static {
                 actionState = 1;
                 item = 2;
@@ -25,5 +27,6 @@ public class BR {
                 stateHandler = 4;
                 stickerHandler = 5;
                 toolbarViewState = 6;
+                viewState = 7;
         }
 }

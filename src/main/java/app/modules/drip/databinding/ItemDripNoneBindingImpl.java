@@ -45,7 +45,7 @@ public class ItemDripNoneBindingImpl extends ItemNoneDripBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 
