@@ -120,6 +120,24 @@ public class ImageShareActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void backAndHomeStillWorkAfterTheScreenIsRecreated() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShareFragmentConfig config = new ShareFragmentConfig(new ShareFragmentConfig.ProConfig(R.drawable.bg_pro), false);
+        ActivityController<ImageShareActivity> controller = Robolectric.buildActivity(ImageShareActivity.class,
+                ImageShareActivity.Companion.createIntent(context, savedPath, config)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageShareActivity activity = controller.get();
+
+        activity.findViewById(R.id.imageViewHome).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.imageViewBack).performClick();
+        assertEquals(1001, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
     private static androidx.cardview.widget.CardView findCard(View view) {
         if (view instanceof androidx.cardview.widget.CardView) {
             return (androidx.cardview.widget.CardView) view;
