@@ -213,6 +213,11 @@ public final class StickerCollectionViewModel extends DisposableViewModel {
                 ImagePreviewSize size = ImagePreviewSize.Companion.fromLevel(collectionFragmentArguments.getSpanCount());
                 liveData.setValue(new StickerCollectionViewState(list, newCollectionIds, size));
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                StickerKeyboard.reportError(throwable);
+            }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "stickerCollectionUsecase\u2026      )\n                }");
         RxExtensionsKt.add(compositeDisposable, subscribe);
