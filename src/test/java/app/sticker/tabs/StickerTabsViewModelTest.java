@@ -20,6 +20,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import localserver.LocalServer;
 import net.elvalia.stickerkeyboardlib.StickerKeyboardTestSupport;
+import net.elvalia.stickerkeyboardlib.data.common.model.CollectionMetadata;
+import net.elvalia.stickerkeyboardlib.data.db.DBServiceLocator;
+import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryEntity;
+import net.elvalia.stickerkeyboardlib.data.db.category.StickerCategoryDao;
 import net.elvalia.stickerkeyboardlib.data.preferences.StickerKeyboardPreferences;
 
 import org.junit.After;
@@ -81,6 +85,34 @@ public class StickerTabsViewModelTest {
 
         assertEquals(List.of(1, 2, 3, "ad"), tabIds(viewModel));
         assertFalse(preferences.getServiceUpdateTime() > 0L);
+    }
+
+    @Test
+    public void aStoredCategoryStoredAgainListsEachCollectionOnce() {
+        preferences.setServiceUpdateTime(System.currentTimeMillis());
+        // The service's last fetch gave the bundled animal category one more collection.
+        List<StickerCategoryEntity> fetched = List.of(new StickerCategoryEntity(2,
+                List.of(new CollectionMetadata(202, false, List.of())), "Animals", null, 1, "grid", 4,
+                List.of(), List.of("photo")));
+        StickerCategoryDao dao = DBServiceLocator.INSTANCE.getDatabase(application).getStickerCategoryDao();
+        dao.replaceCategories(fetched);
+        StickerTabsViewModel viewModel = new StickerTabsViewModel(application);
+        tabIds(viewModel);
+
+        // The next fetch stores the same categories again.
+        dao.replaceCategories(fetched);
+
+        assertEquals(List.of(1, 2, 3, "ad"), tabIds(viewModel));
+        List<Integer> collectionIds = new ArrayList<>();
+        for (TabItem tab : viewModel.getCategoryViewStateLiveData().getValue().buildTabs()) {
+            if (tab instanceof TabItem.CategoryTabItem
+                    && ((TabItem.CategoryTabItem) tab).getStickerCategory().getCategoryId() == 2) {
+                for (CollectionMetadata metadata : ((TabItem.CategoryTabItem) tab).getStickerCategory().getCollectionMetadataList()) {
+                    collectionIds.add(metadata.getCollectionId());
+                }
+            }
+        }
+        assertEquals(List.of(201, 202), collectionIds);
     }
 
     private static List<Object> tabIds(StickerTabsViewModel viewModel) {
