@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.keyboard.collection.item.CollectionNotDownloadedItem;
 import app.sticker.resource.Resource;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -106,6 +107,20 @@ public class StickerCollectionCleanerTest {
 
         assertNull(shown.get(0).getData());
         assertTrue(locator.database.getStickerCollectionDao().findCollection(999).isEmpty());
+    }
+
+    @Test
+    public void aPackWithAStickerTheServerLacksIsNotStoredAsDownloaded() {
+        StickerCollectionEntity pack = new StickerCollectionEntity(201, "Cats", List.of(
+                new LocalSticker("https://stickers-cdn.example/stickerkeyboard/files/cat_1.png", null),
+                new LocalSticker("https://stickers-cdn.example/stickerkeyboard/files/cat_9.png", null)),
+                false, List.of("photo"), List.of(), 0);
+        store(pack);
+
+        // The user taps the pack to download it.
+        locator.getNotifier().onCollectionNotDownloaded(new CollectionNotDownloadedItem(pack));
+
+        assertFalse(stored(201).isStickersDownloaded());
     }
 
     private void store(StickerCollectionEntity entity) {
