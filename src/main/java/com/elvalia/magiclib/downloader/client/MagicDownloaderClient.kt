@@ -86,6 +86,8 @@ internal class MagicDownloaderClient(private val context: Context) {
                 return@create
             }
             currentCall = getHttpClient().newCall(buildRequest(bitmap, magicItem))
+            // Disposing the subscription cancels its call.
+            currentCall?.let { call -> emitter.setCancellable { call.cancel() } }
             // Callbacks run on OkHttp threads, not on the subscriber's. A cancelled call ends in
             // onFailure and is emitted as a Failure.
             currentCall?.enqueue(object : Callback {
