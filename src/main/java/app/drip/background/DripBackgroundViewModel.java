@@ -154,16 +154,19 @@ public final class DripBackgroundViewModel extends androidx.lifecycle.AndroidVie
                                                     new BackgroundCategoryViewState(data)
                                             );
 
-                                            // On success, index 0 is selected first;
+                                            // On success, index 0 is selected first when no
+                                            // selection within the new list exists;
                                             // buildViewState always puts the None item there. A
                                             // deep-link match at another index then replaces that
                                             // selection.
                                             if (result.isSuccess()) {
-                                                selectBackgroundDefaults$default(DripBackgroundViewModel.this,
-                                                        0,
-                                                        CollectionsKt.first(viewState.getBackgroundItems()),
-                                                        false,
-                                                        4, (Object) null);
+                                                if (selectedPosition < 0 || selectedPosition >= viewState.getBackgroundItems().size()) {
+                                                    selectBackgroundDefaults$default(DripBackgroundViewModel.this,
+                                                            0,
+                                                            CollectionsKt.first(viewState.getBackgroundItems()),
+                                                            false,
+                                                            4, (Object) null);
+                                                }
                                                 DripBackgroundViewModel.this.selectDeepLinkBackground(dripDeepLinkData);
                                             }
 
