@@ -366,7 +366,8 @@ public final class DripCombineMapper implements CombineMapper<DripResponse, Drip
                 List<DripItem> drips = category.getDrips();
                 if (drips != null) {
                     for (DripItem item : drips) {
-                        if (!fetchedIds.contains(item.getDripId())) {
+                        // Items without an id cannot be stored, so they are not marked new.
+                        if (item.getDripId() != null && !fetchedIds.contains(item.getDripId())) {
                             item.setNew(true);
                         }
                     }
