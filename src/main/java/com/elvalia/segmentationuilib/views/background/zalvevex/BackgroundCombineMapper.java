@@ -472,7 +472,7 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
      * On the first load the current ids are only stored and nothing is flagged. On later loads
      * every item whose id was not stored last time is flagged new, then the stored ids are
      * replaced with the current ones, so the next load does not flag it again. Null ids are never
-     * stored, so items with a null id are flagged on every later load.
+     * stored, so items with a null id are not flagged.
      */
     private BackgroundResponse updateNewItemsFlag(BackgroundResponse cachedResponse) {
         BackgroundResponse resultResponse = cachedResponse;
@@ -498,7 +498,8 @@ public final class BackgroundCombineMapper implements CombineMapper<BackgroundRe
                         Iterator backgroundsIterator = backgrounds.iterator();
                         while (backgroundsIterator.hasNext()) {
                             BackgroundItem backgroundItem = (BackgroundItem) backgroundsIterator.next();
-                            if (!CollectionsKt.contains(fetchedIdsBeforeList, backgroundItem.getBackgroundId())) {
+                            if (backgroundItem.getBackgroundId() != null
+                                    && !CollectionsKt.contains(fetchedIdsBeforeList, backgroundItem.getBackgroundId())) {
                                 backgroundItem.setNew(true);
                             }
                         }
