@@ -364,15 +364,15 @@ public final class ShapeCombineMapper implements CombineMapper<ShapeResponse, Sh
      */
     private ShapeResponse updateNewItemsFlag(ShapeResponse response) {
         // The first run only records ids and flags nothing. Later runs flag every shape whose id
-        // was not recorded last time. A null id is never recorded, so such a shape is flagged on
-        // every run.
+        // was not recorded last time. A null id is never recorded, so such a shape is not
+        // flagged.
         if (shapeDataPreferences.isFetchedBefore()) {
             List<String> fetchedIds = shapeDataPreferences.getFetchedIds();
             if (response.getCategories() != null) {
                 for (Category category : response.getCategories()) {
                     if (category.getShapes() != null) {
                         for (Shape shape : category.getShapes()) {
-                            if (!CollectionsKt.contains(fetchedIds, shape.getShapeId())) {
+                            if (shape.getShapeId() != null && !CollectionsKt.contains(fetchedIds, shape.getShapeId())) {
                                 shape.setNew(true);
                             }
                         }
