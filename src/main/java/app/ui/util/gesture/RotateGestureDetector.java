@@ -110,6 +110,12 @@ public final class RotateGestureDetector extends TwoFingerGestureDetector {
       // Previous vector angle minus current, in degrees. For example, vector (1,0) then (0,1)
       // gives 0 - 90 = -90.
       double rotationRadians = Math.atan2((double)this.getPrevDeltaY(), (double)this.getPrevDeltaX()) - Math.atan2((double)this.getCurrDeltaY(), (double)this.getCurrDeltaX());
+      // Crossing the -180/180 line of atan2 is a small step, not nearly a full turn.
+      if (rotationRadians > Math.PI) {
+         rotationRadians -= 2 * Math.PI;
+      } else if (rotationRadians < -Math.PI) {
+         rotationRadians += 2 * Math.PI;
+      }
       double halfTurnDegrees = (double)180;
       Double.isNaN(halfTurnDegrees);
       return (float)(rotationRadians * halfTurnDegrees / Math.PI);
