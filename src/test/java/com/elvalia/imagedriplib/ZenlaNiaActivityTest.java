@@ -33,6 +33,8 @@ import com.elvalia.instasquare.lib.SquareActivity;
 import com.elvalia.deeplinklib.model.DeepLinkResult;
 import com.elvalia.deeplinklib.model.drip.DeepLinkDripType;
 import com.elvalia.imagedriplib.util.view.SelectableTabLayout;
+import com.elvalia.imagedriplib.view.background.selection.ImageBackgroundSelectionView;
+import com.elvalia.imagedriplib.view.drip.selection.ZenlaNiaSelectionView;
 import com.elvalia.photoactivity.SelectedPhoto;
 import com.elvalia.pipcamera.MainActivity;
 
@@ -49,11 +51,22 @@ import app.background.bitmap2.BackgroundBitmapResult;
 import app.background.result.BackgroundResult;
 import app.drip.segment.DripResult;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -159,13 +172,66 @@ public class ZenlaNiaActivityTest {
         return bitmap;
     }
 
+    /** A slow network in front of the local server: each request waits until {@link #release()}. */
+    private static final class SlowNetwork extends Thread implements AutoCloseable {
+        private final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        private final CountDownLatch released = new CountDownLatch(1);
+        private final String target;
+
+        SlowNetwork(String target) throws IOException {
+            this.target = target;
+            setDaemon(true);
+            start();
+            System.setProperty(LocalServer.PROPERTY_BASE_URL, "http://127.0.0.1:" + socket.getLocalPort());
+        }
+
+        void release() {
+            released.countDown();
+        }
+
+        @Override
+        public void close() throws IOException {
+            release();
+            socket.close();
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    Socket client = socket.accept();
+                    new Thread(() -> answer(client)).start();
+                }
+            } catch (IOException closed) {
+                // the test is over
+            }
+        }
+
+        private void answer(Socket client) {
+            try (Socket c = client) {
+                released.await();
+                String path = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1))
+                        .readLine().split(" ")[1];
+                HttpURLConnection connection = (HttpURLConnection) new URL(target + path).openConnection();
+                int code = connection.getResponseCode();
+                byte[] body = code == 200 ? connection.getInputStream().readAllBytes() : new byte[0];
+                OutputStream out = c.getOutputStream();
+                out.write(("HTTP/1.1 " + code + " X\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n")
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                out.write(body);
+                out.flush();
+            } catch (IOException | InterruptedException e) {
+                // the request fails, as on a dropped network
+            }
+        }
+    }
+
     /** None, the two bundled items and the local server's one: the whole catalogue of each list. */
     private static final int CATALOGUE_SIZE = 4;
 
     private static void clickItem(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
-        // The bundled items show first; a list that is still waiting for the server's catalogue selects None again
-        // when it arrives, undoing an earlier tap.
+        // The bundled items show first; the server's item follows when its catalogue arrives.
         boolean catalogue = listId == R.id.dripdRecyclerView || listId == R.id.backgroundRecyclerView;
         waitFor("list item " + position, () -> (!catalogue || list.getAdapter().getItemCount() == CATALOGUE_SIZE)
                 && list.findViewHolderForAdapterPosition(position) != null);
@@ -282,6 +348,36 @@ public class ZenlaNiaActivityTest {
         // the first bundled background, a green one
         waitFor("background", () -> showsBackground(overlay, Color.rgb(76, 175, 80)));
         assertFalse(coloured.sameAs(shot(overlay)));
+    }
+
+    @Test
+    public void aDripAndABackgroundChosenWhileTheServersCataloguesLoadStayChosen() throws Exception {
+        try (SlowNetwork network = new SlowNetwork(LocalServer.start().baseUrl())) {
+            View edit = cropAndOpenEditor(open(dripIntent(new DeepLinkResult.DripDeepLinkData())), null);
+            DripOverlayView overlay = edit.findViewById(R.id.overlayView);
+            RecyclerView drips = edit.findViewById(R.id.dripdRecyclerView);
+            RecyclerView backgrounds = edit.findViewById(R.id.backgroundRecyclerView);
+
+            // Only the bundled items are listed while the server's catalogues are on their way.
+            waitFor("the bundled drips", () -> drips.findViewHolderForAdapterPosition(1) != null);
+            assertEquals(3, drips.getAdapter().getItemCount());
+            drips.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor("drip mask", () -> overlay.maskBitmap != null);
+            selectTab(edit, 1);
+            waitFor("the bundled backgrounds", () -> backgrounds.findViewHolderForAdapterPosition(1) != null);
+            assertEquals(3, backgrounds.getAdapter().getItemCount());
+            backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor("background", () -> showsBackground(overlay, Color.rgb(76, 175, 80)));
+
+            network.release();
+            waitFor("the server's catalogues", () -> drips.getAdapter().getItemCount() == CATALOGUE_SIZE
+                    && backgrounds.getAdapter().getItemCount() == CATALOGUE_SIZE);
+            assertEquals(1, ((ZenlaNiaSelectionView) edit.findViewById(R.id.zenlaNiaSelectionView))
+                    .getSelectedItemViewState().getSelectedIndex());
+            assertEquals(1, ((ImageBackgroundSelectionView) edit.findViewById(R.id.backgroundSelectionView))
+                    .getSelectedItemViewState().getSelectedIndex());
+            assertEquals("drip_1", overlay.dripResult.getDripItem().getDripId());
+        }
     }
 
     @Test
