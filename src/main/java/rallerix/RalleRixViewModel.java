@@ -119,10 +119,11 @@ public final class RalleRixViewModel extends AndroidViewModel {
                 // A result without data still yields an empty wrapper, so the category state never
                 // holds null.
                 RalleRixViewModel.this.categoryState.setValue(new RalleRixCategoryViewState(data == null ? ShapeDataWrapper.factory.createEmpty() : data));
-                // Selects position 0, the "none" entry, without animation. Later emissions do not
-                // reload it while 0 is still selected, because selectItem ignores an unchanged
-                // position.
-                RalleRixViewModel.this.selectItem(0, CollectionsKt.first(viewState.getViewStateListSpiral()), false);
+                // Selects position 0, the "none" entry, without animation, only when no selection
+                // within the new list exists, so an existing choice is kept.
+                if (selectedPosition < 0 || selectedPosition >= viewState.getViewStateListSpiral().size()) {
+                    RalleRixViewModel.this.selectItem(0, CollectionsKt.first(viewState.getViewStateListSpiral()), false);
+                }
                 // The deep link runs only after a successful load, and after the default selection
                 // so that it replaces it.
                 if (it.isSuccess()) {
