@@ -130,9 +130,9 @@ public class RalleRixActivityTest {
 
     private static void clickItem(Activity activity, int recyclerId, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
-        // The bundled items show first; a list still waiting for the local server's catalogue selects "none" again
-        // when it arrives, undoing an earlier tap. Whole: none, 2 bundled spirals and the server's ring; none, own
-        // photo, remove, 2 bundled backgrounds and the server's forest.
+        // The bundled items show first; the local server's item follows when its catalogue arrives. Whole: none,
+        // 2 bundled spirals and the server's ring; none, own photo, remove, 2 bundled backgrounds and the server's
+        // forest.
         int whole = recyclerId == ViewIds.spiralRecyclerView ? 4 : 6;
         waitUntil(() -> list.getAdapter().getItemCount() == whole && list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

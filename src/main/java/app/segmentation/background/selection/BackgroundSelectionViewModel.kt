@@ -96,9 +96,12 @@ internal class BackgroundSelectionViewModel(
                     // link is ignored.
                     if (result.isSuccess) {
                         // The list always starts with the three fixed items, so first() never
-                        // fails here. The deep link runs after this default selection so that it
-                        // can replace it.
-                        selectItem(0, viewState.viewStateListBackground.first())
+                        // fails here. Index 0 is selected only when no selection within the new
+                        // list exists, so an existing choice is kept. The deep link runs after
+                        // this default selection so that it can replace it.
+                        if (selectedIndex !in viewState.viewStateListBackground.indices) {
+                            selectItem(0, viewState.viewStateListBackground.first())
+                        }
                         selectByDeepLink(segmentationDeepLinkData)
                     }
                 }
