@@ -253,6 +253,30 @@ public class RalleRixActivityTest {
     }
 
     @Test
+    public void aTapOnASpiralChoosesItAndMovesNoHiddenSlider() {
+        Activity activity = open(DeepLinks.SPIRAL).get();
+        SegmentationView view = segmentationView(activity);
+        RecyclerView list = activity.findViewById(ViewIds.spiralRecyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(1) != null);
+        SeekBar motionAlpha = activity.findViewById(ViewIds.seekBarAlpha);
+
+        // A finger on the first spiral, through the window as a real tap comes; the other panels are slid out.
+        View item = list.findViewHolderForAdapterPosition(1).itemView;
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f;
+        float y = at[1] + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+
+        assertEquals(220, motionAlpha.getProgress());
+        waitUntil(() -> showsRing(snapshot(view)));
+    }
+
+    @Test
     public void motionAndBlurChangeThePicture() {
         Activity activity = open(DeepLinks.SPIRAL).get();
         SegmentationView view = segmentationView(activity);
