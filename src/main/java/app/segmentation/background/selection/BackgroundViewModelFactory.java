@@ -28,12 +28,12 @@ public final class BackgroundViewModelFactory extends ViewModelProvider.AndroidV
   }
 
   /**
-   * Only classes assignable to AndroidViewModel get a BackgroundSelectionViewModel built from the runner,
-   * deep link data and application. Any other class goes to the default AndroidViewModelFactory.
+   * Only classes that BackgroundSelectionViewModel is or extends get a BackgroundSelectionViewModel built from the
+   * runner, deep link data and application. Any other class goes to the default AndroidViewModelFactory.
    */
   @Override
   public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-    if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
+    if (modelClass.isAssignableFrom(BackgroundSelectionViewModel.class)) {
       return (T) new BackgroundSelectionViewModel(segmentationLoader, deepLinkData, application);
     }
     return super.create(modelClass);
