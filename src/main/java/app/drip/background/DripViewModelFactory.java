@@ -30,9 +30,9 @@ public final class DripViewModelFactory extends ViewModelProvider.AndroidViewMod
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
     Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
-    // A request for AndroidViewModel or any subtype of it gets a new DripBackgroundViewModel built from the
-    // stored arguments; any other class goes to the superclass.
-    if (androidx.lifecycle.AndroidViewModel.class.isAssignableFrom(modelClass)) {
+    // A request for a class that DripBackgroundViewModel is or extends gets a new DripBackgroundViewModel built
+    // from the stored arguments; any other class goes to the superclass.
+    if (modelClass.isAssignableFrom(DripBackgroundViewModel.class)) {
       return (T) new DripBackgroundViewModel(segmentationLoader, deepLinkData, application);
     }
     return super.create(modelClass);

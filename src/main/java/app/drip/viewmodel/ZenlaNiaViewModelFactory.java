@@ -34,10 +34,9 @@ public final class ZenlaNiaViewModelFactory extends ViewModelProvider.AndroidVie
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkParameterIsNotNull(cls, "modelClass");
-        // Any AndroidViewModel subclass that is requested gets an ZenlaNiaViewModel, so this
-        // factory should be used only for that class. Other classes fall back to the default
-        // Application-constructor creation.
-        if (AndroidViewModel.class.isAssignableFrom(cls)) {
+        // A requested class that ZenlaNiaViewModel is or extends gets a ZenlaNiaViewModel. Other
+        // classes fall back to the default Application-constructor creation.
+        if (cls.isAssignableFrom(ZenlaNiaViewModel.class)) {
             return (T) new ZenlaNiaViewModel(this.segmentationLoader, this.deepLinkData, this.app);
         }
         return super.create(cls);
