@@ -149,21 +149,21 @@ class DoubleFingerHint(
         // and up, so they spread apart diagonally.
         leftMatrix.apply {
             setScale(scale, scale)
-            // The half width is in unscaled bitmap pixels. Example: centre (500, 400), leftBitmap
-            // 200 wide and offset 100 put the top-left corner at (300, 500).
+            // The half width is in drawn (scaled) pixels. Example: centre (500, 400), leftBitmap
+            // 200 wide at scale 1 and offset 100 put the top-left corner at (300, 500).
             postTranslate(
-                viewBounds.centerX() - (leftBitmap.width / 2f) - offset,
+                viewBounds.centerX() - (leftBitmap.width * scale / 2f) - offset,
                 viewBounds.centerY() + offset
             )
         }
 
         rightMatrix.apply {
             setScale(scale, scale)
-            // Example: with the same centre, rightBitmap 200 high and offset 100 put the top-left
-            // corner at (600, 200).
+            // Example: with the same centre, rightBitmap 200 high at scale 1 and offset 100 put the
+            // top-left corner at (600, 200).
             postTranslate(
                 viewBounds.centerX() + offset,
-                viewBounds.centerY() - (rightBitmap.height / 2f) - offset
+                viewBounds.centerY() - (rightBitmap.height * scale / 2f) - offset
             )
         }
     }
