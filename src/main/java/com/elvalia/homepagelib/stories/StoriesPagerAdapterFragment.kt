@@ -99,10 +99,10 @@ class StoriesPagerAdapterFragment : Fragment() {
 
                 //state is idle
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    // Once a swipe settles, the page at currentPosition gets skipPlayback. The
+                    // Once a swipe settles, the page at currentPosition gets startPlayback. The
                     // safe call covers a page whose fragment does not exist.
                     val fragment = storyPagerAdapter.getFragmentAt(currentPosition)
-                    fragment?.skipPlayback()
+                    fragment?.startPlayback()
                 }
             }
 
@@ -113,7 +113,7 @@ class StoriesPagerAdapterFragment : Fragment() {
                     storyPagerAdapter.getFragmentAt(currentPosition)?.releasePlayer()
                 }
 
-                storyPagerAdapter.getFragmentAt(position)?.skipPlayback()
+                storyPagerAdapter.getFragmentAt(position)?.startPlayback()
 
                 // This is assigned last so the release above still targets the previous page.
                 currentPosition = position
@@ -136,15 +136,15 @@ class StoriesPagerAdapterFragment : Fragment() {
         }, 200)
 
         binding.viewPager.setOnNextClicked {
-            //next selected, pause playback of current index
+            //next selected, show the next story of current index
             val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
-            fragment?.pausePlayback()
+            fragment?.showNextStory()
         }
 
         binding.viewPager.setOnPreviousClicked {
-            //previous selected, stop playback of current index
+            //previous selected, show the previous story of current index
             val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
-            fragment?.stopPlayback()
+            fragment?.showPreviousStory()
         }
 
         binding.viewPager.setOnNavigateClicked {
@@ -164,9 +164,9 @@ class StoriesPagerAdapterFragment : Fragment() {
             val fragment = storyPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
             if (fragment != null) {
                 if (it) {
-                    fragment.resumePlayback()
+                    fragment.pausePlayback()
                 }else {
-                    fragment.skipPlayback()
+                    fragment.startPlayback()
                 }
             }
         }

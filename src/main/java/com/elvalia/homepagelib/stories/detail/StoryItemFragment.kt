@@ -117,19 +117,19 @@ internal class StoryItemFragment : Fragment() {
         binding.layoutStoryProgress.rebuildIndicators(storyData)
     }
 
-    fun pausePlayback() {
+    fun showNextStory() {
         storyVideoController.showNextStory()
     }
 
-    fun resumePlayback() {
+    fun pausePlayback() {
         storyVideoController.pause()
     }
 
-    fun stopPlayback() {
+    fun showPreviousStory() {
         storyVideoController.showPreviousStory()
     }
 
-    fun skipPlayback() {
+    fun startPlayback() {
         storyVideoController.play()
     }
 
