@@ -25,7 +25,7 @@ import app.segmentation.databinding.OutlineSelectionBindingImpl;
 import app.segmentation.databinding.OutlineShapeSettingsBindingImpl;
 import app.segmentation.databinding.OutlineViewBindingImpl;
 import app.segmentation.databinding.PreviewItemBindingImpl;
-import app.segmentation.databinding.PreviewItemBindingImpl2;
+import app.segmentation.databinding.SpiralItemBindingImpl;
 import app.segmentation.databinding.SegmentationBindingImpl;
 import app.segmentation.databinding.SegmentationLayoutBindingImpl;
 import app.segmentation.databinding.SeekBarBindingImpl;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHAPESPIRAL: {
           if ("layout/item_shape_spiral_0".equals(tag)) {
-            return new PreviewItemBindingImpl2(component, view);
+            return new SpiralItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shape_spiral is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.spiral.selection.ShapeSpiralItemViewState;
  * Binds a ShapeSpiralItemViewState onto item_shape_spiral: selection border, premium badge, load
  * progress, failure icon and new badge.
  */
-public class PreviewItemBindingImpl2 extends SpiralItemBinding {
+public class SpiralItemBindingImpl extends SpiralItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,11 +30,11 @@ public class PreviewItemBindingImpl2 extends SpiralItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PreviewItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public SpiralItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public PreviewItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SpiralItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (FrameLayout) bindings[1]
