@@ -26,7 +26,7 @@ public final class DripControllerInitialViewState {
     public final boolean hasSegmentationType(DripSegmentationType dripSegmentationType) {
         // Unlike equals and hashCode, this requires tabConfig to be non-null. It checks whether
         // the collection from a() contains the type.
-        return tabConfig.a().contains(dripSegmentationType);
+        return tabConfig.getTabList().contains(dripSegmentationType);
     }
 
     @Override

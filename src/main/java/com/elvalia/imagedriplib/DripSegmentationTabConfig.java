@@ -18,7 +18,7 @@ public final class DripSegmentationTabConfig implements Serializable {
   /**
    * Returns the tab list given to the constructor.
    */
-  public final List<DripSegmentationType> a() {
+  public final List<DripSegmentationType> getTabList() {
     return this.tabList;
   }
 
