@@ -63,13 +63,17 @@ public class ImageShareActivityTest {
         RxAndroidPlugins.reset();
     }
 
-    private ImageShareActivity open() {
+    private ActivityController<ImageShareActivity> start() {
         Context context = RuntimeEnvironment.getApplication();
         ShareFragmentConfig config = new ShareFragmentConfig(new ShareFragmentConfig.ProConfig(R.drawable.bg_pro), false);
         ActivityController<ImageShareActivity> controller = Robolectric.buildActivity(ImageShareActivity.class,
                 ImageShareActivity.Companion.createIntent(context, savedPath, config)).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
+    }
+
+    private ImageShareActivity open() {
+        return start().get();
     }
 
     private Fragment preview(ImageShareActivity activity) {
@@ -122,11 +126,7 @@ public class ImageShareActivityTest {
 
     @Test
     public void backAndHomeStillWorkAfterTheScreenIsRecreated() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShareFragmentConfig config = new ShareFragmentConfig(new ShareFragmentConfig.ProConfig(R.drawable.bg_pro), false);
-        ActivityController<ImageShareActivity> controller = Robolectric.buildActivity(ImageShareActivity.class,
-                ImageShareActivity.Companion.createIntent(context, savedPath, config)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ImageShareActivity> controller = start();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         ImageShareActivity activity = controller.get();
