@@ -443,6 +443,13 @@ public class PatternDetailFragment extends Fragment {
                         listener.onAdded(iconPath);
                     }
                 }
+                else
+                {
+                    // An archive that could not be extracted, or holds no icon, is a failed
+                    // download.
+                    onFailure(statusCode, headers, null, file);
+                    return;
+                }
 
                 downloadButton.setBackgroundResource(DrawableIds.selector_pattern_downloaded);
                 downloadButton.setVisibility(View.VISIBLE);

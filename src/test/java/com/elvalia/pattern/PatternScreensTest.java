@@ -35,6 +35,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -58,6 +60,22 @@ public class PatternScreensTest {
 
     private View screen(String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Opens the list, taps its last pattern and that pattern's download button, and waits until the download ends. */
+    private PatternDetailFragment downloadTheLastListedPattern() throws InterruptedException {
+        openPatterns();
+        RecyclerView list = screen("PatternOnlineFragment").findViewById(R.id.my_recycler_view);
+        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PatternDetailFragment detail = (PatternDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("PatternDetailFragment");
+        detail.getView().findViewById(R.id.button_pattern_download).performClick();
+        for (int i = 0; i < 400 && detail.progressContainer.getVisibility() == View.VISIBLE; i++) { // up to 20 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return detail;
     }
 
     @Test
@@ -87,23 +105,41 @@ public class PatternScreensTest {
         }
         LocalServer.start().put("https://cdn.pattern-assets.example/patterns/pattern_wood.zip", zip.toByteArray());
         try {
-            openPatterns();
+            downloadTheLastListedPattern();
             RecyclerView list = screen("PatternOnlineFragment").findViewById(R.id.my_recycler_view);
-            list.findViewHolderForAdapterPosition(5).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            PatternDetailFragment detail = (PatternDetailFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("PatternDetailFragment");
-            detail.getView().findViewById(R.id.button_pattern_download).performClick();
-            for (int i = 0; i < 400 && detail.canDownload; i++) { // up to 20 s
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
 
             File icon = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pattern/pattern_wood/icon.png");
             assertTrue(icon.isFile());
             assertEquals(icon.getAbsolutePath(), activity.patternIcons.get(0));
             assertEquals(5, list.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, screen("PatternOnlineFragment").findViewById(R.id.button_pattern_delete).getVisibility());
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
+    public void aDownloadedArchiveThatBreaksOffIsAFailedDownloadThatCanBeRetried() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            byte[] icon = new byte[4096];
+            new Random(1).nextBytes(icon);
+            out.putNextEntry(new ZipEntry("pattern_wood/icon.png"));
+            out.write(icon);
+            out.closeEntry();
+        }
+        // the archive breaks off halfway through the icon
+        LocalServer.start().put("https://cdn.pattern-assets.example/patterns/pattern_wood.zip",
+                Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
+        try {
+            PatternDetailFragment detail = downloadTheLastListedPattern();
+            RecyclerView list = screen("PatternOnlineFragment").findViewById(R.id.my_recycler_view);
+
+            // the pattern is not added, stays listed, and the button downloads it again
+            assertEquals(View.INVISIBLE, detail.progressContainer.getVisibility());
+            assertTrue(detail.canDownload);
+            assertTrue(activity.patternIcons.isEmpty());
+            assertEquals(6, list.getAdapter().getItemCount());
         } finally {
             LocalServer.stop();
         }
