@@ -430,6 +430,15 @@ public class ImageFilterActivityTest {
     }
 
     @Test
+    public void theChosenAdjustIsNamedByItsNameNotItsId() throws Exception {
+        ImageFilterActivity activity = openFromHome().get();
+        choose(activity, 3, R.id.recyclerViewAdjust, "White balance");
+        // the catalogue's id is WhiteBalance
+        assertEquals("White balance", ((ImageFilterControllerView)
+                activity.findViewById(R.id.imageFilterControllerView)).getCurrentSelectedFilterName());
+    }
+
+    @Test
     public void draggingTheFilterBarChangesTheSepiaIntensity() throws Exception {
         ImageFilterActivity activity = openFromHome().get();
         choose(activity, 0, R.id.recyclerViewFilters, "Sepia");

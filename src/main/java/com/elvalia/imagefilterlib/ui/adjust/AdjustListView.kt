@@ -69,7 +69,7 @@ class AdjustListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun getSelectedAdjustName(): String {
         // Falls back to "Unknown Adjust" when no item is selected.
-        return adjustItems.firstOrNull { it.isSelected() }?.getAdjustModel()?.filterId
+        return adjustItems.firstOrNull { it.isSelected() }?.getAdjustModel()?.filterName
             ?: "Unknown Adjust"
     }
 
