@@ -64,10 +64,12 @@ public final class AdjustListAdapter
         // the adapter unnoticed.
         this.adjustItemList.clear();
         this.adjustItemList.addAll(adjustItemList);
-        // Only a full load redraws every row; the other actions redraw just the affected rows. An
-        // action of any other type replaces the data without any notify call.
+        // A full load, or the clear that empties the list, redraws every row; the other actions
+        // redraw just the affected rows. An action of any other type replaces the data without
+        // any notify call.
         if (Intrinsics.areEqual(adjustListUpdateEvent,
-                AdjustListAction.ListLoadedAction.instance)) {
+                AdjustListAction.ListLoadedAction.instance) || Intrinsics.areEqual(adjustListUpdateEvent,
+                AdjustListAction.ListClearedAction.instance)) {
             this.notifyDataSetChanged();
         } else if (adjustListUpdateEvent instanceof AdjustListAction.SelectionChangedAction) {
             AdjustListAction.SelectionChangedAction action =

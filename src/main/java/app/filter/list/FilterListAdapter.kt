@@ -44,8 +44,9 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The contents are already replaced at this point, so every index in the event must refer
         // to the new list. Only the named positions are rebound.
         when (filterListUpdateEvent) {
-            FilterListUpdateEvent.Initial.INSTANCE -> {
-                // Initial is the default event and rebinds every row.
+            FilterListUpdateEvent.Initial.INSTANCE, FilterListUpdateEvent.Reset.INSTANCE -> {
+                // Initial is the default event and, like Reset (which empties the list), rebinds
+                // every row.
                 notifyDataSetChanged()
             }
             is FilterListUpdateEvent.ItemMoved -> {
