@@ -125,6 +125,8 @@ internal class MagicDownloaderClient(private val context: Context) {
                             )
                         )
                     }
+                    // Releases the connection once the body has been read.
+                    response.close()
                 }
             })
         }
