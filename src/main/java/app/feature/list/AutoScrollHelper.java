@@ -35,9 +35,10 @@ public final class AutoScrollHelper {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
-                    // Action 1 is ACTION_UP and 0 is ACTION_DOWN. Other actions leave the flag
-                    // unchanged.
+                    // Action 1 is ACTION_UP, 3 is ACTION_CANCEL and 0 is ACTION_DOWN. Other
+                    // actions leave the flag unchanged.
                     case 1:
+                    case 3:
                         isUserTouching = false;
                         break;
                     case 0:
