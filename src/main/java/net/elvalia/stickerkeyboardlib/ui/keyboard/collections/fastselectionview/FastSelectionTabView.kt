@@ -121,6 +121,9 @@ class FastSelectionTabView @JvmOverloads constructor(
 
         selectionItems.clear()
         selectionItems.addAll(selectionItemList)
+        // A new list replaces the old tabs, and its first tab is selected afresh.
+        removeAllViews()
+        selectedIndex = -1
 
         selectionItems.forEach {
             addTab(it)
